@@ -1,0 +1,14 @@
+package app.chat;
+
+import app.core.AppInfo;
+
+import dagger.internal.Preconditions;
+
+public abstract class ChatPresenterModule implements fc.a_2 {
+    /**
+     * Dagger provider that hands the component's AppInfo to the chat presenter.
+     */
+    public static AppInfo providePresenter(ChatComponent presenter) {
+        return Preconditions.e(presenter.getPresenter());
+    }
+}

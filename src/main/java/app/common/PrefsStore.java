@@ -1,0 +1,247 @@
+package app.common;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.rxjava3.RxPreferenceDataStoreBuilder;
+import androidx.datastore.rxjava3.RxDataStore;
+
+import cn.dradaria.common.utils.Logs;
+
+import app.rx.ESimServiceHolder;
+import app.utils.ClickUtils;
+
+/**
+ * 偏好值数据存储
+ */
+public class PrefsStore {
+    /**
+     * A single store backed by the DataStore file "watch". Both fields are set together on first
+     * use.
+     */
+    private static PrefsStore sInstance2 = null;
+    private static RxDataStore dataStore = null;
+
+    private PrefsStore(){}
+
+    public static PrefsStore getInstance(){
+        return getOrCreateInstance(null);
+    }
+
+    /**
+     * The context argument is ignored; the store is always built from ClickUtils.getAppContext().
+     * Later calls return the existing instance.
+     */
+    public static PrefsStore getOrCreateInstance(Context context){
+        if(PrefsStore.dataStore==null){
+            PrefsStore.dataStore = new RxPreferenceDataStoreBuilder(ClickUtils.getAppContext(),"watch").build();
+            PrefsStore.sInstance2 = new PrefsStore();
+        }
+        return sInstance2;
+    }
+
+    /**
+     * The same name can exist under several value types. The typed keys are tried in order:
+     * string, int, boolean, long, then c and g. Only the first one present is removed, so one call
+     * clears one type.
+     */
+    private static ESimServiceHolder removeKey(
+            String key,androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+        // When no typed key matches, the preferences are returned unchanged.
+        if(mutablePreferences.contains(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key))){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
+        }else if(mutablePreferences.contains(
+            androidx.datastore.preferences.core.PreferencesKeys.intKey(key))
+        ){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
+        }else if(mutablePreferences.contains(
+            androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key))
+        ){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key));
+        }else if(mutablePreferences.contains(
+            androidx.datastore.preferences.core.PreferencesKeys.longKey(key))
+        ){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
+        }else if(mutablePreferences.contains(
+            androidx.datastore.preferences.core.PreferencesKeys.c(key))
+        ){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.c(key));
+        }else if(mutablePreferences.contains(
+            androidx.datastore.preferences.core.PreferencesKeys.g(key))
+        ){
+            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.g(key));
+        }
+        return ESimServiceHolder.of(mutablePreferences);
+    }
+
+    /**
+     * Writes are keyed by type as well as name. writeString and writeInt with the same name create
+     * two separate entries.
+     */
+    private static ESimServiceHolder writeString(
+            String key,
+            String value,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+        mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key),value);
+        return ESimServiceHolder.of(mutablePreferences);
+    }
+
+    private static ESimServiceHolder writeLong(
+            String key,
+            long longValue,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+        mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey(key),longValue);
+        return ESimServiceHolder.of(mutablePreferences);
+    }
+
+    private static ESimServiceHolder writeInt(
+            String key,
+            int value,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+        mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(key),value);
+        return ESimServiceHolder.of(mutablePreferences);
+    }
+
+    private static ESimServiceHolder writeBoolean(
+            String key,
+            boolean value,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+        mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key),value);
+        return ESimServiceHolder.of(mutablePreferences);
+    }
+
+    private static String readString(
+            String key,
+            String defValue,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        String str = sharedPreferences2.get(
+                androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
+        // A missing value falls back to defValue, and a null defValue falls back to "" after a
+        // warning. The result is therefore never null.
+        if(str==null){
+            str = defValue;
+        }
+        if(str==null){
+            Logs.warnWithTag("SpHelper", "getString(), key="+key+
+                    ",invalid defValue:"+ defValue);
+            str = "";
+        }
+        return str;
+    }
+
+    private static Long readLong(
+            String key,
+            Long defValue,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        Long value = sharedPreferences2.get(
+                androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
+        // Returns defValue, which may be null, when no long is stored under key.
+        return value != null ? value : defValue;
+    }
+
+    private static Integer readInt(
+            String key,
+            int defValue,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        Integer value = sharedPreferences2.get(
+                androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
+        return value != null ? value.intValue() : defValue;
+    }
+
+    private static Boolean readBoolean(
+            String key,
+            boolean defValue,
+            androidx.datastore.preferences.core.Preferences sharedPreferences2){
+        Boolean value = sharedPreferences2.get(
+                androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key));
+        return value != null ? value.booleanValue() : defValue;
+    }
+
+    /**
+     * This does nothing while dataStore is null. The update runs through updateDataAsync, applied
+     * to a copy of the current preferences.
+     */
+    public void putString(String key,String value){
+        if(dataStore!=null){
+            dataStore.updateDataAsync(
+                    preferences2 -> writeString(
+                                key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    )
+            ).d();
+        }
+    }
+
+    public void putLong(String key,long value){
+        if(dataStore!=null){
+            dataStore.updateDataAsync(
+                    preferences2 -> writeLong(
+                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    )
+            ).d();
+        }
+    }
+
+    public void putInt(String key,int value){
+        if(dataStore!=null){
+            dataStore.updateDataAsync(
+                    preferences2 -> writeInt(
+                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    )
+            ).d();
+        }
+    }
+
+    public void putBoolean(String key,boolean value){
+        if(dataStore!=null){
+            dataStore.updateDataAsync(
+                    preferences2 -> writeBoolean(
+                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    )
+            ).d();
+        }
+    }
+
+    /**
+     * When no store exists, defValue is returned without reading.
+     */
+    public String getString2(String key,String defValue){
+        return dataStore!=null?(String) dataStore.data().h(
+                prefs -> PrefsStore.readString(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
+        ).a():defValue;
+    }
+
+    public long getLong(String key,Long defValue){
+        return dataStore!=null?(Long) dataStore.data().h(
+                prefs -> PrefsStore.readLong(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
+        ).a():defValue;
+    }
+
+    public int getInt(String key,int defValue){
+        return dataStore!=null?(Integer) dataStore.data().h(
+                prefs -> PrefsStore.readInt(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
+        ).a():defValue;
+    }
+
+    public Boolean getBoolean(String key,boolean defValue){
+        return dataStore!=null?(Boolean) dataStore.data().h(
+                prefs -> PrefsStore.readBoolean(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
+        ).a():defValue;
+    }
+
+    /**
+     * Because this is static, it can run before any instance exists. In that case dataStore is
+     * null and nothing is removed.
+     */
+    public static void remove(String key){
+        if(dataStore!=null){
+            dataStore.updateDataAsync(
+                    preferences2 -> removeKey(key, (androidx.datastore.preferences.core.Preferences) preferences2)
+            ).d();
+        }
+    }
+}

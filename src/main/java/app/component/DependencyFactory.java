@@ -1,0 +1,40 @@
+package app.component;
+
+import android.content.Context;
+
+import app.inject.Component;
+import app.inject.ComponentContainer;
+import app.inject.TimePickerDialog2;
+
+public abstract class DependencyFactory {
+
+	/**
+	 * Adds a fixed name/version entry to the Dependency set.
+	 */
+	public static Component component(String name, String version) {
+		return Component.setInstance(Dependency.create(name, version), Dependency.class);
+	}
+
+	/**
+	 * The version is resolved when the factory runs, from the container's Context, so a Context
+	 * must be registered.
+	 */
+	public static Component createContextual(String name, Resolver resolver) {
+		return Component.setBuilder(Dependency.class)
+						.add(TimePickerDialog2.required(Context.class))
+						.factory((componentContainer) -> createFromContext(name, resolver, componentContainer))
+						.build();
+	}
+
+	private static Dependency createFromContext(
+			String name, Resolver resolver, ComponentContainer container) {
+		return Dependency.create(name, resolver.resolve(container.get(Context.class)));
+	}
+
+	/**
+	 * resolve receives the Context taken from the container.
+	 */
+	public interface Resolver {
+		String resolve(Object args);
+	}
+}

@@ -1,0 +1,20 @@
+package app.location.api;
+
+import app.config.ServerConfig;
+
+import retrofit2.Retrofit;
+
+import o3.ApiService;
+
+/**
+ * Both services are built from the passed builder with ServerConfig.getBaseUrl().
+ */
+public class ApiFactory {
+    ApiService createAddrService(Retrofit.Builder builder) {
+        return (ApiService) builder.c(ServerConfig.getBaseUrl()).e().create(ApiService.class);
+    }
+
+    LocationApi createLocationApi(Retrofit.Builder builder) {
+        return (LocationApi) builder.c(ServerConfig.getBaseUrl()).e().create(LocationApi.class);
+    }
+}

@@ -1,0 +1,57 @@
+package app.location.api;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import helper.ClickUtils;
+
+import observer.Observer;
+
+import app.data.ResourceIds;
+
+import app.util.AppUtils;
+import util.ToastUtils;
+
+/**
+ * Routes responses: code 0 calls onSuccess on the calling thread. Errors and null are toasted on
+ * the UI thread of ClickUtils.getActivity().
+ */
+public abstract class CheckedResultObserver extends Observer {
+    private boolean isSuccess(BaseResponse baseResponse) {
+        return baseResponse != null && baseResponse.getCode() == 0;
+    }
+
+    public void showError(final BaseResponse baseResponse) {
+        ClickUtils.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                BaseResponse baseResponse2 = baseResponse;
+                if (baseResponse2 == null) {
+                    // A null response shows the generic requestFailed text.
+                    ToastUtils.showShortToastDirect(ResourceIds.requestFailed);
+                } else {
+                    ToastUtils.showShortToastDirect(baseResponse2.getMsg());
+                    if (baseResponse.getCode() == 1002) {
+                        // Code 1002 logs out after the toast.
+                        AppUtils.logout();
+                    }
+                }
+            }
+        });
+    }
+
+    public abstract void onSuccess(BaseResponse baseResponse);
+
+    public void handleResponse(BaseResponse baseResponse) {
+        if (isSuccess(baseResponse)) {
+            onSuccess(baseResponse);
+        } else {
+            showError(baseResponse);
+        }
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        // Each item must be a BaseResponse or null; other types throw ClassCastException.
+        handleResponse((BaseResponse) obj);
+    }
+}

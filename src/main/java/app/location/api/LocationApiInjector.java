@@ -1,0 +1,16 @@
+package app.location.api;
+
+import dagger.internal.Preconditions;
+
+import fc.a_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Static provider. The created LocationApi goes through Preconditions.e before it is returned.
+ */
+public abstract class LocationApiInjector implements a_2 {
+    public static LocationApi provideLocationApi(ApiFactory apiFactory, Retrofit.Builder builder) {
+        return (LocationApi) Preconditions.e(apiFactory.createLocationApi(builder));
+    }
+}

@@ -1,0 +1,349 @@
+package app.location2;
+
+import android.location.Address;
+import android.location.Geocoder;
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.dradaria.common.utils.Logs;
+
+import com.dorrelix.location.bean.NearLocationInfo;
+import com.dorrelix.location.retrofit.request.QueryCommonLocationRequest;
+import com.dorrelix.location.retrofit.request.QueryLocationByTextRequest;
+import com.dorrelix.location.retrofit.request.QueryNearLocationRequest;
+import com.dorrelix.location.retrofit.response.CommonLocationResponse;
+import com.dorrelix.location.retrofit.response.NearLocationResponse;
+import com.google.gson.Gson;
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.bean.LocationBean;
+
+import app.common.AppPrefs;
+import app.app.common.CoordinateConverter;
+import app.data.DataCache;
+import app.location.api.CheckedResultObserver;
+import app.location.api.LocationApi;
+import app.location.api.LocationResultObserver;
+import app.location.view.LocationView;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import rxandroid.AndroidSchedulers;
+import rxcore.Observable;
+import rxcore.ObservableSource;
+import rxfunctions.Function;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Issues location queries and pushes results to the attached view. Every callback checks for a
+ * null view, so results arriving after detachView are dropped.
+ */
+public class LocationPresenter {
+    private LocationView view;
+    private final String TAG = "Location";
+    LocationApi model;
+    private final DataCache session;
+    private final Geocoder geocoder;
+    private final HashMap cache;
+
+    public LocationPresenter(LocationApi api, DataCache session) {
+        model = api;
+        this.session = session;
+        geocoder = new Geocoder(MyApplication.getInstance());
+        cache = new HashMap<>();
+    }
+
+    /**
+     * No-op without a logged-in user. The IMEI is added only when a device is available.
+     */
+    private void requestNearLocation(String keyword, double latitude, double longitude) {
+        if (session.getUser() == null) {
+            return;
+        }
+        // This query sends CoordinateConverter output. requestSearchLocation sends the raw
+        // latitude and longitude.
+        CoordinateConverter.Point point = CoordinateConverter.convert(latitude, longitude);
+        QueryNearLocationRequest request = new QueryNearLocationRequest();
+        request.setToken(session.getUser().getAccesstoken());
+        request.setLat(String.valueOf(point.lat));
+        request.setLon(String.valueOf(point.lon));
+        request.setLanguage(Locale.getDefault().getLanguage());
+        if (session.getOrSwitchDevice() != null) {
+            request.setImei(session.getOrSwitchDevice().getImei());
+        }
+        // Results are observed on the main thread, so the view methods below run there.
+        model.queryNearLocation(request)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new LocationResultObserver<NearLocationResponse>() {
+                    @Override
+                    public void showError(NearLocationResponse response) {
+                        super.showError(response);
+                        Logs.infoWithTag("Location", "getLocationInfoByAcmeAPI onFailure:" + new Gson().s(response));
+                    }
+
+                    @Override
+                    public void onSuccess(NearLocationResponse response) {
+                        if (view != null) {
+                            List<LocationBean> list = new ArrayList<>();
+                            if (response.getData() != null) {
+                                for (NearLocationInfo info : response.getData()) {
+                                    // Each item is parsed on its own. A malformed lat/lon string
+                                    // skips only that entry, and the rest are still shown.
+                                    try {
+                                        LocationBean bean = new LocationBean();
+                                        bean.setAddress(info.getAddrDetail());
+                                        bean.setName(info.getAddrName());
+                                        bean.setLat(Double.valueOf(info.getLat()));
+                                        bean.setLot(Double.valueOf(info.getLon()));
+                                        list.add(bean);
+                                    } catch (Exception e) {
+                                        Logs.i("Location", "queryNearLocation data:" + new Gson().s(response));
+                                        Logs.i("Location", "queryNearLocation Exception:" + e.getMessage());
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                            // Shows an empty list when the response has no data.
+                            view.showNearLocations(list);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Logs.errorWithTag("ssssss", "getLocationInfoByAPI onError=:" + throwable.getMessage());
+                        super.onError(throwable);
+                        if (view != null) {
+                            view.hideLoading();
+                            if (throwable instanceof SocketTimeoutException) {
+                                view.onTimeout();
+                            } else {
+                                view.onError();
+                            }
+                        }
+                    }
+
+                    // Left empty, so this request never shows a loading indicator.
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                    }
+                });
+    }
+
+    /**
+     * No-op without a logged-in user or with an empty keyword. The reverse geocode runs inside
+     * fromCallable, so its blocking lookup happens on the subscribe scheduler, not on the caller's
+     * thread.
+     */
+    private void requestSearchLocation(String keyword, double latitude, double longitude) {
+        if (session.getUser() != null && !TextUtils.isEmpty(keyword)) {
+            // The country code of the given position narrows the text search
+            Observable.fromCallable(new Callable<String>() {
+                @Override
+                public String call() {
+                    String fallback = "";
+                    Geocoder localGeocoder = new Geocoder(MyApplication.getInstance(), Locale.getDefault());
+                    String countryCode;
+                    try {
+                        // Asks for at most one address. No result or an IOException yields "",
+                        // which later means no country filter.
+                        List<Address> fromLocation = localGeocoder.getFromLocation(latitude, longitude, 1);
+                        if (fromLocation != null && fromLocation.size() > 0) {
+                            countryCode = fromLocation.get(0).getCountryCode();
+                        } else {
+                            countryCode = "";
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        countryCode = "";
+                    }
+                    Log.d("sssssssssss", "searchLocationInfoByAcmeAPI countryCoede:" + countryCode);
+                    return !TextUtils.isEmpty(countryCode) ? countryCode : fallback;
+                }
+            }).flatMap(new Function<String, Observable<NearLocationResponse>>() {
+                @Override
+                public Observable<NearLocationResponse> apply(String countryCode) {
+                    QueryLocationByTextRequest request = new QueryLocationByTextRequest();
+                    request.setToken(session.getUser().getAccesstoken());
+                    request.setAddrName(keyword);
+                    // The country is sent only when the reverse geocode produced one.
+                    if (!TextUtils.isEmpty(countryCode)) {
+                        request.setCountry(countryCode);
+                    }
+                    request.setLanguage(Locale.getDefault().getLanguage());
+                    request.setLat(String.valueOf(latitude));
+                    request.setLon(String.valueOf(longitude));
+                    if (session.getOrSwitchDevice() != null) {
+                        request.setImei(session.getOrSwitchDevice().getImei());
+                    }
+                    return model.queryLocationByText(request);
+                }
+            }).subscribeOn(Schedulers.b())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new LocationResultObserver<NearLocationResponse>() {
+                        @Override
+                        public void showError(NearLocationResponse response) {
+                            super.showError(response);
+                            Logs.infoWithTag("Location", "searchLocationInfoByAcmeAPI onFailure:" + new Gson().s(response));
+                        }
+
+                        @Override
+                        public void onSuccess(NearLocationResponse response) {
+                            if (view != null) {
+                                List<LocationBean> list = new ArrayList<>();
+                                if (response.getData() != null) {
+                                    for (NearLocationInfo info : response.getData()) {
+                                        try {
+                                            LocationBean bean = new LocationBean();
+                                            bean.setAddress(info.getAddrDetail());
+                                            bean.setName(info.getAddrName());
+                                            bean.setLat(Double.valueOf(info.getLat()));
+                                            bean.setLot(Double.valueOf(info.getLon()));
+                                            list.add(bean);
+                                        } catch (Exception e) {
+                                            Logs.i("Location", "searchLocationInfo data:" + new Gson().s(response));
+                                            Logs.i("Location", "searchLocationInfo Exception:" + e.getMessage());
+                                        }
+                                    }
+                                }
+                                view.showSearchResults(list);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            Logs.errorWithTag("ssssss", "getLocationInfoByAPI onError=:" + throwable.getMessage());
+                            super.onError(throwable);
+                            if (view != null) {
+                                view.hideLoading();
+                                if (throwable instanceof SocketTimeoutException) {
+                                    view.onTimeout();
+                                } else {
+                                    view.onError();
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onSubscribe(Disposable disposable) {
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 86,400,000 ms = 24 × 60 × 60 × 1000. Exactly one day still returns false.
+     */
+    public boolean needRefresh() {
+        long lastTime = AppPrefs.create(MyApplication.getInstance()).getLocationUpdateTime();
+        // older than one day
+        return System.currentTimeMillis() - lastTime > 86400000L;
+    }
+
+    public void searchLocation(String keyword, double latitude, double longitude) {
+        Log.d("ssssss", "queryKeyWord:" + keyword + " latitude:" + latitude + "  longitude:" + longitude);
+        requestSearchLocation(keyword, latitude, longitude);
+    }
+
+    public void queryNearLocation(String keyword, double latitude, double longitude) {
+        requestNearLocation(keyword, latitude, longitude);
+    }
+
+    /**
+     * The recommend query runs first. Its response is discarded, and its arrival only triggers the
+     * common-location query. retry(2) resubscribes the whole chain, so both requests repeat. The
+     * 10 s timeout sits after retry, so it covers all attempts together.
+     */
+    public void requestCommonLocation() {
+        if (session.getUser() == null) {
+            return;
+        }
+        QueryCommonLocationRequest request = new QueryCommonLocationRequest();
+        request.setImei(session.getOrSwitchDevice().getImei());
+        request.setToken(session.getUser().getAccesstoken());
+        model.queryRecommendLocation(request)
+                .flatMap(new Function<CommonLocationResponse, ObservableSource<CommonLocationResponse>>() {
+                    @Override
+                    public ObservableSource<CommonLocationResponse> apply(CommonLocationResponse response) {
+                        return model.queryCommonLocation(request);
+                    }
+                })
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CheckedResultObserver<CommonLocationResponse>() {
+                    @Override
+                    public void showError(CommonLocationResponse response) {
+                        super.showError(response);
+                        Logs.infoWithTag("Location", "queryRecommendLocation onFailure:" + new Gson().s(response));
+                        if (view != null) {
+                            view.hideLoading();
+                            view.onCommonLocationFailure(response);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(CommonLocationResponse response) {
+                        Log.d("Location", "queryCommonLocation onSuccess:" + new Gson().s(response));
+                        if (view != null) {
+                            view.hideLoading();
+                            view.showCommonLocations(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        Log.d("Location", "queryCommonLocation onError:" + throwable.toString());
+                        super.onError(throwable);
+                        if (view != null) {
+                            view.hideLoading();
+                            if (throwable instanceof SocketTimeoutException) {
+                                // A timeout raised by the timeout operator is a TimeoutException,
+                                // not a SocketTimeoutException, so it reaches view.onError().
+                                view.onTimeout();
+                            } else {
+                                view.onError();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        // Loading is shown on subscribe and hidden in each terminal callback:
+                        // showError, onSuccess and onError.
+                        super.onSubscribe(disposable);
+                        if (view != null) {
+                            view.showLoading();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * In-flight requests keep running. Their callbacks see a null view and skip all UI calls.
+     */
+    public void detachView() {
+        view = null;
+    }
+
+    /**
+     * Stores the timestamp that needRefresh compares against.
+     */
+    public void saveUpdateTime(long time) {
+        AppPrefs.create(MyApplication.getInstance()).setLocationUpdateTime(time);
+    }
+
+    public void setView(LocationView view) {
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.login;
+
+import cn.dradaria.care.activities.user_data.CheckPasswordActivity;
+
+/**
+ * Receives the CheckPasswordActivity instance through bindActivity.
+ */
+public interface CheckPasswordListener {
+
+    void bindActivity(CheckPasswordActivity activity);
+}

@@ -1,0 +1,60 @@
+package app.util;
+
+import android.content.Context;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.widget.EditText;
+
+import app.common.CharacterUtils;
+import app.data.ResourceIds;
+
+import helper.ClickUtils;
+
+/**
+ * Rejects an insertion whose weighted length would exceed maxLength. When the UI language is
+ * Chinese, double-byte characters count as 2.
+ */
+public class LengthInputFilter implements InputFilter {
+    private final EditText editText;
+    private int maxLength;//可接受的不超最大长度就行
+    private Context context;
+    public LengthInputFilter(Context context,EditText editText, int maxLength) {
+        this.editText=editText;
+        this.maxLength = maxLength;
+        this.context = context;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+
+        // Measures the widget's current text plus the incoming source. The start, end, dstart and
+        // dend arguments are not used.
+        String value = editText.getText().toString()+source.toString();
+        char[] chars = value.toCharArray();
+        int length = 0;
+        for (int i = 0; i < chars.length; i++) {
+            char b = chars[i];
+            String temp = String.valueOf(b);
+            if( ClickUtils.isChineseLanguage()&& CharacterUtils.isDoubleByte(b)){
+                //单字节算一个长度，双字节算两个长度
+                length += 2;
+            }else{
+                length += 1;
+            }
+        }
+        if (length > maxLength) {//可接受的不超最大长度就行
+            if( ClickUtils.isChineseLanguage()){
+                // The Chinese message reports maxLength/2 double-byte characters. For example,
+                // maxLength 20 gives 10 or 20.
+                ToastUtils.showLongToast(context.getString(ResourceIds.h4, maxLength/2, maxLength));
+            }else{
+                ToastUtils.showLongToast(context.getString(ResourceIds.i4, maxLength));
+            }
+            // Returning "" drops the whole insertion. It is not trimmed to fit.
+            return "";
+        }
+
+        return null; // keep original
+    }
+
+}

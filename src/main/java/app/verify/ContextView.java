@@ -1,0 +1,18 @@
+package app.verify;
+
+import android.content.Context;
+
+import app.base.BaseView;
+
+/**
+ * A view that can show and hide progress, close itself and supply a Context.
+ */
+public interface ContextView extends BaseView {
+    void showProgress();
+
+    void hideProgress();
+
+    void finishView();
+
+    Context getContext();
+}

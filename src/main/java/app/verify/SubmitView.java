@@ -1,0 +1,17 @@
+package app.verify;
+
+import app.location2.LoadingView;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+/**
+ * Callbacks for a submit request. onSubmitResult receives the raw response, while onSubmitSuccess
+ * receives nothing.
+ */
+public interface SubmitView extends LoadingView {
+    void onStart();
+
+    void onSubmitResult(BaseResponse baseResponse);
+    void onError();
+    void onSubmitSuccess();
+}

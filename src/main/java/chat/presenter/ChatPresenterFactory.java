@@ -1,0 +1,25 @@
+package chat.presenter;
+
+import app.data.DataCache;
+
+import com.lk.baselibrary.dao.room.MyDataBase;
+
+import fc.a_2;
+
+import app.info.AppInfo;
+
+import o3.ApiService;
+
+/**
+ * Presenter 工厂
+ */
+public abstract class ChatPresenterFactory implements a_2 {
+/**
+ * The ChatPresenter constructor is package-private, so code outside this package creates
+ * presenters here.
+ */
+public static ChatPresenter create(ChatView chatView, AppInfo appInfo, ApiService apiService, DataCache dataCache, MyDataBase myDataBase) {
+        return  new ChatPresenter(chatView,appInfo,apiService,dataCache,myDataBase);
+    }
+
+}

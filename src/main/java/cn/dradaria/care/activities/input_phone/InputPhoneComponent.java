@@ -1,0 +1,149 @@
+package cn.dradaria.care.activities.input_phone;
+
+import o3.ApiService;
+
+import di.AppComponent;
+
+import inject.Provider;
+
+import injection.ApiServiceProvider;
+import injection.AppModule;
+import injection.HelperProvider;
+
+import inputphone.InputPhoneActivityComponent;
+
+import rx.RxSchedulers;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the injector that fills InputPhoneActivity's database, userInfo, repository and service
+ * fields.
+ */
+public abstract class InputPhoneComponent {
+    public static InputPhoneComponent.Builder builder() {
+        return new InputPhoneComponent.Builder();
+    }
+
+    public static final class Builder {
+        private AppModule networkModule;
+
+        private AppComponent appModule;
+
+        /**
+         * Required; build fails the requirement check if this was never set.
+         */
+        public InputPhoneComponent.Builder appModule(AppComponent appModule) {
+            this.appModule = Preconditions.b(appModule);
+            return this;
+        }
+
+        public InputPhoneComponent.Builder networkModule(AppModule networkModule) {
+            this.networkModule = Preconditions.b(networkModule);
+            return this;
+        }
+
+        /**
+         * A missing networkModule is replaced by a fresh AppModule, but a missing appModule is not
+         * defaulted and fails the check.
+         */
+        public InputPhoneActivityComponent build() {
+            if (networkModule == null) {
+                this.networkModule = new AppModule();
+            }
+            Preconditions.checkBuilderRequirement(appModule, AppComponent.class);
+            return new InputPhoneComponent.InputPhoneComponentImpl(networkModule, appModule);
+        }
+
+        private Builder() {
+        }
+    }
+
+    /**
+     * The providers are created once in initialize and reused by every inject call on this
+     * component instance.
+     */
+    private static final class InputPhoneComponentImpl implements InputPhoneActivityComponent {
+        private Provider repositoryProvider;
+        private Provider serviceProvider;
+        private final InputPhoneComponentImpl self = this;
+        private final AppComponent appModule;
+        private final AppModule networkModule;
+
+        /**
+         * The parameters are unused. The providers read the modules back through the getters when
+         * get is called.
+         */
+        private void initialize(final AppModule networkModuleParam, final AppComponent appModuleParam) {
+            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(self, 0));
+            this.serviceProvider = dagger.internal.a_2.a(new SwitchingProvider<RxSchedulers>(self, 1));
+        }
+
+        /**
+         * database and userInfo are fetched from the app component on every call; repository and
+         * service come from the providers.
+         */
+        private InputPhoneActivity injectMembers(InputPhoneActivity instance) {
+            InputPhoneInjector.injectDatabase(instance, Preconditions.d(appModule.database()));
+            InputPhoneInjector.injectUserInfo(instance, Preconditions.d(appModule.dataCache()));
+            InputPhoneInjector.injectRepository(instance, (ApiService) repositoryProvider.get());
+            InputPhoneInjector.injectService(instance, (RxSchedulers) serviceProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(InputPhoneActivity activity) {
+            injectMembers(activity);
+        }
+
+        /**
+         * The fields are assigned before initialize so the getters that the providers use never
+         * return null.
+         */
+        private InputPhoneComponentImpl(AppModule networkModuleParam, AppComponent appModuleParam) {
+            this.appModule = appModuleParam;
+            this.networkModule = networkModuleParam;
+            initialize(networkModuleParam, appModuleParam);
+        }
+
+        private AppComponent getAppModule() {
+            return this.appModule;
+        }
+
+        private AppModule getNetworkModule() {
+            return this.networkModule;
+        }
+
+        /**
+         * Defers creation until get, choosing the object by id. An id other than 0 or 1 throws
+         * AssertionError on the first get.
+         */
+        private static final class SwitchingProvider<T> implements Provider {
+            private final InputPhoneComponentImpl component;
+            private final int id;
+
+            SwitchingProvider(InputPhoneComponentImpl component, int id) {
+                this.component = component;
+                this.id = id;
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public T get() {
+                return (T) getSwitchedItem();
+            }
+
+            // 0 supplies the API service, 1 the lifecycle helper
+            private T getSwitchedItem() {
+                switch (id) {
+                    case 0:
+                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.d(component.getAppModule().retrofit()));
+
+                    case 1:
+                        return (T) HelperProvider.provideHelper(component.getNetworkModule());
+                    default: throw new AssertionError(id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package cn.dradaria.care.activities.locationmode;
+
+/**
+ * Called from LocationModeActivity.onCreate to fill its injected fields.
+ */
+interface LocationModeComponent {
+    void inject(LocationModeActivity activity);
+}

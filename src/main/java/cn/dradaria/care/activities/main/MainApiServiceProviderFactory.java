@@ -1,0 +1,15 @@
+package cn.dradaria.care.activities.main;
+
+import app.common.PrefsStore;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper called by DaggerMainComponent. It returns the module's PrefsStore after
+ * Preconditions.e.
+ */
+public abstract class MainApiServiceProviderFactory implements fc.a_2 {
+  public static PrefsStore get(MainActivityModule module) {
+    return Preconditions.e(module.provideApiService());
+  }
+}

@@ -1,0 +1,15 @@
+package cn.dradaria.care.activities.main;
+
+import app.info.AppInfo;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper called by DaggerMainComponent. It returns the module's app info after
+ * Preconditions.e.
+ */
+public abstract class MainAppInfoProviderFactory implements fc.a_2 {
+  public static AppInfo get(MainActivityModule module) {
+    return Preconditions.e(module.provideAppInfo());
+  }
+}

@@ -1,0 +1,15 @@
+package cn.dradaria.care.activities.main;
+
+import app.manager.ContextManager;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper called by DaggerMainComponent. It returns the module's ContextManager after
+ * Preconditions.e.
+ */
+public abstract class MainContextManagerProviderFactory implements fc.a_2 {
+  public static ContextManager get(MainActivityModule module) {
+    return Preconditions.e(module.provideContextManager());
+  }
+}

@@ -1,0 +1,15 @@
+package cn.dradaria.care.activities.main;
+
+import app.view.MainViewCallback;
+
+import dagger.internal.Preconditions;
+
+/**
+ * Static helper called by DaggerMainComponent. It returns the module's view callback after
+ * Preconditions.e.
+ */
+public abstract class MainViewProviderFactory implements fc.a_2 {
+  public static MainViewCallback get(MainActivityModule module) {
+    return Preconditions.e(module.provideView());
+  }
+}

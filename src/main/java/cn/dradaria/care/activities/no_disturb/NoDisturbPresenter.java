@@ -1,0 +1,153 @@
+package cn.dradaria.care.activities.no_disturb;
+
+import o3.ApiService;
+
+import app.common.ResultSubscriber;
+
+import app.data.DataCache;
+import app.data.ResourceIds;
+
+import app.info.AppInfo;
+
+import app.mvp.BasePresenter;
+import app.mvp.BaseView;
+import app.mvp.ConfigContract;
+
+import app.rx.RxSchedulers;
+
+import app.util.AppUtils;
+import app.util.ToastUtils;
+
+import cn.dradaria.care.bean.ConfigTimeRule;
+import cn.dradaria.care.request.GetConfigRequest;
+import cn.dradaria.care.request.ModifyConfigRequest;
+import cn.dradaria.care.response.GetConfigResponse;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import config.view.ConfigView;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import wb.AndroidSchedulers;
+
+/**
+ * Reads and saves the current device's do-not-disturb config. Results reach the view on the main
+ * thread, cast to ConfigView.
+ */
+final class NoDisturbPresenter  extends BasePresenter implements ConfigContract {
+    private final ApiService api;
+    private final DataCache deviceInfo;
+
+    NoDisturbPresenter(BaseView view, AppInfo appInfo, RxSchedulers rxSchedulers,
+                       ApiService api, DataCache deviceInfo) {
+        super(view, appInfo, rxSchedulers);
+        this.api = api;
+        this.deviceInfo = deviceInfo;
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
+
+    public void loadConfig() {
+        GetConfigRequest queryRequest = new GetConfigRequest();
+        // Every request is keyed by the IMEI of the device chosen by getOrSwitchDevice.
+        queryRequest.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
+
+        // The network call runs on the io scheduler and callbacks run on the main thread. rxHelper
+        // ties the subscription to the lifecycle.
+        rxHelper.subscribe(api.querySystemConfig(queryRequest), lifecycle)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        onConfigResponse((GetConfigResponse) response);
+                    }
+
+                    public void onConfigResponse(GetConfigResponse response) {
+                        // The view can be gone by the time a response arrives, so every callback
+                        // checks it before use.
+                        if (view != null) {
+                            ((ConfigView)view).showConfig(response.getData());
+                        }
+                    }
+
+                    // Loading is dismissed in onComplete rather than in onSuccess.
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        if (view != null) {
+                            ((ConfigView)view).hideLoading();
+                        }
+                    }
+                });
+    }
+
+    public void modifyStatus(int status) {
+        ModifyConfigRequest modifyRequest = new ModifyConfigRequest();
+        modifyRequest.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
+        // Type 6 is sent for both the allow-contact save and the rule save.
+        modifyRequest.setType(6);
+        modifyRequest.setStatus(status);
+        rxHelper.subscribe(api.saveSystemConfig(modifyRequest), lifecycle)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        ToastUtils.showLongToast(ResourceIds.saveSuccess);
+                        // Reports the status that was sent, not a value read back from the
+                        // response.
+                        if (view != null) {
+                            ((ConfigView)view).showError(status);
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        if (view != null) {
+                            ((ConfigView)view).hideLoading();
+                        }
+                    }
+                });
+    }
+
+    public void modifyRule(final int position, ConfigTimeRule configTimeRule, boolean isOpen) {
+        ModifyConfigRequest modifyRequest = new ModifyConfigRequest();
+        modifyRequest.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
+        modifyRequest.setType(6);
+        // Same object as the caller's rule, usually the adapter item. The status is flipped on it
+        // before the request is sent.
+        final ConfigTimeRule configTimeRule2 = configTimeRule;
+        configTimeRule2.setStatus(AppUtils.getOppositeSex(configTimeRule.getStatus()));
+        modifyRequest.setRule(configTimeRule2);
+        rxHelper.subscribe(api.saveSystemConfig(modifyRequest), lifecycle)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        ToastUtils.showLongToast(ResourceIds.saveSuccess);
+                        if (view != null) {
+                            ((ConfigView)view).showProgress(position, configTimeRule2.getStatus());
+                        }
+                    }
+                    @Override
+                    public void onComplete() {
+                        super.onComplete();
+                        if (view != null) {
+                            ((ConfigView)view).hideLoading();
+                        }
+                    }
+                });
+    }
+
+}

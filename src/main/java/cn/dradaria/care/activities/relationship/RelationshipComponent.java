@@ -1,0 +1,163 @@
+package cn.dradaria.care.activities.relationship;
+
+import o3.ApiService;
+import cn.dradaria.care.base.mvp.PresenterBinder;
+import component.AppComponent;
+import dagger.internal.Preconditions;
+import injection.ApiServiceProvider;
+import injection.AppInfoProvider;
+import injection.AppModule;
+import injection.BaseViewProvider;
+import injection.HelperProvider;
+import injection.ServiceHolder;
+import provider.ValueProvider;
+import app.relationship.RelationshipActivityCallback;
+import app.relationship.RelationshipPresenter;
+import rx.RxSchedulers;
+
+/**
+ * Wiring for RelationshipActivity. Each build() returns a component with its own providers.
+ */
+public abstract class RelationshipComponent {
+
+  public static RelationshipComponentBuilder builder() {
+    return new RelationshipComponentBuilder();
+  }
+
+  public static final class RelationshipComponentBuilder {
+    private ServiceHolder appModule;
+
+    private AppComponent appDependency;
+
+    private AppModule serviceModule;
+
+    private RelationshipComponentBuilder() {
+    }
+
+    public RelationshipComponentBuilder setAppModule(ServiceHolder appModule) {
+      this.appModule = Preconditions.b(appModule);
+      return this;
+    }
+
+    public RelationshipComponentBuilder setAppDependency(AppComponent appDependency) {
+      this.appDependency = Preconditions.b(appDependency);
+      return this;
+    }
+
+    public RelationshipComponentBuilder setServiceModule(AppModule serviceModule) {
+      this.serviceModule = Preconditions.b(serviceModule);
+      return this;
+    }
+
+    /**
+     * ServiceHolder and AppModule fall back to fresh instances when unset. The AppComponent has no
+     * default, so checkBuilderRequirement fails unless setAppDependency was called.
+     */
+    public RelationshipActivityCallback build() {
+      if (appModule == null) {
+        this.appModule = new ServiceHolder();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new AppModule();
+      }
+      Preconditions.checkBuilderRequirement(appDependency, AppComponent.class);
+      return new RelationshipComponentImpl(appModule, serviceModule, appDependency);
+    }
+  }
+
+  private static final class RelationshipComponentImpl implements RelationshipActivityCallback {
+    private final ServiceHolder appModule;
+
+    /**
+     * Field initializers run before the constructor body, so this is already set when initialize()
+     * hands it to the providers.
+     */
+    private final RelationshipComponentImpl component = this;
+
+    private ValueProvider presenterProvider;
+
+    private ValueProvider apiServiceProvider;
+
+    private final AppComponent appDependency;
+
+    private final AppModule serviceModule;
+
+    private RelationshipComponentImpl(ServiceHolder appModuleParam,
+        AppModule serviceModuleParam, AppComponent appDependencyParam) {
+      this.appModule = appModuleParam;
+      this.serviceModule = serviceModuleParam;
+      this.appDependency = appDependencyParam;
+      initialize(appModuleParam, serviceModuleParam, appDependencyParam);
+
+    }
+
+    /**
+     * Static accessors let the nested switching provider read these fields through the instance it
+     * was given.
+     */
+    private static AppComponent getDependency(RelationshipComponentImpl instance) {
+      return instance.appDependency;
+    }
+
+    private static AppModule getServiceModule(RelationshipComponentImpl instance) {
+      return instance.serviceModule;
+    }
+
+    /**
+     * Builds a new presenter on every call, so each injected activity gets its own. The
+     * RxSchedulers and ApiService come from the providers set up in initialize().
+     */
+    private RelationshipPresenter relationshipPresenter() {
+      return new RelationshipPresenter(BaseViewProvider.provideBaseView(appModule), AppInfoProvider.provideAppInfo(appModule),(RxSchedulers) presenterProvider.get(), Preconditions.d(appDependency.picasso()), (ApiService) apiServiceProvider.get(), Preconditions.d(appDependency.dataCache()), Preconditions.d(appDependency.database()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ServiceHolder appModuleParam, final AppModule serviceModuleParam,
+        final AppComponent appDependencyParam) {
+      // These ids must match the cases in RelationshipSwitchingProvider.get(): 0 gives
+      // RxSchedulers and 1 gives ApiService. RemoteControlComponent numbers them the other way
+      // round.
+      this.presenterProvider = dagger.internal.a_2.a(new RelationshipSwitchingProvider(component, 0));
+      this.apiServiceProvider = dagger.internal.a_2.a(new RelationshipSwitchingProvider(component, 1));
+    }
+
+    @Override
+    public void injectActivity(RelationshipActivity arg0) {
+      injectRelationshipActivity(arg0);
+    }
+
+    private RelationshipActivity injectRelationshipActivity(RelationshipActivity instance) {
+      PresenterBinder.injectPresenter(instance, relationshipPresenter());
+      // The DataCache ends up in the activity's userManager field, despite the setter's name.
+      RelationshipInjector.setPresenter(instance, Preconditions.d(appDependency.dataCache()));
+      RelationshipInjector.setDatabase(instance, Preconditions.d(appDependency.database()));
+      RelationshipInjector.setPicasso(instance, Preconditions.d(appDependency.picasso()));
+      return instance;
+    }
+
+    private static final class RelationshipSwitchingProvider implements ValueProvider {
+      private final RelationshipComponentImpl component;
+
+      private final int id;
+
+      RelationshipSwitchingProvider(RelationshipComponentImpl component, int id) {
+        this.component = component;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Any id without a case throws AssertionError, so a new id also needs a case here.
+        switch (id) {
+          case 0: // RxSchedulers
+          return HelperProvider.provideHelper(RelationshipComponentImpl.getServiceModule(component));
+
+          case 1: // ApiService
+          return ApiServiceProvider.provideApiService(RelationshipComponentImpl.getServiceModule(component), Preconditions.d(RelationshipComponentImpl.getDependency(component).retrofitBuilder()));
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

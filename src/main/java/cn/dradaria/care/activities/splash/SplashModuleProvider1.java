@@ -1,0 +1,16 @@
+package cn.dradaria.care.activities.splash;
+
+import dagger.internal.Preconditions;
+
+import info.AppInfo;
+
+import inject.Provider;
+
+/**
+ * Reads AppInfo from the module for CyvaTorPresenterFactory.
+ */
+public abstract class SplashModuleProvider1 implements Provider<AppInfo> {
+    public static AppInfo provideAppInfo(SplashModule instance) {
+        return Preconditions.e(instance.getClient());
+    }
+}

@@ -1,0 +1,16 @@
+package cn.dradaria.care.activities.splash;
+
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import cyvator.CyvaTorView;
+
+/**
+ * Reads the CyvaTorView from the module for CyvaTorPresenterFactory.
+ */
+public abstract class SplashModuleProvider2 implements Provider<CyvaTorView> {
+    public static CyvaTorView provideCyvaTorView(SplashModule instance) {
+        return Preconditions.e(instance.getRepository());
+    }
+}

@@ -1,0 +1,19 @@
+package cn.dradaria.care.activities.welcome;
+
+import app.model.AppInfo;
+
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+public abstract class ModelFactory implements Provider {
+
+    /**
+     * Supplies the module's model as the presenter's model argument, taken from whichever module
+     * the builder received.
+     */
+    public static AppInfo provideModel(WelcomeModule xTestModule) {
+        return Preconditions.e(xTestModule.getModel());
+    }
+
+}

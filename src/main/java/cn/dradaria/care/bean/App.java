@@ -1,0 +1,50 @@
+package cn.dradaria.care.bean;
+
+import serialization.BeanField;
+
+/**
+ * appId and status are boxed Integers, so a missing value stays null; check before unboxing into
+ * int.
+ */
+public class App {
+    @BeanField
+    private Integer appId;
+    @BeanField
+    private String appName;
+    @BeanField
+    private Integer status;
+    @BeanField
+    private String appIcon;
+
+    public String getAppIcon() {
+        return appIcon;
+    }
+
+    public Integer getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setAppIcon(String appIcon) {
+        this.appIcon = appIcon;
+    }
+
+    public void setAppId(Integer appId) {
+        this.appId = appId;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.dradaria.care.bean;
+
+import serialization.BeanField;
+
+/**
+ * Primitive fields read 0 when unset, so a 0 percent looks the same as a missing one.
+ */
+public class BatteryData {
+    @BeanField
+    private int percent;
+    @BeanField
+    private long updateTime;
+
+    public int getPercent() {
+        return percent;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setPercent(int percent) {
+        this.percent = percent;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+}

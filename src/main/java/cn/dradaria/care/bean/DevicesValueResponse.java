@@ -1,0 +1,37 @@
+package cn.dradaria.care.bean;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import g9.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Splits devices into chatGroupDevices and ownedDevices. Either list may be null when absent, so
+ * check before iterating.
+ */
+public class DevicesValueResponse extends BaseResponse {
+
+    @a_2
+    private ArrayList<DevicesValue> chatGroupDevices;
+    @a_2
+    private ArrayList<DevicesValue> ownedDevices;
+
+    public ArrayList<DevicesValue> getChatGroupDevices() {
+        return chatGroupDevices;
+    }
+
+    public ArrayList<DevicesValue> getOwnedDevices() {
+        return ownedDevices;
+    }
+
+    public void setChatGroupDevices(ArrayList<DevicesValue> chatGroupDevices) {
+        this.chatGroupDevices = chatGroupDevices;
+    }
+
+    public void setOwnedDevices(ArrayList<DevicesValue> ownedDevices) {
+        this.ownedDevices = ownedDevices;
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package cn.dradaria.care.bean;
+
+import serialization.BeanField;
+
+/**
+ * Push payload fields. An unset type reads as 0, and an unset imei or messageId as null.
+ */
+public class NubiaPushData {
+    @BeanField private int type;
+    @BeanField private String imei;
+    @BeanField private String messageId;
+
+    public String getImei() {
+        return imei;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,81 @@
+package cn.dradaria.care.body;
+
+import g9.BeanField;
+
+public class GetChatBody {
+    @BeanField
+    private String accesstoken;
+    @BeanField
+    private String num;
+    @BeanField
+    private String openid;
+    @BeanField
+    private String page;
+    @BeanField
+    private String query;
+    @BeanField
+    private int sort;
+
+    public String getAccesstoken() {
+        return accesstoken;
+    }
+
+    public String getNum() {
+        return num;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    public String getQuery() {
+        return query;
+    }
+
+    public int getSort() {
+        return sort;
+    }
+
+    public String getSortKey() {
+        return sortKey;
+    }
+
+    /**
+     * This field sits below the getters but is annotated like the fields above. Where it is
+     * declared does not change how it is accessed.
+     */
+    @BeanField
+    private String sortKey;
+
+    public void setAccesstoken(String accesstoken) {
+        this.accesstoken = accesstoken;
+    }
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setQuery(String query) {
+        this.query = query;
+    }
+
+    public void setSort(int sort) {
+        this.sort = sort;
+    }
+
+    public void setSortKey(String sortKey) {
+        this.sortKey = sortKey;
+    }
+}

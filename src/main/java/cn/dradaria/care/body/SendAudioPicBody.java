@@ -1,0 +1,46 @@
+package cn.dradaria.care.body;
+
+import g9.BeanField;
+
+public class SendAudioPicBody {
+    @BeanField
+    private String accesstoken;
+    @BeanField
+    private float duration;
+    @BeanField
+    private String openid;
+    @BeanField
+    private int type;
+
+    public String getAccesstoken() {
+        return accesstoken;
+    }
+
+    public float getDuration() {
+        return duration;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setAccesstoken(String accesstoken) {
+        this.accesstoken = accesstoken;
+    }
+
+    public void setDuration(float duration) {
+        this.duration = duration;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,16 @@
+package cn.dradaria.care.chat.friend;
+
+import dagger.internal.Preconditions;
+
+import inject.Provider;
+
+import core.AppInfo;
+
+public abstract class ProvideEventBusFactory implements Provider {
+    /**
+     * Throws if the module's AppInfo is null instead of passing null on to the presenter.
+     */
+    public static AppInfo provideEventBus(FriendModule instance) {
+        return Preconditions.checkNotNullFromProvider(instance.getEventBus());
+    }
+}

@@ -1,0 +1,14 @@
+package cn.dradaria.care.chat.single_chat;
+
+import dagger.internal.Preconditions;
+import info.AppInfo;
+import provider.Provider;
+
+public abstract class ApiModule implements Provider {
+    /**
+     * Called by providePresenter on every injection with the component's SingleChatModule.
+     */
+    public static AppInfo provideChatApi(SingleChatModule instance) {
+        return Preconditions.e(instance.getChatApi());
+    }
+}

@@ -1,0 +1,2162 @@
+package cn.dradaria.care.fragments;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import api.ApiModule;
+import app.res3.IconRes;
+import baseres.ResourceIds;
+import app.binding.MapScreenBinding;
+import app.common.AppPrefs;
+import app.common.CoordinateConversion;
+import app.common.ScreenUtils;
+import user.protocol.ConfirmDialog;
+import events.UpdateParentLocationEvent;
+import app.location.FragmentModule;
+import app.location.LocationPresenter;
+import app.location.LocationView;
+import maptip.IdResources;
+import maptip.LayoutIds;
+import app.data.ColorIds;
+import app.data.DimenIds;
+import app.data.DrawableIds;
+import res.MarkerLayoutIds;
+import app.data.RawIds;
+import app.data.StringIds;
+import app.data.ViewIds;
+import support.ClickUtils;
+import app.util.AppUtils;
+import app.util.CircleTransform;
+import app.util.ImageUtils;
+import util.ToastUtils;
+
+import cn.dradaria.care.activities.edit_watch_info.EditWatchInfoActivity;
+import cn.dradaria.care.activities.main.MainActivity;
+import cn.dradaria.care.bean.FirmwareInfo;
+import cn.dradaria.care.bean.LocationInfo;
+import cn.dradaria.common.utils.Logs;
+
+import com.dorrelix.location.function.location.HistoryTrajectoryActivity;
+import com.dorrelix.location.function.location.LocationSettingActivity;
+import com.dorrelix.location.function.security_guard.SecurityGuardActivity;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.gson.Gson;
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.base.BaseFragment;
+import com.lk.baselibrary.base.BaseResponse;
+import com.lk.baselibrary.bean.ChangeLocationViewDevices;
+import com.lk.baselibrary.bean.DeviceMsgResponse;
+import com.lk.baselibrary.dao.DeviceInfo;
+import com.lk.baselibrary.mqtt.event.MqttEvent;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.w_2;
+
+import app.maps.model.e_2;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Map screen for the selected watch and, when the setting allows, the phone. Phone tracking runs
+ * ensureLocationPermission, then checkGoogleServicesAvailable, then startGoogleLocation, then
+ * startGoogleLocationUpdates. Each step only goes on when the one before it succeeds.
+ */
+public class LocationFragment extends BaseFragment implements View.OnClickListener, LocationView, ViewPager.i_2, f7.d_2, f7.c_2.a_2 {
+    private MapScreenBinding binding;
+    f7.c_2 googleMap = null;
+    int mapType = 1;
+    @Inject
+    LocationPresenter presenter;
+    @Inject
+    Picasso picasso;
+    Disposable animationTimeoutDisposable;
+
+    private boolean firstCenter = true;
+    private boolean viewDestroyed;
+    private e_2 offlineTipMarker;
+    private e_2 refreshMarker;
+    private e_2 trailMarker;
+    private Bitmap phoneAvatar;
+    private Bitmap watchAvatar;
+    private Disposable locationPollDisposable;
+    private e_2 phoneDotMarker;
+    private e_2 phoneBubbleMarker;
+    private ChildWatchAdapter deviceAdapter;
+    private ConfirmDialog alertDialog;
+    private e_2 staleTipMarker;
+    private Location phoneLocation;
+    private boolean deviceOffline = false;
+    private Disposable hideDelayDisposable;
+    private boolean paused = false;
+    private e_2 watchDotMarker;
+    private e_2 watchBubbleMarker;
+    private boolean refreshing = false;
+
+    private e7.d_2 locationCallback;
+    private e7.b_2 locationClient;
+    private LocationRequest locationRequest;
+    private ActivityResultLauncher permissionLauncher;
+    private boolean permissionPromptAllowed = true;
+    private ActivityResultLauncher locationSettingsLauncher;
+
+    // Frames of the marker animation shown while the watch location is polled
+    final int[] iconResIds = new int[]{IconRes.frame0, IconRes.frame1, IconRes.frame2, IconRes.frame3, IconRes.frame4, IconRes.frame5, IconRes.frame6, IconRes.frame7, IconRes.frame8, IconRes.frame9, IconRes.frame10, IconRes.frame11, IconRes.frame12, IconRes.frame13, IconRes.frame14, IconRes.frame15, IconRes.frame16, IconRes.frame17, IconRes.frame18, IconRes.frame19, IconRes.frame20, IconRes.frame21, IconRes.frame22, IconRes.frame23, IconRes.frame24, IconRes.frame25, IconRes.frame26, IconRes.frame27, IconRes.frame28, IconRes.frame29, IconRes.frame30, IconRes.frame31, IconRes.frame32, IconRes.frame33, IconRes.frame34, IconRes.frame35, IconRes.frame36, IconRes.frame37, IconRes.frame38, IconRes.frame39, IconRes.frame40, IconRes.frame41, IconRes.frame42, IconRes.frame43, IconRes.frame44, IconRes.frame45, IconRes.frame46, IconRes.frame47, IconRes.frame48, IconRes.frame49, IconRes.frame50, IconRes.frame51, IconRes.frame52, IconRes.frame53, IconRes.frame54, IconRes.frame55, IconRes.frame56, IconRes.frame57, IconRes.frame58, IconRes.frame59};
+
+    private final int locationSettingsRequestCode = 100001;
+    private final int resolutionRequestCode = 100002;
+
+    /**
+     * Clearing refreshing here matters in two places. The refresh button's guard reads it, and the
+     * polling onComplete reads it to decide whether to loop again or remove trailMarker.
+     */
+    private void stopRotateAnimation() {
+        binding.locateButton.clearAnimation();
+        refreshing = false;
+    }
+
+    /**
+     * Does nothing unless both client and callback are set. Nulling both lets
+     * startGoogleLocationUpdates start a fresh registration.
+     */
+    private void stopPhoneLocation() {
+        if (locationClient != null && locationCallback != null) {
+            Log.d("sssssssssssssss", "stoptPhoneLocation");
+            locationClient.d(locationCallback);
+            locationCallback = null;
+            locationClient = null;
+        }
+    }
+
+    /**
+     * Redraws both devices from cached data and cached avatars without reloading images. A bad
+     * watch lat/lon string is caught here, but the phone redraw runs outside the try.
+     */
+    private void refreshMarkers() {
+        DeviceInfo device = presenter.getCurrentDevice();
+        // Watch marker
+        DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
+        if (device != null && locationInfo != null && locationInfo.getLastLocation() != null) {
+            try {
+                LatLng latLng = new LatLng(Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
+                // Passes false so a redraw started from camera idle never moves the camera itself.
+                this.drawWatchOnMap(latLng, watchAvatar, false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Phone marker
+        if (phoneAvatar != null && phoneLocation != null) {
+            drawPhoneOnMap(new LatLng(phoneLocation.getLatitude(), phoneLocation.getLongitude()), phoneAvatar, false);
+        }
+    }
+
+    /**
+     * With no phone fix yet this returns before any image load. Each fix starts a new avatar load,
+     * and the load callbacks draw the marker.
+     */
+    private void updatePhoneLocation() {
+        if (phoneLocation == null) {
+            return;
+        }
+        LatLng latLng = new LatLng(phoneLocation.getLatitude(), phoneLocation.getLongitude());
+        String avator = presenter.getCurrentUser().getAvator();
+        if (TextUtils.isEmpty(avator)) {
+            avator = "123";
+        }
+        Logs.debugWithTag("ssssssss", "updatePhoneLocation：" + avator);
+        picasso.m(avator).j(new CircleTransform()).
+                i(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                h(DrawableIds.phoneAvatarDefault).
+                b(DrawableIds.phoneAvatarDefault).
+                g(new w_2() {
+                    @Override
+                    public void a(Drawable errorDrawable) {
+                        Log.i("picasso", "initPhoneView onBitmapFailed:");
+                    }
+
+                    @Override
+                    public void b(Drawable placeHolderDrawable) {
+                        Logs.debugWithTag("ssssssss", "initPhoneView onPrepareLoad");
+                        // Load callbacks can arrive after v4 has set viewDestroyed. This check,
+                        // together with b4() and a4(), keeps drawing off a torn-down map.
+                        if (b4() || a4() || viewDestroyed) {
+                            return;
+                        }
+                        Bitmap placeholderBitmap = ImageUtils.drawableToBitmap(placeHolderDrawable);
+                        // Cached so refreshMarkers and marker clicks can redraw the phone without
+                        // another load.
+                        phoneAvatar = placeholderBitmap;
+                        drawPhoneOnMap(latLng, placeholderBitmap, false);
+                    }
+
+                    @Override
+                    public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        Logs.debugWithTag("ssssssss", "initPhoneView onBitmapLoaded");
+                        if (b4() || a4() || viewDestroyed) {
+                            return;
+                        }
+                        phoneAvatar = bitmap;
+                        drawPhoneOnMap(latLng, bitmap, false);
+                    }
+                });
+
+    }
+
+    /**
+     * Needs the view alive, googleMap set and a current device. If any is missing, nothing is
+     * drawn and requestLocationIfReady is not reached through this path. A null latLng reaches
+     * drawWatchOnMap through the callbacks below and removes the watch markers.
+     */
+    private void updateMapView(final LatLng latLng, boolean needMovetoScreenCenter) {
+        Log.d("sssssssssss", "UpdateMapView:" + needMovetoScreenCenter);
+        if (b4() || a4() || viewDestroyed) {
+            return;
+        }
+        if (googleMap == null) {
+            return;
+        }
+        DeviceInfo deviceInfo = presenter.getCurrentDevice();
+        if (deviceInfo == null) {
+            return;
+        }
+        String gender = deviceInfo.getSex();
+        String picUrl = deviceInfo.getAvator();
+        if (TextUtils.isEmpty(picUrl)) {
+            picUrl = "123";
+        }
+        picasso.m(picUrl).j(new CircleTransform()).
+                i(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                h(AppUtils.getStatusColorId(gender)).
+                b(AppUtils.getStatusColorId(gender)).
+                g(new w_2() {
+                    @Override
+                    public void a(Drawable errorDrawable) {
+                        Log.i("picasso", "UpdateMapView onBitmapFailed:");
+                    }
+
+                    @Override
+                    public void b(Drawable placeHolderDrawable) {
+                        Log.d("sssssssss", "UpdateMapView onPrepareLoad:");
+                        if (b4() || a4() || viewDestroyed) {
+                            return;
+                        }
+                        Bitmap placeholderBitmap = ImageUtils.drawableToBitmap(placeHolderDrawable);
+                        watchAvatar = placeholderBitmap;
+                        drawWatchOnMap(latLng, watchAvatar, needMovetoScreenCenter);
+                        // Phone location is requested only after a watch avatar has been drawn,
+                        // whether placeholder or loaded. Both callbacks may run for one load.
+                        requestLocationIfReady();
+                    }
+
+                    @Override
+                    public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        Log.d("sssssssss", "UpdateMapView onBitmapLoaded:");
+                        if (b4() || a4() || viewDestroyed) {
+                            return;
+                        }
+                        watchAvatar = bitmap;
+                        drawWatchOnMap(latLng, bitmap, needMovetoScreenCenter);
+                        requestLocationIfReady();
+                    }
+
+                });
+    }
+
+    /**
+     * Acts only while the fragment is visible and not paused. Every caller can therefore call it
+     * freely, and it is a no-op in the background.
+     */
+    private void requestLocationIfReady() {
+        //父母位置是否展示
+        if (isFragmentVisible && !paused) {
+            if (!isParentLocationEnabled()) {
+                return;
+            }
+            // Location counts as available only when the system location mode is on and either the
+            // GPS or the network provider is enabled.
+            if (!isLocationModeOn(getContext()) || !isLocationProviderEnabled(getContext(), 1)) {
+                if (presenter.isFirmwareCheckDue()) {
+                    // The prompt is gated by presenter.isFirmwareCheckDue(). The time is saved
+                    // before the dialog shows, so calls in quick succession don't stack dialogs
+                    // while that gate stays closed.
+                    presenter.saveLastUpdateTime(System.currentTimeMillis());
+                    final ConfirmDialog dialog = new ConfirmDialog(activity);
+
+                    dialog.setTitle(context.getResources().getString(StringIds.locationServiceTitle));
+                    dialog.setMessage(context.getResources().getString(StringIds.locationServiceMessage));
+                    dialog.setPositiveText(context.getResources().getString(StringIds.openLocationSettings));
+                    dialog.setNegativeText(context.getResources().getString(StringIds.locationServiceCancel));
+                    dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                        @Override
+                        public void onConfirm() {
+                            dialog.dismiss();
+                            Intent intent = new Intent();
+                            intent.setAction("android.settings.LOCATION_SOURCE_SETTINGS");
+                            // The result comes back through locationSettingsLauncher, which calls
+                            // requestLocationIfReady again and re-checks the settings.
+                            locationSettingsLauncher.launch(intent);
+                        }
+
+                        @Override
+                        public void cancel() {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.show();
+                }
+            } else {
+                // Location is on, so the chain continues with the permission check.
+                ensureLocationPermission();
+            }
+        }
+
+    }
+
+    /**
+     * This is a check with side effects. When the setting is off it also stops phone updates and
+     * removes the phone markers, so callers get that cleanup just by asking.
+     */
+    private boolean isParentLocationEnabled() {
+        boolean showParentLocation = AppPrefs.getInstance(MyApplication.getInstance()).isShowParentLocation();
+        if (!showParentLocation) {
+
+            stopPhoneLocation();
+
+            if (phoneDotMarker != null) {
+                phoneDotMarker.f();
+            }
+            if (phoneBubbleMarker != null) {
+                phoneBubbleMarker.f();
+                phoneBubbleMarker = null;
+            }
+
+            if (staleTipMarker != null) {
+                staleTipMarker.f();
+            }
+
+        }
+        Logs.infoWithTag("LocationFragment", "checkShowParentLocation:" + showParentLocation);
+        return showParentLocation;
+    }
+
+    /**
+     * Rebuilds the phone markers from scratch on every call. Unlike the watch markers they are
+     * never reused. Only the on-screen case can move the camera.
+     */
+    private void drawPhoneOnMap(LatLng location, Bitmap bitmap, boolean needMovetoScreenCenter) {
+
+        CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", location.a, location.b);
+        LatLng phoneLatLng0 = new LatLng(phoneGcj.latitude, phoneGcj.longitude);
+
+        // Old phone markers are removed before the setting and distance checks. Any early return
+        // below therefore leaves no stale phone marker behind.
+        if (phoneDotMarker != null) {
+            phoneDotMarker.f();
+        }
+        if (phoneBubbleMarker != null) {
+            phoneBubbleMarker.f();
+            phoneBubbleMarker = null;
+        }
+        if (staleTipMarker != null) {
+            staleTipMarker.f();
+        }
+
+        // Returning here after the removals above leaves the map with no phone markers while the
+        // setting is off.
+        if (!isParentLocationEnabled()) {
+            return;
+        }
+
+        DeviceMsgResponse watchLocationInfo = presenter.getCurrentDeviceMsg();
+        // 200 m
+        if (watchLocationInfo != null && watchLocationInfo.getLastLocation() != null) {
+            // A non-numeric lat/lon string throws NumberFormatException out of this method. No try
+            // surrounds it here.
+            LatLng watchLatLng = new LatLng(Double.valueOf(watchLocationInfo.getLastLocation().getLat()), Double.valueOf(watchLocationInfo.getLastLocation().getLon()));
+            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.a, watchLatLng.b);
+            LatLng watchLatLng0 = new LatLng(watchGcj.latitude, watchGcj.longitude);
+            float distance = (float) com.google.maps.android.c_2.b(phoneLatLng0, watchLatLng0);
+            Logs.infoWithTag("LocationFragment", "phone location:" + phoneLatLng0.toString() + " watch location:" + watchLatLng0.toString());
+            Logs.infoWithTag("LocationFragment", "phone and watch distance is:" + distance);
+            // Within 200 of the watch, no phone marker is drawn, so the two avatars never overlap.
+            // The previous markers were already removed above.
+            if (distance < 200) {
+                return;
+            }
+        }
+        // Unlike drawWatchOnMap, the off-screen arrow is used even when centering was requested,
+        // so the camera is not moved in that case.
+        if (!isPointVisible(phoneLatLng0)) {
+            //compute angle
+            double angle = presenter.bearingBetween(getMapCenterLatLng(), phoneLatLng0);
+
+            Log.d("sssssssssssss", "drawPhoneViewOnMap angle:" + angle);
+            View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
+            ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
+            arrowImage.setImageResource(DrawableIds.phoneMarkerBackground);
+            ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
+            if (bitmap != null) {
+                avatar.setImageBitmap(bitmap);
+            }
+            int fixedWidth = getContext().getResources().getDimensionPixelSize(DimenIds.offscreenMarkerSize);
+            int fixedHeight = getContext().getResources().getDimensionPixelSize(DimenIds.offscreenMarkerSize);
+            Log.d("sssssssssssss", "drawPhoneViewOnMap viewW:" + fixedWidth + " viewH:" + fixedHeight);
+            tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
+            tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
+            // Both branches give the same orientation modulo 360. For example, 30 gives 210, and
+            // -30 gives -210, which equals 150.
+            if (angle >= 0d) {
+                avatar.setRotation((float) (180 + angle));
+            } else {
+                avatar.setRotation((float) angle - 180);
+            }
+            h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+            LatLng tipPointF = getTipLocation((float) angle);
+            if (googleMap != null) {
+                phoneBubbleMarker = googleMap.b(new MarkerOptions()
+                        .y1(tipPointF)
+                        .L0(watchIcon)
+                        .B1(5.0f)
+                        .f(0.5F, 1.00f));
+                phoneBubbleMarker.k("phoneMarker1");
+                phoneBubbleMarker.j(-(float) angle + 180);
+
+            }
+            // The off-screen case draws no phoneDotMarker, only the edge bubble.
+            return;
+        } else {
+            // On screen, the phone gets a dot at its position plus the bubble built below.
+            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), DrawableIds.phoneDot)));
+            if (googleMap != null) {
+                phoneDotMarker = googleMap.b(new MarkerOptions()
+                        .y1(phoneLatLng0)
+                        .L0(descriptor)
+                        .B1(4.0f)
+                        .f(0.5F, 0.5F));
+            }
+        }
+
+
+        View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.bubbleMarker, null);
+        ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
+        arrowImage.setImageResource(DrawableIds.phoneMarkerBackground);
+        if (bitmap != null) {
+            ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
+            avatar.setImageBitmap(bitmap);
+        }
+        int fixedWidth = getContext().getResources().getDimensionPixelSize(DimenIds.bubbleMarkerWidth);
+        int fixedHeight = getContext().getResources().getDimensionPixelSize(DimenIds.bubbleMarkerHeight);
+        Log.d("sssssssssssss", "drawPhoneViewOnMap viewW:" + fixedWidth + " viewH:" + fixedHeight);
+        tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
+        tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
+        h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+        if (googleMap != null) {
+            phoneBubbleMarker = googleMap.b(new MarkerOptions()
+                    .y1(phoneLatLng0)
+                    .L0(watchIcon)
+                    .B1(5.0f)
+                    .f(0.5F, 1.03f));
+            phoneBubbleMarker.k("phoneMarker1");
+
+        }
+
+        // firstCenter is shared by the phone, the watch and the location callback. Only the first
+        // centering of this fragment passes level 16, and later ones pass the position alone so
+        // the user's zoom is kept.
+        if (needMovetoScreenCenter) {
+            if (firstCenter) {
+                firstCenter = false;
+                if (googleMap != null) {
+                    googleMap.h(f7.b_2.c(phoneLatLng0, 16));
+                }
+            } else {
+                if (googleMap != null) {
+                    googleMap.h(f7.b_2.b(phoneLatLng0));
+                }
+            }
+        }
+
+
+    }
+
+    /**
+     * colorId is a frame index, not a color. It must be 0..59 because iconResIds has 60 entries,
+     * or the array access throws.
+     */
+    private int getIconResId(int colorId) {
+        return iconResIds[colorId];
+    }
+
+
+    /**
+     * Returns (0, 0) while the map or its projection is missing, so a bearing computed from it is
+     * then measured from that point.
+     */
+    private LatLng getMapCenterLatLng() {
+        if (googleMap == null) {
+            return new LatLng(0d, 0d);
+        }
+        f7.f_2 projection = googleMap.f();
+        if (projection == null) {
+            return new LatLng(0d, 0d);
+        }
+        return projection.a(new Point((int) binding.mapView.getWidth() / 2, (int) binding.mapView.getHeight() / 2));
+    }
+
+    // Projects the bearing onto the map bounds to place a marker for an off-screen position
+    private LatLng getTipLocation(float angle) {
+        if (googleMap == null) {
+            return new LatLng(0d, 0d);
+        }
+        f7.f_2 projection = googleMap.f();
+        if (projection == null) {
+            return new LatLng(0d, 0d);
+        }
+        // Points lie on an ellipse inscribed in the map view. 0 is top center, negative angles go
+        // to the right half, positive to the left, and ±180 is bottom center. For a 1080×1920 view
+        // and angle -30: x = 540 + 540·sin30° = 810, y = 960 − 960·cos30° ≈ 128.
+        float realAngle = Math.abs(angle);
+        float radiusH = (binding.mapView.getWidth() * 1.0f / 2);
+        float radiusV = (binding.mapView.getHeight() * 1.0f / 2);
+        Log.d("sssssssssssssss", "getTipLocation radiusH:" + radiusH + " radiusV:" + radiusV + " angle:" + angle + " realAngle:" + realAngle);
+        Point point = new Point();
+        // An angle outside [-180, 180] matches no branch and leaves the point at (0, 0) before
+        // clamping.
+        if (angle >= -90 && angle < 0) {
+            point.x = (int) (radiusH + radiusH * Math.sin(realAngle * Math.PI * 2 / 360));
+            point.y = (int) (radiusV - radiusV * Math.cos(realAngle * Math.PI * 2 / 360));
+        } else if (angle >= -180 && angle < -90) {
+            point.x = (int) (radiusH + radiusH * Math.cos((realAngle - 90) * Math.PI * 2 / 360));
+            point.y = (int) (radiusV + radiusV * Math.sin((realAngle - 90) * Math.PI * 2 / 360));
+        } else if (angle >= 0 & angle < 90) {
+            point.x = (int) (radiusH - radiusH * Math.sin(realAngle * Math.PI * 2 / 360));
+            point.y = (int) (radiusV - radiusV * Math.cos(realAngle * Math.PI * 2 / 360));
+        } else if (angle >= 90 & angle <= 180) {
+            point.x = (int) (radiusH - radiusH * Math.cos((realAngle - 90) * Math.PI * 2 / 360));
+            point.y = (int) (radiusV + radiusV * Math.sin((realAngle - 90) * Math.PI * 2 / 360));
+        }
+        // Keeps the tip 28 dp below the top and 195 dp above the bottom. Overlays covering those
+        // bands would otherwise hide it.
+        if (point.y < ScreenUtils.dpToPixels(getContext(), 28)) {
+            point.y = ScreenUtils.dpToPixels(getContext(), 28);
+        } else if (point.y > binding.mapView.getHeight() - ScreenUtils.dpToPixels(getContext(), 195)) {
+            point.y = binding.mapView.getHeight() - ScreenUtils.dpToPixels(getContext(), 195);
+        }
+
+        // Horizontal margins are uneven: 15 dp on the left and 67 dp on the right.
+        if (point.x < ScreenUtils.dpToPixels(getContext(), 15)) {
+            point.x = ScreenUtils.dpToPixels(getContext(), 15);
+        } else if (point.x > (binding.mapView.getWidth()) - ScreenUtils.dpToPixels(getContext(), 67)) {
+            point.x = (binding.mapView.getWidth()) - ScreenUtils.dpToPixels(getContext(), 67);
+        }
+        Log.d("sssssssssssssss", "getTipLocation:" + point.x + " " + point.y);
+        return projection.a(point);
+    }
+
+
+    /**
+     * Any pending hide is dropped first, so only the latest 1500 ms delay acts.
+     */
+    private void scheduleHideTip() {
+        if (hideDelayDisposable != null && !hideDelayDisposable.isDisposed()) {
+            hideDelayDisposable.dispose();
+        }
+        xb.m_2
+                .X(1500, TimeUnit.MILLISECONDS)
+                .R(Schedulers.c())
+                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        hideDelayDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        hideTip((Long) value);
+                    }
+
+                    public void hideTip(Long value) {
+                        if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                            return;
+                        }
+                        // If a new refresh has started (refreshing is true), its tip is left in
+                        // place. Only the page notification below still fires.
+                        if (!a4() && !viewDestroyed && !refreshing && refreshMarker != null) {
+                            refreshMarker.f();
+                            refreshMarker = null;
+                        }
+
+                        ((MainActivity) activity).onPageChanged(8);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+
+    /**
+     * On success startGoogleLocation runs. On failure the user only gets a toast, and phone
+     * tracking stays off until the next requestLocationIfReady.
+     */
+    private void checkGoogleServicesAvailable() {
+        // 初始化定位客户端
+        e7.b_2 fusedLocationProvider = e7.e_2.a(i1());
+        com.google.android.gms.common.a_2.n().k(fusedLocationProvider)
+                .g(this.i1(), new n7.e_2() {
+                    public void handleSuccess(Void unused) {
+                        startGoogleLocation();
+                    }
+
+                    @Override
+                    public void onSuccess(Object o) {
+                        handleSuccess((Void) o);
+                    }
+                })
+                .f(new n7.d_2() {
+                    @Override
+                    public void c(Exception e) {
+                        Logs.warnWithTag("LocationFragment", "Location service unavailable:" + e.getMessage());
+                        ToastUtils.showShortToastDirect("Location service unavailable");
+                    }
+                });
+    }
+
+    /**
+     * Edges count as off-screen because the comparisons are strict. With no map or projection the
+     * point counts as visible, so the drawers fall through to the normal on-screen path.
+     */
+    private boolean isPointVisible(LatLng latLng) {
+        if (googleMap == null) {
+            return true;
+        }
+        f7.f_2 projection = googleMap.f();
+        if (projection == null) {
+            return true;
+        }
+        Point point = projection.b(latLng);
+        return point.x < binding.mapView.getWidth() && point.x > 0 && point.y > 0 && point.y < binding.mapView.getHeight();
+    }
+
+    /**
+     * A missing setting is treated as location off.
+     */
+    private boolean isLocationModeOn(Context context) {
+        try {
+            return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+
+    /**
+     * Draws the watch as a dot plus a bubble, or as an edge arrow when off-screen. Markers are
+     * reused and moved when they exist. A null location removes both watch markers and returns.
+     * Requires a current device, whose IMEI picks the coordinate conversion.
+     */
+    private void drawWatchOnMap(LatLng location, Bitmap bitmap, boolean needMovetoScreenCenter) {
+        if (location == null) {
+            if (watchDotMarker != null) {
+                watchDotMarker.f();
+                watchDotMarker = null;
+            }
+            if (watchBubbleMarker != null) {
+                watchBubbleMarker.f();
+                watchBubbleMarker = null;
+            }
+            return;
+        }
+
+        CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), location.a, location.b);
+        LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
+        Log.d("sssssssssssss", "loadMapView moveToScreenCenter:" + needMovetoScreenCenter + "  " + isPointVisible(latLng));
+        boolean visible = isPointVisible(latLng);
+        // When centering is requested the off-screen check is skipped. The camera moves to the
+        // watch below, so the normal markers apply.
+        if (!needMovetoScreenCenter && !visible) {
+            //compute angle
+            double angle = presenter.bearingBetween(getMapCenterLatLng(), latLng);
+
+            Log.d("sssssssssssss", "loadMapView angle:" + angle);
+
+            View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
+            ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
+            arrowImage.setImageResource(RawIds.watchMarkerBackground);
+            ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
+            if (bitmap != null) {
+                avatar.setImageBitmap(bitmap);
+            }
+            int fixedWidth = getContext().getResources().getDimensionPixelSize(DimenIds.offscreenMarkerSize);
+            int fixedHeight = getContext().getResources().getDimensionPixelSize(DimenIds.offscreenMarkerSize);
+            Log.d("sssssssssssss", "loadMapView viewW:" + fixedWidth + " viewH:" + fixedHeight);
+            tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
+            tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
+            if (angle >= 0d) {
+                avatar.setRotation((float) (180 + angle));
+            } else {
+                avatar.setRotation((float) angle - 180);
+            }
+            h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+            LatLng tipPointF = getTipLocation((float) angle);
+
+            // While off-screen, the bubble marker doubles as the edge arrow. watchDotMarker is
+            // left where it was.
+            if (watchBubbleMarker == null) {
+                if (googleMap != null) {
+                    watchBubbleMarker = googleMap.b(new MarkerOptions()
+                            .y1(tipPointF)
+                            .L0(watchIcon)
+                            .B1(15.0f)
+                            .f(0.5F, 1.00f));
+                }
+            } else {
+                watchBubbleMarker.i(tipPointF);
+                watchBubbleMarker.h(watchIcon);
+            }
+            watchBubbleMarker.k("watchMarker1");
+            watchBubbleMarker.j(-(float) angle + 180);
+            return;
+        }
+
+        // The camera moves before the markers are built. Visibility was tested against the
+        // previous camera, which is why the branch above excludes the centering case.
+        if (needMovetoScreenCenter) {
+            if (firstCenter) {
+                firstCenter = false;
+                if (googleMap != null) {
+                    googleMap.h(f7.b_2.c(latLng, 16));
+                }
+            } else {
+                if (googleMap != null) {
+                    googleMap.h(f7.b_2.b(latLng));
+                }
+            }
+        }
+
+
+        View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.bubbleMarker, null);
+        ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
+        arrowImage.setImageResource(RawIds.watchMarkerBackground);
+        if (bitmap != null) {
+            ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
+            avatar.setImageBitmap(bitmap);
+        }
+        int fixedWidth = getContext().getResources().getDimensionPixelSize(DimenIds.bubbleMarkerWidth);
+        int fixedHeight = getContext().getResources().getDimensionPixelSize(DimenIds.bubbleMarkerHeight);
+        tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
+        tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
+        h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+
+        h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), DrawableIds.watchDot)));
+
+        if (watchDotMarker == null) {
+            if (googleMap != null) {
+                Log.d("sssssssssssss", "loadMapView watchMarker0:" + latLng.a + "  " + latLng.b);
+                watchDotMarker = googleMap.b(new MarkerOptions()
+                        .y1(latLng)
+                        .L0(descriptor)
+                        .B1(14.0f)
+                        .f(0.5F, 0.5F));
+            }
+        } else {
+            watchDotMarker.h(descriptor);
+            watchDotMarker.i(latLng);
+        }
+
+        if (watchBubbleMarker == null) {
+            if (googleMap != null) {
+                Log.d("sssssssssssss", "loadMapView watchMarker1:" + latLng.a + "  " + latLng.b + " " + (watchIcon == null));
+                watchBubbleMarker = googleMap.b(new MarkerOptions()
+                        .y1(latLng)
+                        .L0(watchIcon)
+                        .B1(15.0f)
+                        .f(0.5F, 1.03f));
+            }
+        } else {
+            Logs.debugWithTag("LocationFragment", "loadMapView  watchMarker1.setIcon");
+            watchBubbleMarker.h(watchIcon);
+            watchBubbleMarker.i(latLng);
+        }
+        watchBubbleMarker.j(0);
+        watchBubbleMarker.k("watchMarker1");
+
+        // deviceOffline survives redraws. Each redraw replaces the offline tip at the new position
+        // and drops any stale tip.
+        if (deviceOffline) {
+            if (staleTipMarker != null) {
+                staleTipMarker.f();
+                staleTipMarker = null;
+            }
+            if (offlineTipMarker != null) {
+                offlineTipMarker.f();
+            }
+            if (googleMap != null) {
+                offlineTipMarker = googleMap.b(new MarkerOptions().y1(latLng).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.deviceOfflineTip)));
+                offlineTipMarker.m();
+            }
+        }
+
+    }
+
+    /**
+     * Arguments are set through B5 so the fragment can be recreated by the framework with an empty
+     * Bundle.
+     */
+    public static LocationFragment newInstance() {
+        Bundle args = new Bundle();
+        LocationFragment fragment = new LocationFragment();
+        fragment.B5(args);
+        return fragment;
+    }
+
+    /**
+     * Without the fine location permission this returns silently. Any earlier registration is
+     * removed first, so at most one callback is ever active. Relies on locationRequest, which only
+     * startGoogleLocation sets.
+     */
+    private void startGoogleLocationUpdates() {
+        // 权限检查
+        if (ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // 处理权限未授予的情况
+            return;
+        }
+        if (locationClient != null && locationCallback != null) {
+            locationClient.d(locationCallback);
+            locationCallback = null;
+            locationClient = null;
+        }
+        locationCallback = new e7.d_2() {
+            @Override
+            public void a(LocationAvailability locationAvailability) {
+                super.a(locationAvailability);
+                Log.e("sssssssssssssssssssss", "数量3：" + locationAvailability.e());
+            }
+
+            @Override
+            public void b(LocationResult locationResult) {
+                if (a4() || viewDestroyed) {
+                    return;
+                }
+                // A null fix still reaches updatePhoneLocation, which returns early.
+                phoneLocation = locationResult.e();
+                if (phoneLocation != null) {
+                    if (CoordinateConversion.needsReverseGeocode("phone", phoneLocation.getLatitude(), phoneLocation.getLongitude())) {
+                        // requestPhoneAddress takes longitude before latitude in every call in
+                        // this class. The first argument is null for the phone and the IMEI for a
+                        // watch.
+                        presenter.requestPhoneAddress(null, phoneLocation.getLongitude(), phoneLocation.getLatitude());
+                    }
+                    Logs.debugWithTag("sssssssssssssssssssss", "locationCallback: " + phoneLocation.getLatitude() + " " + phoneLocation.getLongitude());
+                    // The camera follows the phone only while the watch has no known location, so
+                    // the map has something to center on.
+                    if (presenter.getCurrentDeviceMsg() == null || presenter.getCurrentDeviceMsg().getLastLocation() == null) {
+                        CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", phoneLocation.getLatitude(), phoneLocation.getLongitude());
+                        LatLng location = new LatLng(phoneGcj.latitude, phoneGcj.longitude);
+                        if (firstCenter) {
+                            firstCenter = false;
+                            if (googleMap != null) {
+                                googleMap.h(f7.b_2.c(location, 16));
+                            }
+                        } else {
+                            if (googleMap != null) {
+                                googleMap.h(f7.b_2.b(location));
+                            }
+                        }
+
+                    }
+                }
+
+                updatePhoneLocation();
+            }
+
+        };
+        // Updates are delivered on the main looper, so the callback touches the map and fields
+        // without switching threads.
+        locationClient = e7.e_2.a(i1());
+
+        Log.d("ssssssssss", "requestUpdateLocation: 开始Google定位");
+        // 开始接收位置更新
+        locationClient.c(locationRequest, locationCallback, Looper.getMainLooper()).i(new n7.e_2() {
+            public void handleSuccess(Void unused) {
+                Log.d("ssssssssss", "requestUpdateLocation onSuccess: ");
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                handleSuccess((Void) o);
+            }
+        }).f(new n7.d_2() {
+            @Override
+            public void c(Exception e) {
+                Logs.warnWithTag("LocationFragment", "requestUpdateLocation onFailure: " + e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * -1 is PackageManager.PERMISSION_DENIED. The result is true when the permission is granted or
+     * the system says a rationale should be shown.
+     */
+    private boolean canRequestLocationPermission() {
+        int status = ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION);
+        boolean shouldShowRequestPermissionRationale =
+                ActivityCompat.shouldShowRequestPermissionRationale(i1(), Manifest.permission.ACCESS_FINE_LOCATION);
+        Log.d("LocationFragment", "checkLocationPermission shouldShow===>" + shouldShowRequestPermissionRationale + " " + status);
+        if (status != -1 || shouldShowRequestPermissionRationale) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Cycles the 60 frames on trailMarker at the watch position. It restarts itself from
+     * onComplete while refreshing is still true, so the animation lasts until the refresh ends.
+     */
+    private void startLocationPolling() {
+        if (this.locationPollDisposable != null && !this.locationPollDisposable.isDisposed()) {
+            this.locationPollDisposable.dispose();
+        }
+
+        locationPollDisposable = null;
+        xb.m_2
+                .y(0, 20, TimeUnit.MILLISECONDS)
+                .T(60)
+                .R(Schedulers.a())
+                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        locationPollDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        pollLocation((Long) value);
+                    }
+
+                    public void pollLocation(Long value) {
+                        DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
+                        if (locationInfo != null && locationInfo.getLastLocation() != null) {
+                            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
+                            LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
+                            // The emitted value indexes iconResIds directly, so the sequence must
+                            // stay within 0..59.
+                            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), getIconResId(Math.toIntExact(value)))));
+                            if (trailMarker == null) {
+                                if (googleMap != null) {
+                                    trailMarker = googleMap.b(new MarkerOptions()
+                                            .y1(latLng)
+                                            .L0(descriptor)
+                                            .B1(14.0f)
+                                            .f(0.5F, 0.5F));
+                                }
+                            }
+                            trailMarker.i(latLng);
+                            trailMarker.h(descriptor);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // Once refreshing is false, the animation marker is removed instead of
+                        // looping.
+                        if (refreshing) {
+                            startLocationPolling();
+                        } else {
+                            if (trailMarker != null) {
+                                trailMarker.f();
+                            }
+                            trailMarker = null;
+
+                        }
+
+                    }
+                });
+
+    }
+
+    /**
+     * Returns unless the fragment is visible. The settings check may succeed, start updates, or
+     * ask for a resolution.
+     */
+    private void startGoogleLocation() {
+        if (!isFragmentVisible) {
+            return;
+        }
+        Logs.infoWithTag("LocationFragment", "startGoogleLocation");
+        // Priority 100 is high accuracy, with a 20000 ms (20 s) update interval.
+        try {
+            // 创建LocationRequest
+            locationRequest = new LocationRequest.Builder(100, 20000)
+                    .d(20000)
+                    .a();
+            LocationSettingsRequest.Builder locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
+
+
+            // 检测位置服务是否开啟
+            n7.g_2 task1 = e7.e_2.b(i1()).a(locationSettingsRequest.b());
+            // 位置服务开启正常，开始定位
+            task1.g(i1(), new n7.e_2() {
+                public void handleSettingsSuccess(e7.f_2 locationSettingsResponse) {
+                    Logs.infoWithTag("LocationFragment", "startGoogleLocation onSuccess");
+                    startGoogleLocationUpdates();
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                    handleSettingsSuccess((e7.f_2) o);
+                }
+            });
+
+            // 位置服务开启异常，尝试开启Google的模块
+            task1.f(new n7.d_2() {
+                @Override
+                public void c(Exception e) {
+                    Logs.warnWithTag("LocationFragment", "startGoogleLocation onFailure:" + e.getMessage());
+                    if (e instanceof ApiException) {
+                        // Only status 6 (resolution required) is acted on. Any other failure
+                        // leaves phone tracking off.
+                        int statusCode = ((ApiException) e).getStatusCode();
+                        // resolution required
+                        if (statusCode == 6) {
+                            try {
+                                ResolvableApiException rae = (ResolvableApiException) e;
+                                rae.startResolutionForResult(i1(), resolutionRequestCode);
+                            } catch (Exception sie) {
+                                Logs.warnWithTag("LocationFragment", "startResolutionForResult onFailure:" + sie.getMessage());
+                            }
+                        }
+                    }
+                }
+            });
+
+        } catch (Exception e) {
+            Logs.errorWithTag("LocationFragment", "startGoogleLocation error: " + e.getMessage());
+        }
+    }
+
+    /**
+     * Marks a refresh in progress, starts the spinner and the 45 s timeout, and puts a "locating"
+     * tip on the watch. The tip appears only when the map and a watch location exist.
+     */
+    private void refreshLocation() {
+        refreshing = true;
+        RotateAnimation rotateAnima = new RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
+        // 2000 ms per full turn, repeated until stopRotateAnimation clears it.
+        rotateAnima.setDuration(2000);
+        rotateAnima.setRepeatCount(RotateAnimation.INFINITE);
+        rotateAnima.setInterpolator(new LinearInterpolator());
+        binding.locateButton.startAnimation(rotateAnima);
+        startAnimationTimeout();
+
+        if (refreshMarker != null) {
+            refreshMarker.f();
+            refreshMarker = null;
+        }
+
+        if (googleMap != null) {
+            DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
+            if (locationInfo != null && locationInfo.getLastLocation() != null) {
+                CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
+                LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
+                googleMap.h(f7.b_2.b(latLng));
+                refreshMarker = googleMap.b(new MarkerOptions().y1(latLng).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.locatingTip)));
+                refreshMarker.m();
+            }
+        }
+
+        startLocationPolling();
+    }
+
+
+    /**
+     * Safe to call with no timeout pending. It always leaves animationTimeoutDisposable null.
+     */
+    public void cancelAnimationTimeout() {
+        if (this.animationTimeoutDisposable != null && !this.animationTimeoutDisposable.isDisposed()) {
+            this.animationTimeoutDisposable.dispose();
+        }
+        this.animationTimeoutDisposable = null;
+    }
+
+    @Override
+    public void showDeviceDetail(DeviceInfo info) {
+        // A result for another device only stops the spinner. The detail query runs only for the
+        // current device.
+        if (info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            presenter.queryDeviceDetail(info);
+        } else {
+            cancelAnimationTimeout();
+            stopRotateAnimation();
+        }
+    }
+
+    @Override
+    public void showControlResult(DeviceInfo info, BaseResponse result) {
+        if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            return;
+        }
+        cancelAnimationTimeout();
+
+        stopRotateAnimation();
+        scheduleHideTip();
+        // deviceOffline makes later drawWatchOnMap calls redraw this tip. It is cleared again in
+        // showDeviceSettingResult and n0.
+        deviceOffline = true;
+        if (offlineTipMarker != null) {
+            offlineTipMarker.f();
+            offlineTipMarker = null;
+        }
+        DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
+        if (googleMap == null || locationInfo == null || locationInfo.getLastLocation() == null) {
+            return;
+        }
+        try {
+            LatLng latLng = new LatLng(Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
+            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(info.getImei(), latLng.a, latLng.b);
+            LatLng location = new LatLng(watchGcj.latitude, watchGcj.longitude);
+
+            if (staleTipMarker != null) {
+                staleTipMarker.f();
+                staleTipMarker = null;
+            }
+
+            offlineTipMarker = googleMap.b(new MarkerOptions().y1(location).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.deviceOfflineTip)));
+            offlineTipMarker.m();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logs.errorWithTag("LocationFragment", "onDeviceOffline Exception:" + e.getMessage());
+        }
+    }
+
+    @Override
+    public void showDeviceStatus(DeviceInfo device) {
+        if (i1() != null) {
+            i1().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!device.getImei().equals(presenter.getCurrentDevice().getImei())) {
+                        return;
+                    }
+                    cancelAnimationTimeout();
+                    stopRotateAnimation();
+
+                }
+            });
+        }
+
+    }
+
+    /**
+     * Stores the map and wires the map-click, marker-click and camera-idle listeners before
+     * registering for events.
+     */
+    @Override
+    public void E2(f7.c_2 googleMap) {
+        Log.d("sssssss", "onMapReady");
+        this.googleMap = googleMap;
+        googleMap.g().d(false);
+        googleMap.g().b(true);
+        googleMap.g().c(false);
+        googleMap.q(true);
+        this.googleMap.i(this);
+        googleMap.n(new f7.c_2.c_3() {
+            @Override
+            public void a(LatLng latLng) {
+                if (refreshMarker != null) {
+                    refreshMarker.m();
+                }
+                if (offlineTipMarker != null) {
+                    offlineTipMarker.m();
+                }
+
+            }
+        });
+        googleMap.o(new f7.c_2.d_2() {
+            @Override
+            public boolean a(e_2 marker) {
+                // Only the phone and watch bubbles react. A click pans to that device, then
+                // redraws both without centering so the arrows match the new camera.
+                if (marker != null && marker.c() != null) {
+                    if ((phoneBubbleMarker != null && marker.c().equals(phoneBubbleMarker.c())) || (watchBubbleMarker != null && marker.c().equals(watchBubbleMarker.c()))) {
+                        Log.d("sssssssssssssss", "onMarkerClick===>");
+                        if (phoneLocation != null && phoneBubbleMarker != null && marker.a().equals(phoneBubbleMarker.a())) {
+                            Log.d("sssssssssssssss", "onMarkerClick move to phoneMarker1");
+                            CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", phoneLocation.getLatitude(), phoneLocation.getLongitude());
+                            LatLng location = new LatLng(phoneGcj.latitude, phoneGcj.longitude);
+                            LocationFragment.this.googleMap.h(f7.b_2.b(location));
+                        }
+                        DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
+                        DeviceInfo device = presenter.getCurrentDevice();
+                        LatLng watchLatLng = null;
+                        if (device != null && locationInfo != null && locationInfo.getLastLocation() != null) {
+                            try {
+                                watchLatLng = new LatLng(Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
+                                if (marker.a().equals(watchBubbleMarker.a())) {
+                                    Log.d("sssssssssssssss", "onMarkerClick move to watchMarker1");
+                                    CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.a, watchLatLng.b);
+                                    LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
+                                    LocationFragment.this.googleMap.h(f7.b_2.b(latLng));
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                        if (phoneLocation != null) {
+                            LatLng phoneLatLng = new LatLng(phoneLocation.getLatitude(), phoneLocation.getLongitude());
+                            drawPhoneOnMap(phoneLatLng, phoneAvatar, false);
+                        }
+                        if (watchLatLng != null) {
+                            drawWatchOnMap(watchLatLng, watchAvatar, false);
+                        }
+                    }
+                }
+
+                return true;
+            }
+        });
+        googleMap.m(new f7.c_2.b_2() {
+            @Override
+            public void a() {
+                Log.d("sssssssssss", "mMap onCameraIdle:");
+                // Camera moves change which points are visible, so markers are redrawn to switch
+                // between bubble and edge arrow.
+                refreshMarkers();
+            }
+        });
+        // Registration waits until googleMap is set. The guard keeps a second call from
+        // registering twice, and v4 unregisters.
+        if (!nd.c_2.c().j(this)) {
+            nd.c_2.c().q(this);
+        }
+
+    }
+
+
+    @Override
+    public void G4() {
+        super.G4();
+        // paused blocks requestLocationIfReady. Phone updates are stopped here and are not
+        // restarted by L4.
+        paused = true;
+        if (!refreshing) {
+            ((MainActivity) activity).onPageChanged(8);
+        }
+        binding.mapView.e();
+        stopPhoneLocation();
+    }
+
+    @Override
+    public void J(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void showDeviceLocation(DeviceInfo deviceInfo) {
+        if (i1() != null) {
+            i1().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!deviceInfo.getImei().equals(presenter.getCurrentDevice().getImei())) {
+                        return;
+                    }
+                    cancelAnimationTimeout();
+                    stopRotateAnimation();
+
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void L4() {
+        super.L4();
+        Logs.debugWithTag("ssssssssssss", "LocationFragment onResume:" + isFragmentVisible);
+        // Phone updates resume only on the next requestLocationIfReady, not here.
+        paused = false;
+        binding.mapView.f();
+    }
+
+    @Override
+    public View M0(e_2 marker) {
+        return null;
+    }
+
+    @Override
+    public void showLocateResult(final DeviceInfo info, BaseResponse locationBean) {
+
+        if (info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            cancelAnimationTimeout();
+            stopRotateAnimation();
+        }
+
+    }
+
+    @Override
+    public View R2(e_2 marker) {
+        // Only the three text-tip markers get the tip layout. Every other marker gets null.
+        if (marker.equals(staleTipMarker) || marker.equals(offlineTipMarker) || marker.equals(refreshMarker)) {
+            Log.d("sssssssss", "getInfoWindow:" + marker.d());
+            View view = f3().inflate(LayoutIds.infoWindow, null);
+            TextView display1 = view.findViewById(IdResources.tipText);
+            SpannableString title = new SpannableString(marker.d());
+            title.setSpan(new ForegroundColorSpan(ContextCompat.c(getContext(), ColorIds.tipTextColor)), 0, title.length(), 0);
+            display1.setText(title);
+            return view;
+        }
+
+        return null;
+    }
+
+    @Override
+    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = MapScreenBinding.inflate(inflater, container, false);
+
+        binding.mapView.b(savedInstanceState);
+        binding.mapView.a(this);
+        binding.zoomOutButton.setOnClickListener(this);
+        binding.zoomInButton.setOnClickListener(this);
+        binding.backButton.setOnClickListener(this);
+        binding.menuButton.setOnClickListener(this);
+        binding.locateButton.setOnClickListener(this);
+        // The presenter gets its view here. presenter and picasso are injected in q4, which must
+        // have run first.
+        presenter.setView(this);
+
+        deviceAdapter = new ChildWatchAdapter(getContext(), picasso, null);
+        deviceAdapter.setAvatarListener(new ChildWatchAdapter.OnAvatarClickListener() {
+            @Override
+            public void onAvatarClick(View view, int position) {
+                Intent intent = new Intent(context, EditWatchInfoActivity.class);
+                intent.putExtra("device_info", deviceAdapter.getDevice(position));
+                context.startActivity(intent);
+            }
+        });
+        deviceAdapter.setLocateListener(new ChildWatchAdapter.OnLocateClickListener() {
+            @Override
+            public void onLocateClick(View view, int position) {
+                // With eSIM support on and no esimid on the current device, every device action
+                // shows the same activation dialog and stops. This applies to locate, detail,
+                // settings and refresh.
+                if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
+                    if (alertDialog == null) {
+                        alertDialog = new ConfirmDialog(activity);
+                    }
+                    alertDialog.setTitle(null);
+                    alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
+                    alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
+                    alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                    alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                        @Override
+                        public void onConfirm() {
+                            alertDialog.dismiss();
+                            if (activity != null) {
+                                Intent intent = new Intent();
+                                // The target is named by string, so renaming that activity won't
+                                // be caught at compile time.
+                                intent.setClassName(activity.getPackageName(), "cn.dradaria.care.activitys.ESimActivateActivity");
+                                activity.startActivity(intent);
+
+                            }
+                        }
+
+                        @Override
+                        public void cancel() {
+                            alertDialog.dismiss();
+                        }
+                    });
+                    if (!alertDialog.isShowing()) {
+                        alertDialog.show();
+                    }
+                    return;
+                }
+                if (!AppUtils.isPositioningApp(presenter.getCurrentDevice().getPermissions())) {
+                    ToastUtils.showShortToast(StringIds.noLocationPermission);
+                    return;
+                }
+                // Without a device message at this position there is nothing to show, so the user
+                // gets a toast.
+                DeviceMsgResponse data = deviceAdapter.getResponse(position);
+                if (data == null) {
+                    ToastUtils.showShortToastDirect(I3().getString(StringIds.noLocationData));
+                    return;
+                }
+                Intent intent = new Intent(context, SecurityGuardActivity.class);
+                context.startActivity(intent);
+            }
+        });
+        deviceAdapter.setDetailListener(new ChildWatchAdapter.OnDetailClickListener() {
+
+            @Override
+            public void onDetailClick(View view, int position) {
+                if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
+                    if (alertDialog == null) {
+                        alertDialog = new ConfirmDialog(activity);
+                    }
+                    alertDialog.setTitle(null);
+                    alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
+                    alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
+                    alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                    alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                        @Override
+                        public void onConfirm() {
+                            alertDialog.dismiss();
+                            if (activity != null) {
+                                Intent intent = new Intent();
+                                intent.setClassName(activity.getPackageName(), "cn.dradaria.care.activitys.ESimActivateActivity");
+                                activity.startActivity(intent);
+                            }
+                        }
+
+                        @Override
+                        public void cancel() {
+                            alertDialog.dismiss();
+                        }
+                    });
+                    if (!alertDialog.isShowing()) {
+                        alertDialog.show();
+                    }
+
+                    return;
+                }
+                if (!AppUtils.isPositioningApp(presenter.getCurrentDevice().getPermissions())) {
+                    ToastUtils.showShortToast(StringIds.noLocationPermission);
+                    return;
+                }
+                DeviceMsgResponse data = deviceAdapter.getResponse(position);
+                if (data == null) {
+                    ToastUtils.showShortToastDirect(I3().getString(StringIds.noLocationData));
+                    return;
+                }
+
+                Intent intent = new Intent(context, HistoryTrajectoryActivity.class);
+                context.startActivity(intent);
+            }
+        });
+        binding.pager.setAdapter(deviceAdapter);
+        // Keeps three pages on each side alive, so avatar rows are not rebuilt while swiping.
+        binding.pager.setOffscreenPageLimit(3);
+        binding.pager.c(this);
+        return binding.getRootView();
+    }
+
+
+    /**
+     * Becoming visible reloads devices and may start phone tracking. Becoming hidden notifies the
+     * host and stops phone updates.
+     */
+    @Override
+    protected void lazyLoad(boolean isVisibleToUser) {
+        super.lazyLoad(isVisibleToUser);
+        if (isVisibleToUser) {
+            presenter.refreshDevices();
+            if (isParentLocationEnabled()) {
+                requestLocationIfReady();
+            }
+        } else {
+            ((MainActivity) activity).onPageChanged(8);
+            stopPhoneLocation();
+        }
+
+
+    }
+
+    @Override
+    public void showDeviceMessages(DeviceMsgResponse data) {
+        Logs.infoWithTag("LocationFragment", "onGetDeviceInfoSuccess:" + data.toString());
+
+        // Messages for any device other than the current one are ignored.
+        if (presenter.getCurrentDevice() == null || !presenter.getCurrentDevice().getImei().equals(data.getImei())) {
+            Logs.infoWithTag("LocationFragment", "onGetDeviceInfoSuccess not current device");
+            return;
+        }
+        // The page is read before updateResponse and restored after it, so refreshing the adapter
+        // keeps the selected device in view.
+        int index = binding.pager.getCurrentItem();
+        deviceAdapter.updateResponse(data);
+        binding.pager.setCurrentItem(index);
+        // Lat/lon arrive as strings. A parse failure lands in the catch below, and the map is not
+        // updated.
+        try {
+            if (data.getLastLocation() != null) {
+                LatLng latLng = new LatLng(Double.valueOf(data.getLastLocation().getLat()), Double.valueOf(data.getLastLocation().getLon()));
+                presenter.updateLastLocation(presenter.getCurrentDevice(), latLng, data.getLastLocation().getTimestamp(), data.getLastLocation().getLoc_type());
+                if (CoordinateConversion.needsReverseGeocode(data.getImei(), latLng.a, latLng.b)) {
+                    presenter.requestPhoneAddress(data.getImei(), latLng.b, latLng.a);
+                }
+            }
+
+            if (data.getLastLocation() != null) {
+                updateMapView(new LatLng(Double.valueOf(data.getLastLocation().getLat()), Double.valueOf(data.getLastLocation().getLon())), true);
+            } else {
+                // No last location: the watch markers are removed and phone tracking may still
+                // start.
+                updateMapView(null, false);
+                requestLocationIfReady();
+
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            Logs.errorWithTag("LocationFragment", "onGetDeviceInfoSuccess Exception:" + e.getMessage());
+        }
+
+    }
+
+    @Override
+    public void onFragmentIdle() {
+
+    }
+
+    /**
+     * Sticky, so an event posted before registration is delivered once registration happens in E2.
+     */
+    @nd.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    public void changeBindDevice(ChangeLocationViewDevices event) {
+        Log.d("sssssssssss", "changeBindDevice ssssssss");
+        if (this.googleMap != null) {
+            presenter.loadBindDevices();
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        showProgress(StringIds.loading);
+    }
+
+    @Override
+    public void i0(int state) {
+
+    }
+
+    @Override
+    public void showFirmwareInfo(String imei, FirmwareInfo info) {
+
+    }
+
+
+    @Override
+    public void hideLoading() {
+        if (i1() != null) {
+            i1().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    hideProgress();
+                }
+            });
+        }
+    }
+
+
+    @Override
+    public void showDeviceSettingResult(DeviceInfo info) {
+        if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            return;
+        }
+        // Clears the offline state that showControlResult set.
+        deviceOffline = false;
+        if (this.googleMap != null && offlineTipMarker != null) {
+            offlineTipMarker.f();
+            offlineTipMarker = null;
+        }
+
+    }
+
+
+    @Override
+    public void showBindResult(DeviceInfo info, BaseResponse locationBean) {
+        Logs.debugWithTag("LocationFragment", "onHasNoLocationPermission isFragmentVisible:" + isFragmentVisible);
+        if (!isFragmentVisible) {
+            return;
+        }
+        if (alertDialog == null) {
+            alertDialog = new ConfirmDialog(activity);
+        }
+        final String identity = info.getIdentity();
+        // Only an identity of exactly "admin" gets a confirm button. Others can only cancel.
+        final boolean admin = "admin".equals(identity);
+        alertDialog.setTitle(I3().getString(StringIds.locationPermissionTitle));
+        alertDialog.setMessage(admin ? I3().getString(StringIds.locationPermissionAdminMessage) : I3().getString(StringIds.locationPermissionMemberMessage));
+        if (admin) {
+            alertDialog.setPositiveText(I3().getString(StringIds.enableLocationPermission));
+        } else {
+            alertDialog.setPositiveText(null);
+        }
+        alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+        alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+            @Override
+            public void onConfirm() {
+                alertDialog.dismiss();
+                if (admin) {
+                    presenter.updateAppInfo();
+                }
+            }
+
+            @Override
+            public void cancel() {
+                alertDialog.dismiss();
+                // Cancelling re-queries the current device's detail.
+                presenter.queryDeviceDetail(presenter.getCurrentDevice());
+            }
+        });
+        if (!alertDialog.isShowing()) {
+            alertDialog.show();
+        }
+
+    }
+
+    @Override
+    public void l4(int requestCode, int resultCode, Intent data) {
+        super.l4(requestCode, resultCode, data);
+        if (requestCode == locationSettingsRequestCode) {
+            switch (resultCode) {
+                case Activity.RESULT_OK:
+                    // Reuses the locationRequest that startGoogleLocation built, so this path
+                    // assumes that method has already run.
+                    startGoogleLocationUpdates();
+                    break;
+                case Activity.RESULT_CANCELED:
+                    Log.e("sssssssssssssssssssss", "startGoogleLocation RESULT_CANCELED");
+                    break;
+            }
+        } else if (requestCode == resolutionRequestCode) {
+            Log.e("sssssssssssssssssssss", "onActivityResult REQUEST_Resolution");
+        }
+
+    }
+
+    /**
+     * permissionPromptAllowed is cleared on the first launch and never set back in this class. The
+     * system prompt is requested at most once per fragment instance, and later calls without
+     * permission do nothing.
+     */
+    public void ensureLocationPermission() {
+        // 检查权限
+        if (ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            boolean shouldShow = canRequestLocationPermission();
+            Log.d("LocationFragment", "initLocation reuqestLocationPermission===>" + shouldShow);
+            if (shouldShow && permissionPromptAllowed) {
+
+                permissionPromptAllowed = false;
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+            } else if (permissionPromptAllowed) {
+                permissionPromptAllowed = false;
+                permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION);
+            }
+
+        } else {
+            checkGoogleServicesAvailable();
+        }
+    }
+
+    @Override
+    public void n0(int position) {
+        Log.d("location", "onPageSelected:" + position);
+        this.cancelAnimationTimeout();
+        if (this.locationPollDisposable != null && !this.locationPollDisposable.isDisposed()) {
+            locationPollDisposable.dispose();
+        }
+        locationPollDisposable = null;
+        if (this.hideDelayDisposable != null && !this.hideDelayDisposable.isDisposed()) {
+            this.hideDelayDisposable.dispose();
+        }
+        this.hideDelayDisposable = null;
+        stopRotateAnimation();
+        deviceOffline = false;
+        if (offlineTipMarker != null) {
+            offlineTipMarker.f();
+            offlineTipMarker = null;
+        }
+        if (refreshMarker != null) {
+            refreshMarker.f();
+            refreshMarker = null;
+        }
+
+        if (trailMarker != null) {
+            trailMarker.f();
+        }
+        trailMarker = null;
+
+        // Every timer and tip from the previous device is cancelled above before the new device
+        // becomes current.
+        presenter.setCurrentDevice(deviceAdapter.getDevice(position));
+        presenter.checkFirmwareVersion();
+
+    }
+
+    @Override
+    public void showDeviceMessageResult(final DeviceInfo info, DeviceMsgResponse locationBean) {
+        if (info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            cancelAnimationTimeout();
+            stopRotateAnimation();
+        }
+        // Runs for every device, not only the current one.
+        requestLocationIfReady();
+    }
+
+    @Override
+    public void onClick(View view) {
+        final int viewId = view.getId();
+        if (viewId == ResourceIds.locationSettingButton) {
+            if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
+                if (alertDialog == null) {
+                    alertDialog = new ConfirmDialog(activity);
+                }
+                alertDialog.setTitle(null);
+                alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
+                alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
+                alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onConfirm() {
+                        alertDialog.dismiss();
+                        if (activity != null) {
+                            Intent intent = new Intent();
+                            intent.setClassName(activity.getPackageName(), "cn.dradaria.care.activitys.ESimActivateActivity");
+                            activity.startActivity(intent);
+
+                        }
+                    }
+
+                    @Override
+                    public void cancel() {
+                        alertDialog.dismiss();
+                    }
+                });
+                if (!alertDialog.isShowing()) {
+                    alertDialog.show();
+                }
+                return;
+            }
+            Intent intent = new Intent(context, LocationSettingActivity.class);
+            context.startActivity(intent);
+        } else if (viewId == ResourceIds.mapTypeButton) {
+            if (googleMap != null) {
+                // mapType starts at 1, so the first press selects 2. After that, presses alternate
+                // between 2 and 3 and never return to 1.
+                if (mapType == 2) {
+                    mapType = 3;
+                    binding.zoomInButton.setImageResource(RawIds.mapTypeTerrain);
+                } else {
+                    mapType = 2;
+                    binding.zoomInButton.setImageResource(RawIds.mapTypeSatellite);
+                }
+                googleMap.j(mapType);
+            }
+
+        } else if (viewId == ResourceIds.zoomInButton) {
+            if (googleMap != null) {
+                googleMap.h(f7.b_2.d());
+            }
+        } else if (viewId == ResourceIds.zoomOutButton) {
+            if (googleMap != null) {
+                googleMap.h(f7.b_2.e());
+            }
+        } else if (viewId == ResourceIds.refreshButton) {
+            if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
+                if (alertDialog == null) {
+                    alertDialog = new ConfirmDialog(activity);
+                }
+                alertDialog.setTitle(null);
+                alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
+                alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
+                alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                    @Override
+                    public void onConfirm() {
+                        alertDialog.dismiss();
+                        if (activity != null) {
+                            Intent intent = new Intent();
+                            intent.setClassName(activity.getPackageName(), "cn.dradaria.care.activitys.ESimActivateActivity");
+                            activity.startActivity(intent);
+                        }
+                    }
+
+                    @Override
+                    public void cancel() {
+                        alertDialog.dismiss();
+                    }
+                });
+                if (!alertDialog.isShowing()) {
+                    alertDialog.show();
+                }
+
+                return;
+            }
+            Logs.infoWithTag("LocationFragment", "click refresh btn");
+            // A second press during a refresh is ignored. The timeout, polling and tip belong to
+            // the running one.
+            if (refreshing) {
+                return;
+            }
+            DeviceInfo deviceInfo = presenter.getCurrentDevice();
+            if (deviceInfo != null) {
+                String iconUrl = deviceInfo.getAvator();
+                if (TextUtils.isEmpty(iconUrl)) {
+                    iconUrl = "123";
+                }
+
+                picasso.k(iconUrl);
+            }
+            ((MainActivity) activity).onPageChanged(0);
+            // onPageChanged(0) here pairs with onPageChanged(8) in G4, lazyLoad and the hide-tip
+            // timer. The host must be a MainActivity, or the cast throws.
+            refreshLocation();
+            presenter.requestDeviceUploadLocation();
+        }
+    }
+
+    @nd.l_2(threadMode = ThreadMode.MAIN)
+    public void onDeviceUploadLocation(MqttEvent event) {
+        Logs.debugWithTag("ssssssssss", "onDeviceUploadLocation");
+        // Only "deviceNowLocation" events for the current device end a refresh.
+        if (!"deviceNowLocation".equals(event.getType()) || presenter.getCurrentDevice() == null ||
+                !presenter.getCurrentDevice().getImei().equals(event.getImei())) {
+            return;
+        }
+
+        cancelAnimationTimeout();
+
+        stopRotateAnimation();
+        if (refreshMarker != null) {
+            // The "locating" tip turns into the success text and is hidden 1500 ms later by
+            // scheduleHideTip.
+            refreshMarker.l(I3().getString(StringIds.locateSuccess));
+            refreshMarker.m();
+        }
+        scheduleHideTip();
+
+        Logs.infoWithTag("LocationFragment", "onDeviceUploadLocation" + event.getImei() + " " + event.getLat() + " " + event.getLon());
+        presenter.updateLastLocation(presenter.getCurrentDevice(), new LatLng(event.getLat(), event.getLon()), event.getTimestamp(), event.getLoc_type());
+        if (CoordinateConversion.needsReverseGeocode(event.getImei(), event.getLat(), event.getLon())) {
+            presenter.requestPhoneAddress(event.getImei(), event.getLon(), event.getLat());
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        binding.mapView.d();
+    }
+
+    @nd.l_2
+    public void onUpdateParentLocationEvent(UpdateParentLocationEvent event) {
+        if (isParentLocationEnabled()) {
+            requestLocationIfReady();
+        }
+    }
+
+    /**
+     * locationMode is not read. The result is true when GPS or the network provider is enabled.
+     */
+    public boolean isLocationProviderEnabled(Context context, int locationMode) {
+        LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        return gpsEnabled || networkEnabled;
+    }
+
+    @Override
+    public void showLocationInfo(DeviceInfo info, LocationInfo bean) {
+        Logs.infoWithTag("ssssss", "onGetReverseGeoCodeResult:" + new Gson().s(bean));
+        // The presenter's store is updated for every device before the IMEI filter, so a
+        // non-current device still has fresh data when selected.
+        presenter.setDeviceLocation(bean.getImei(), bean.getLat(), bean.getLot(), bean.getLocation_time(), bean.getLoc_type(), bean.getAddress(), bean.getAddress_poi());
+        if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            return;
+        }
+        DeviceMsgResponse msg = presenter.getCurrentDeviceMsg();
+        if (msg != null) {
+            deviceAdapter.updateResponse(msg);
+        }
+        updateMapView(new LatLng(bean.getLat(), bean.getLot()), false);
+    }
+
+    @Override
+    public void q4(Bundle savedInstanceState) {
+        super.q4(savedInstanceState);
+        viewDestroyed = false;
+        // Launchers are registered here because registerForActivityResult must be called before
+        // the fragment is started.
+        locationSettingsLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new androidx.activity.result.a_2() {
+                    @Override
+                    public void a(Object result) {
+                        onSettingsResult((ActivityResult) result);
+                    }
+
+                    public void onSettingsResult(ActivityResult result) {
+                        requestLocationIfReady();
+                    }
+                }
+        );
+        permissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
+                new androidx.activity.result.a_2() {
+                    @Override
+                    public void a(Object result) {
+                        onPermissionResult((Boolean) result);
+                    }
+
+                    public void onPermissionResult(Boolean isGranted) {
+                        if (isGranted != null && isGranted) {
+                            // 权限已授予，执行位置获取
+                            checkGoogleServicesAvailable();
+                        }
+                    }
+                }
+        );
+        // Injection happens here, so presenter and picasso are usable only after q4.
+        DaggerLocationComponent.builder().appComponent(MyApplication.getAppComponent())
+                .fragmentModule(new FragmentModule())
+                .apiModule(new ApiModule())
+                .build().inject(this);
+    }
+
+    @Override
+    public void showSetResult(final DeviceInfo info, BaseResponse result) {
+        if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            return;
+        }
+        cancelAnimationTimeout();
+        stopRotateAnimation();
+
+    }
+
+    public void onFragmentIdleHook() {
+    }
+
+    @Override
+    public void showRefreshDone() {
+        if (i1() != null) {
+            i1().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    cancelAnimationTimeout();
+
+                    stopRotateAnimation();
+
+                }
+            });
+        }
+
+
+    }
+
+    @Override
+    public void showResponseError(BaseResponse response) {
+
+    }
+
+    @Override
+    public void showUnbindResult(final DeviceInfo device, BaseResponse result) {
+        Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 1111===>" + (i1() != null));
+        if (i1() == null) {
+            return;
+        }
+        i1().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 222===>" + device.getImei() + " " + presenter.getCurrentDevice().getImei());
+                if (!device.getImei().equals(presenter.getCurrentDevice().getImei())) {
+                    return;
+                }
+                Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 3333===>");
+                cancelAnimationTimeout();
+                stopRotateAnimation();
+                if (refreshMarker != null) {
+                    refreshMarker.l(I3().getString(StringIds.locateFailed));
+                    refreshMarker.m();
+                }
+                scheduleHideTip();
+            }
+        });
+    }
+
+    @Override
+    public void v4() {
+        super.v4();
+        // Set first so every pending image, location and timer callback sees the view as gone.
+        viewDestroyed = true;
+
+        cancelAnimationTimeout();
+
+        if (this.locationPollDisposable != null && !this.locationPollDisposable.isDisposed()) {
+            locationPollDisposable.dispose();
+        }
+        locationPollDisposable = null;
+        if (this.hideDelayDisposable != null && !this.hideDelayDisposable.isDisposed()) {
+            this.hideDelayDisposable.dispose();
+        }
+        this.hideDelayDisposable = null;
+        presenter.detachView();
+        nd.c_2.c().s(this);
+
+        binding.mapView.c();
+    }
+
+
+    /**
+     * Replaces any running timeout. If no result cancels it within 45 seconds, the refresh counts
+     * as failed.
+     */
+    public void startAnimationTimeout() {
+        if (this.animationTimeoutDisposable != null && !this.animationTimeoutDisposable.isDisposed()) {
+            this.animationTimeoutDisposable.dispose();
+        }
+        this.animationTimeoutDisposable = null;
+
+        xb.m_2
+                .X(45, TimeUnit.SECONDS)
+                .R(Schedulers.c())
+                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        Logs.infoWithTag("LocationFragment", "startCheckAnimateTime onSubscribe");
+                        animationTimeoutDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(Object value) {
+                        onAnimationTimeout((Long) value);
+                    }
+
+                    public void onAnimationTimeout(Long value) {
+                        Logs.infoWithTag("LocationFragment", "startCheckAnimateTime onNext");
+                        // The failure path shows locateFailed, hides it after 1500 ms and reloads
+                        // devices.
+                        if (b4() || a4() || viewDestroyed) {
+                            return;
+                        }
+                        stopRotateAnimation();
+                        if (refreshMarker != null) {
+                            refreshMarker.l(I3().getString(StringIds.locateFailed));
+                            refreshMarker.m();
+                        }
+                        scheduleHideTip();
+                        presenter.refreshDevices();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    @Override
+    public void showLocationUpdate(final DeviceInfo info, LocationInfo bean) {
+        // As in showLocationInfo, the store is updated before checking that the device is current.
+        presenter.updateDeviceLocation(bean.getImei(), bean.getLat(), bean.getLot(), bean.getLocation_time());
+        if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
+            return;
+        }
+        DeviceMsgResponse msg = presenter.getCurrentDeviceMsg();
+        if (msg != null) {
+            deviceAdapter.updateResponse(msg);
+        }
+        updateMapView(new LatLng(bean.getLat(), bean.getLot()), false);
+    }
+
+
+    @Override
+    public void showDeviceList(List devices) {
+        Log.d("location", "onGetBindDevicesSuccess");
+
+        deviceAdapter.setDevices(devices);
+        deviceAdapter.j();
+        if (devices != null && devices.size() > 0) {
+            // Falls back to position 0 when no device is current or its IMEI is not in the list.
+            int indexTemp = 0;
+            if (presenter.getCurrentDeviceInfo() != null) {
+                int index = 0;
+                for (DeviceInfo device : (List<DeviceInfo>) devices) {
+                    if (device.getImei().equals(presenter.getCurrentDeviceInfo().getImei())) {
+                        indexTemp = index;
+                        break;
+                    }
+
+                    index++;
+                }
+            }
+
+            binding.pager.M(indexTemp, false);
+            presenter.setCurrentDevice(deviceAdapter.getDevice(indexTemp));
+            presenter.checkFirmwareVersion();
+        } else {
+            // With an empty list the spinner stops, and phone tracking may still start.
+            cancelAnimationTimeout();
+            stopRotateAnimation();
+            requestLocationIfReady();
+        }
+    }
+
+    @Override
+    public void onError() {
+
+    }
+}

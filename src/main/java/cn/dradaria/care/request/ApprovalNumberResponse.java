@@ -1,0 +1,24 @@
+package cn.dradaria.care.request;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import json.BeanField;
+
+/**
+ * 获取待审批的信息
+ */
+public class ApprovalNumberResponse extends BaseResponse {
+    /**
+     * A primitive int, so an absent count reads as zero pending.
+     */
+    @BeanField
+    private int data;
+
+    public int getData() {
+        return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.dradaria.care.response;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import json.BeanField;
+
+public class AddVoiceRemindResponse extends BaseResponse {
+    /**
+     * id and voiceURL sit directly on the response rather than inside a data field.
+     */
+    @BeanField
+    private String id;
+    @BeanField
+    private String voiceURL;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getVoiceURL() {
+        return voiceURL;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setVoiceURL(String voiceURL) {
+        this.voiceURL = voiceURL;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.dradaria.care.response;
+
+import cn.dradaria.care.bean.AlbumUnreadData;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import json.BeanField;
+
+import java.util.List;
+
+public class AlbumUnreadResponse extends BaseResponse {
+    /**
+     * Package-private, not private, so other classes in this package can read or replace it
+     * without the setter.
+     */
+    @BeanField
+    List<AlbumUnreadData> data;
+
+    public List<AlbumUnreadData> getData() {
+        return data;
+    }
+
+    public void setData(List<AlbumUnreadData> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,33 @@
+package cn.dradaria.care.tinychat.bean;
+
+import annotation.BeanField;
+
+import java.util.List;
+
+public class MessageListData {
+
+    /**
+     * Read through isEnd() and written through setEnd(). It stays false until set, while msgs
+     * stays null.
+     */
+    @BeanField
+    private boolean isEnd;
+    @BeanField
+    private List<TinyChatMessage> msgs;
+
+    public List<TinyChatMessage> getMsgs() {
+        return msgs;
+    }
+
+    public boolean isEnd() {
+        return isEnd;
+    }
+
+    public void setEnd(boolean end) {
+        isEnd = end;
+    }
+
+    public void setMsgs(List<TinyChatMessage> msgs) {
+        this.msgs = msgs;
+    }
+}

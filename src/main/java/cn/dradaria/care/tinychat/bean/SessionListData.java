@@ -1,0 +1,23 @@
+package cn.dradaria.care.tinychat.bean;
+
+import annotation.BeanField;
+
+import java.util.List;
+
+public class SessionListData {
+
+    /**
+     * Stays null, not an empty list, until it is set or mapped.
+     */
+    @BeanField
+    List<SessionData> chats;
+
+    public List<SessionData> getChats() {
+        return chats;
+    }
+
+    public void setChats(List<SessionData> chats) {
+        this.chats = chats;
+    }
+
+}

@@ -1,0 +1,73 @@
+package cn.dradaria.care.user.newaccount.request;
+
+import annotation.BeanField;
+
+/**
+ * Shares destination, destinationType and verificationCodeType with CheckVrCodeRequest, and adds
+ * jigsawCode, kid and language. All are strings, null until set, and none is checked here.
+ */
+public class SendcaptchaRequest {
+    @BeanField
+    private String destination;
+    @BeanField
+    private String destinationType;
+    @BeanField
+    private String jigsawCode;
+    @BeanField
+    private String kid;
+    @BeanField
+    private String language;
+    @BeanField
+    private String verificationCodeType;
+
+    public String getDestination() {
+        return this.destination;
+    }
+
+    public String getDestinationType() {
+        return this.destinationType;
+    }
+
+    public String getJigsawCode() {
+        return this.jigsawCode;
+    }
+
+    public String getKid() {
+        return this.kid;
+    }
+
+    public String getLanguage() {
+        return this.language;
+    }
+
+    public String getVerificationCodeType() {
+        return this.verificationCodeType;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public void setDestinationType(String destinationType) {
+        this.destinationType = destinationType;
+    }
+
+    public void setJigsawCode(String jigsawCode) {
+        this.jigsawCode = jigsawCode;
+    }
+
+    public void setKid(String kid) {
+        this.kid = kid;
+    }
+
+    /**
+     * language is passed through as given, with no default applied.
+     */
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setVerificationCodeType(String verificationCodeType) {
+        this.verificationCodeType = verificationCodeType;
+    }
+}

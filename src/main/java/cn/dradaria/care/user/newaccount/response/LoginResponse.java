@@ -1,0 +1,24 @@
+package cn.dradaria.care.user.newaccount.response;
+
+import cn.dradaria.care.bean.LoginData;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import annotation.BeanField;
+
+public class LoginResponse  extends BaseResponse {
+
+    /**
+     * Payload carried next to the base response fields; null until set.
+     */
+    @BeanField
+    LoginData data;
+
+    public LoginData getData() {
+        return data;
+    }
+
+    public void setData(LoginData data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,22 @@
+package cn.dradaria.care.user.newaccount.response;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import annotation.BeanField;
+
+public class SendcaptchaResponse extends BaseResponse {
+
+    /**
+     * The payload here is a plain string; it stays null until setData runs.
+     */
+    @BeanField
+    String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,23 @@
+package cn.dradaria.care.user.newaccount.response;
+
+import cn.dradaria.care.bean.SlidercaptchaInfo;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import annotation.BeanField;
+
+public class SlidercaptchaResponse extends BaseResponse {
+    /**
+     * Holds the slider captcha payload next to the base fields; null until setData runs.
+     */
+    @BeanField
+    SlidercaptchaInfo data;
+
+    public SlidercaptchaInfo getData() {
+        return data;
+    }
+
+    public void setData(SlidercaptchaInfo data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,27 @@
+package cn.dradaria.common.utils.taskscheduler;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Acts only when targetEvent arrives; every other lifecycle event is ignored.
+ */
+class LifecycleRunnableDelegate$1 implements LifecycleEventObserver {
+    Handler handler;
+    Lifecycle.Event targetEvent;
+
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == this.targetEvent) {
+            if (LifecycleTask.getOwner(null) != null) {
+                // Called with this observer on the owner's lifecycle before the handler is
+                // touched.
+                LifecycleTask.getOwner(null).getLifecycle().c(this);
+            }
+            this.handler.removeCallbacks(null);
+        }
+    }
+}

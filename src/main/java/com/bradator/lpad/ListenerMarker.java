@@ -1,0 +1,9 @@
+package com.bradator.lpad;
+
+/**
+ * ListenerMarker marker <br>
+ * for listener objects
+ *
+ */
+public interface ListenerMarker {
+}

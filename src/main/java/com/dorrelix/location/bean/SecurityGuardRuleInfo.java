@@ -1,0 +1,55 @@
+package com.dorrelix.location.bean;
+
+import g9.a_2;
+
+import java.io.Serializable;
+
+/**
+ * Summary of a guard rule without time rules or addresses. It is Serializable but not Parcelable,
+ * and unset status and type read as 0.
+ */
+public class SecurityGuardRuleInfo implements Serializable {
+    @a_2
+    private String securityGuardId;
+
+    @a_2
+    private String imei;
+
+    @a_2
+    private int status;
+
+    @a_2
+    private int type;
+
+    public String getImei() {
+        return imei;
+    }
+
+    public String getSecurityGuardId() {
+        return securityGuardId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setImei(String imei) {
+        this.imei = imei;
+    }
+
+    public void setSecurityGuardId(String securityGuardId) {
+        this.securityGuardId = securityGuardId;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,106 @@
+package com.lk.baselibrary.bean;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import annotations.BeanField;
+
+import java.util.List;
+
+public class AdConfigResponse extends BaseResponse {
+
+    @BeanField
+    private String accesstoken;
+    /**
+     * isOpen is an int, not a boolean; the getter returns it unchanged, so callers compare
+     * numbers.
+     */
+    @BeanField
+    private int isOpen;
+    @BeanField
+    private String openid;
+
+    /**
+     * Stays null until set; getAdList returns the stored reference, not a copy.
+     */
+    @BeanField
+    private List<AdListBean> adList;
+
+    public String getAccesstoken() {
+        return accesstoken;
+    }
+
+    public void setAccesstoken(String accesstoken) {
+        this.accesstoken = accesstoken;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+
+    public int getIsOpen() {
+        return isOpen;
+    }
+
+    public void setIsOpen(int isOpen) {
+        this.isOpen = isOpen;
+    }
+
+    public List<AdListBean> getAdList() {
+        return adList;
+    }
+
+    public void setAdList(List<AdListBean> adList) {
+        this.adList = adList;
+    }
+
+    /**
+     * ad_start and ad_finish are kept as raw strings; nothing here parses or validates them.
+     */
+    public static class AdListBean {
+        @BeanField
+        private String adverster_name;
+        @BeanField
+        private String ad_start;
+        @BeanField
+        private String ad_finish;
+        @BeanField
+        private int adverster_id;
+
+        public String getAdverster_name() {
+            return adverster_name;
+        }
+
+        public void setAdverster_name(String adverster_name) {
+            this.adverster_name = adverster_name;
+        }
+
+        public String getAd_start() {
+            return ad_start;
+        }
+
+        public void setAd_start(String ad_start) {
+            this.ad_start = ad_start;
+        }
+
+        public String getAd_finish() {
+            return ad_finish;
+        }
+
+        public void setAd_finish(String ad_finish) {
+            this.ad_finish = ad_finish;
+        }
+
+        public int getAdverster_id() {
+            return adverster_id;
+        }
+
+        public void setAdverster_id(int adverster_id) {
+            this.adverster_id = adverster_id;
+        }
+    }
+}

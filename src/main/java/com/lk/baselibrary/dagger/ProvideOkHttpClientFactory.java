@@ -1,0 +1,19 @@
+package com.lk.baselibrary.dagger;
+
+import com.lk.baselibrary.MyApplication;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyProvider;
+
+import okhttp3.OkHttpClient;
+
+public abstract class ProvideOkHttpClientFactory implements DependencyProvider {
+    /**
+     * Static entry point that delegates to the module and passes the result through
+     * Preconditions.e.
+     */
+    public static OkHttpClient provideOkHttpClient(NetworkModule module, MyApplication app) {
+        return Preconditions.e(module.provideOkHttpClient(app));
+    }
+}

@@ -1,0 +1,20 @@
+package com.lk.baselibrary.dagger;
+
+import dagger.internal.Preconditions;
+
+import inject.DependencyProvider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public abstract class ProvideRetrofitBuilderFactory implements DependencyProvider {
+    /**
+     * Static entry point that delegates to the module and passes the builder through
+     * Preconditions.e.
+     */
+    public static Retrofit.Builder provideRetrofitBuilder(NetworkModule module, OkHttpClient client) {
+        return Preconditions.e(module.createRetrofitBuilder(client));
+    }
+
+}

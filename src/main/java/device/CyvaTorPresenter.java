@@ -1,0 +1,80 @@
+package device;
+
+import cn.dradaria.care.response.CyvaTorResponse;
+
+import com.lk.baselibrary.base.BaseResponse;
+import com.lk.baselibrary.dao.UserInfo;
+import com.lk.baselibrary.dao.room.MyDataBase;
+
+import java.util.concurrent.TimeUnit;
+
+import o3.ApiService;
+import app.common.ResultSubscriber;
+import app.data.DataCache;
+import info.AppInfo;
+import mvp.BasePresenter2;
+import mvp.RxSchedulers;
+
+/**
+ * 设备管理的Presenter
+ */
+public class CyvaTorPresenter extends BasePresenter2 {
+    private final UserInfo userInfo;
+    private final MyDataBase database;
+
+    public CyvaTorPresenter(DeviceView view, AppInfo appInfo, ApiService apiService, DataCache dataCache, MyDataBase database2) {
+        super(view, appInfo, apiService, dataCache);
+        // Read once here, so every load uses the openid and access token cached at construction.
+        userInfo = dataCache.getUserInfo2();
+        database = database2;
+    }
+
+    public void loadRelatedDevices() {
+        apiService.getRelatedDevices(userInfo.getOpenid(), userInfo.getAccesstoken())
+                .c(appInfo.bindLifecycle())
+                .z(10L, TimeUnit.SECONDS)
+                .o(2L)
+                .c(RxSchedulers.applySchedulers())
+                .t(new ResultSubscriber() {
+                    @Override
+                    public void emitError(BaseResponse response) {
+                        this.handleNext((CyvaTorResponse) response);
+                    }
+
+                    @Override
+                    public void onSuccess(BaseResponse response) {
+                        this.handleResult((CyvaTorResponse) response);
+                    }
+
+                    public void handleNext(CyvaTorResponse response) {
+                        super.emitError(response);
+                        // Code 2003 clears both the local user and device tables before the error
+                        // is shown.
+                        if (response.getCode() == 2003) {
+                            database.getUserInfoDao().deleteAll();
+                            database.getDeviceInfoDao().deleteAll();
+                        }
+                        ((DeviceView) view).showLoadError();
+                    }
+
+                    public void handleResult(CyvaTorResponse response) {
+                        // A null response or any non-zero code is shown as a load error.
+                        if (response != null && response.getCode() == 0) {
+                            ((DeviceView) view).showRelatedDevices();
+                        } else {
+                            ((DeviceView) view).showLoadError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        ((DeviceView) view).showRelatedDevices();
+                    }
+                });
+    }
+
+    void refreshView() {
+        ((DeviceView) view).setPresenter(this);
+    }
+}

@@ -1,0 +1,11 @@
+package device;
+
+import mvp.BaseView;
+
+/**
+ * Callbacks that CyvaTorPresenter calls after loading related devices.
+ */
+public interface DeviceView extends BaseView {
+    void showRelatedDevices();
+    void showLoadError();
+}

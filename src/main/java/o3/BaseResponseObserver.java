@@ -1,0 +1,57 @@
+package o3;
+
+import app.data.ResourceIds;
+
+import app.common.ResponseChecks;
+
+import app.util.AppUtils;
+import app.util.ToastUtils;
+
+import com.lk.baselibrary.base.BaseResponse;
+
+import o2.BaseObserver;
+
+import y3.ClickUtils;
+
+/**
+ * 封装BaseObserver对象
+ */
+public abstract class BaseResponseObserver extends BaseObserver {
+	public void showError(BaseResponse result) {
+		// This posts to the UI thread because onNext may arrive on another thread. Code 1002 shows
+		// the message and then logs out.
+		ClickUtils.getTopActivity().runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				if (result != null) {
+					ToastUtils.showShortToast(result.getMsg());
+					if (result.getCode() == 1002) {
+						AppUtils.logout();
+					}
+				} else {
+					ToastUtils.showShortToastDirect(ResourceIds.requestFailed);
+				}
+			}
+		});
+	}
+
+	public abstract  void handleSuccess(BaseResponse response);
+
+	/**
+	 * 响应分发接口
+	 * @param response 响应值
+	 */
+	public void dispatchResponse(BaseResponse response) {
+		if (ResponseChecks.isSuccess(response)) {
+			handleSuccess(response);
+		} else {
+			showError(response);
+		}
+	}
+
+	@Override
+	public void onNext(Object o) {
+		// Every emitted item must be a BaseResponse, or the cast throws.
+		dispatchResponse((BaseResponse) o);
+	}
+}

@@ -15,12 +15,12 @@ import app.common.CryptoUtils;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xb.e_2;
+import io.reactivex.rxjava3.core.Flowable;
 
-import zb.g_2;
-import zb.i_2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Singleton that keeps downloaded voice records as files under the app's external files directory.
@@ -94,7 +94,7 @@ public class AudioCache {
     public void downloadRecord(String recordPath) {
         // The download step maps the URL to the saved file path, or to "" on IOException. The
         // result step treats "" as failure.
-        e_2.g(recordPath).v(Schedulers.b()).h(new i_2() {
+        Flowable.just(recordPath).subscribeOn(Schedulers.io()).map(new Function() {
             public String download(String downloadUrl) {
                 try {
                     URL urlPath = new URL(downloadUrl);
@@ -130,7 +130,7 @@ public class AudioCache {
             public Object apply(Object o1) {
                 return download((String) o1);
             }
-        }).i(b_2.e()).r(new g_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void onResult(String filePath) {
                 if (TextUtils.isEmpty(filePath)) {
                     // The listener is read when the result arrives, so it is whichever one the

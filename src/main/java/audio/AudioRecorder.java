@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Singleton that records AMR-NB audio into files named after the start time in milliseconds.

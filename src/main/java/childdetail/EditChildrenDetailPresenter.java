@@ -15,12 +15,12 @@ import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
 import com.squareup.picasso.Picasso;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 import o3.BaseResponseObserver;
@@ -29,9 +29,9 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import base.BaseView;
-import base.BasePresenter;
-import base.ConfigContract;
+import mvp.BaseView;
+import mvp.BasePresenter;
+import mvp.ConfigContract;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -65,9 +65,9 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         params.put("imei", AppUtils.toRequestBody(session.getOrSwitchDevice().getImei()));
         MultipartBody.Part part = createAvatorPart(uri);
         rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, part),appInfo)
-                .v(Schedulers.b())
-                .i(wb.b_2.e())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse respose) {
                         handleAvatorResponse((AvatorResponse) respose);
@@ -108,9 +108,9 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         params.put("phone", AppUtils.toRequestBody(phone));
 
         rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, null),appInfo)
-                .v(Schedulers.b())
-                .i(wb.b_2.e())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse respose) {
                         handleAvatorResponse((AvatorResponse) respose);
@@ -144,10 +144,10 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         params.put("imei", AppUtils.toRequestBody(session.getOrSwitchDevice().getImei()));
         params.put("name", AppUtils.toRequestBody(name));
         rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, null),appInfo)
-                .v(Schedulers.b())
-                .i(wb.b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-                .t(new ResultSubscriber() {
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse respose) {
                         handleAvatorResponse((AvatorResponse) respose);
@@ -181,11 +181,11 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
                         session.getUserInfo2().getOpenid(),
                         session.getUserInfo2().getAccesstoken(),
                         session.getOrSwitchDevice().getImei()),appInfo)
-                .v(Schedulers.b())
-                .i(Schedulers.b())
-                .e(response -> clearDeviceOnSuccess((BaseResponse) response))
-                .i(wb.b_2.e())
-                .x(new BaseResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(response -> clearDeviceOnSuccess((BaseResponse) response))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse o) {
                         // Server-side rejection: errorType 1 carries the server's message.
@@ -247,7 +247,7 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
                 byte[] jpegByteArray = ImageUtils.uriToBytes(uri);
                 // Null bytes mean the content could not be read, so nothing is uploaded.
                 if (jpegByteArray != null) {
-                    RequestBody s = RequestBody.create(MediaType.g("image/*"), jpegByteArray);
+                    RequestBody s = RequestBody.create(MediaType.parse("image/*"), jpegByteArray);
                     part=  MultipartBody.Part.createFormData("image","avator",s);
                 }
             }

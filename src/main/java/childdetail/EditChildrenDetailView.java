@@ -1,6 +1,6 @@
 package childdetail;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface EditChildrenDetailView extends BaseView {
     /**

@@ -20,7 +20,7 @@ import mvp.ConfigContract;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import ui.UiSchedulers;
+import uithread.UiSchedulers;
 
 import info.AppInfo;
 
@@ -45,8 +45,8 @@ public class ConfigPresenter extends BasePresenter implements ConfigContract {
         GetConfigRequest request = new GetConfigRequest();
         request.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
 
-        rxSchedulers.compose(apiService.querySystemConfig(request), appInfo).i(UiSchedulers.mainThread()).v(Schedulers.b())
-                .t(new ResultSubscriber() {
+        rxSchedulers.compose(apiService.querySystemConfig(request), appInfo).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // Assumes the response is a GetConfigResponse; any other subtype throws
@@ -76,8 +76,8 @@ public class ConfigPresenter extends BasePresenter implements ConfigContract {
         request.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
         request.setType(type);
         request.setMode(mode);
-        rxSchedulers.compose(apiService.saveSystemConfig(request), appInfo).i(UiSchedulers.mainThread()).v(Schedulers.b())
-                .t(new ResultSubscriber() {
+        rxSchedulers.compose(apiService.saveSystemConfig(request), appInfo).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // Reports the mode that was sent, not a value read from the response.

@@ -16,13 +16,13 @@ import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import mvp.BasePresenter2;
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
@@ -52,10 +52,10 @@ public class CyvaTorPresenter extends BasePresenter2 {
      */
     public void bindDevice(String imei) {
         apiService.isVideoHangUp(userInfo.getOpenid(),  imei)
-                .v(Schedulers.c())
-                .i(wb.b_2.e())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-                .t(new ResultSubscriber() {
+                .subscribe(new ResultSubscriber() {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -74,11 +74,11 @@ public class CyvaTorPresenter extends BasePresenter2 {
         apiService.getRelatedDevices(
                 userInfo.getOpenid(),
                 userInfo.getAccesstoken())
-                .c(appInfo.bindToLifecycle())
-                .z(5000, TimeUnit.MILLISECONDS)
+                .compose(appInfo.bindToLifecycle())
+                .timeout(5000, TimeUnit.MILLISECONDS)
                 .o(2)
-                .c(RxSchedulers.applySchedulers())
-                .t(new ResultSubscriber() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleRelatedDevices((CyvaTorResponse) response);
@@ -152,10 +152,10 @@ public class CyvaTorPresenter extends BasePresenter2 {
                 userInfo.getAccesstoken(),
                 imei,
                 chatId)
-                .v(Schedulers.c())
-                .i(wb.b_2.e())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 
-                .t(new ResultSubscriber() {
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleChatInfo((AllChatInfoResponse) response);
@@ -180,9 +180,9 @@ public class CyvaTorPresenter extends BasePresenter2 {
         SosMessageRequest request = new SosMessageRequest();
         request.setMessageId(messageId);
         apiService.getSosMessage(request)
-                .v(Schedulers.c())
-                .i(wb.b_2.e())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse respose) {
                         handleSosMessage((SosMessageResponse) respose);

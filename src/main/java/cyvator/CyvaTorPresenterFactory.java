@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
 import o3.ApiService;
 

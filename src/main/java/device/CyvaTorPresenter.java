@@ -13,7 +13,7 @@ import app.common.ResultSubscriber;
 import app.data.DataCache;
 import info.AppInfo;
 import mvp.BasePresenter2;
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * 设备管理的Presenter
@@ -31,11 +31,11 @@ public class CyvaTorPresenter extends BasePresenter2 {
 
     public void loadRelatedDevices() {
         apiService.getRelatedDevices(userInfo.getOpenid(), userInfo.getAccesstoken())
-                .c(appInfo.bindLifecycle())
-                .z(10L, TimeUnit.SECONDS)
-                .o(2L)
-                .c(RxSchedulers.applySchedulers())
-                .t(new ResultSubscriber() {
+                .compose(appInfo.bindLifecycle())
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void emitError(BaseResponse response) {
                         this.handleNext((CyvaTorResponse) response);

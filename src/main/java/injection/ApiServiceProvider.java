@@ -14,6 +14,6 @@ import o3.ApiService;
 public abstract class ApiServiceProvider implements Provider {
   public static ApiService provideApiService(AppModule instance, Retrofit.Builder retrofit) {
     // Delegates to createApiService with the injected builder on every call.
-    return Preconditions.e(instance.createApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.createApiService(retrofit));
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class AppInfoProvider implements Provider {
   public static AppInfo provideAppInfo(ServiceHolder instance) {
     // Reads the info from the holder; a null holder throws NullPointerException.
-    return Preconditions.e(instance.getAppInfo());
+    return Preconditions.checkNotNullFromProvides(instance.getAppInfo());
   }
 }

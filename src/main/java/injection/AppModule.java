@@ -12,9 +12,9 @@ import app.config.ServerConfig;
 
 import retrofit2.Retrofit;
 
-import http.HttpClientFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import calladapter.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class AppModule {
 
@@ -33,12 +33,12 @@ public class AppModule {
     }
 
     public ApiService createApiService(Retrofit.Builder builder) {
-        // Combines ServerConfig's base URL, HttpClientFactory and CallAdapterFactory on the given
+        // Combines ServerConfig's base URL, RxJava3CallAdapterFactory and GsonConverterFactory on the given
         // builder to produce ApiService.
-        return builder.c(ServerConfig.getBaseUrl())
-                .a(HttpClientFactory.create())
-                .b(CallAdapterFactory.create())
-                .e()
-                .b(ApiService.class);
+        return builder.baseUrl(ServerConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiService.class);
     }
 }

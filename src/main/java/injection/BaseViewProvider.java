@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class BaseViewProvider implements Provider {
   public static BaseView provideBaseView(ServiceHolder instance) {
     // Reads the view from the holder; a null holder throws NullPointerException.
-    return Preconditions.e(instance.getBaseView());
+    return Preconditions.checkNotNullFromProvides(instance.getBaseView());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class HelperProvider implements Provider {
   public static RxSchedulers provideHelper(AppModule instance) {
     // Each call asks the module, which creates a new RxSchedulers.
-    return Preconditions.e(instance.createHelper());
+    return Preconditions.checkNotNullFromProvides(instance.createHelper());
   }
 }

@@ -12,6 +12,6 @@ import dagger.internal.Preconditions;
 public abstract class SdkProvider implements Provider {
   public static PrefsStore provideSdk(AppModule instance) {
     // Returns the PrefsStore instance the module reads back after creating it.
-    return Preconditions.e(instance.createSdkInstance());
+    return Preconditions.checkNotNullFromProvides(instance.createSdkInstance());
   }
 }

@@ -71,25 +71,25 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ud.Body;
-import ud.DELETE;
-import ud.Field;
-import ud.FormUrlEncoded;
-import ud.GET;
-import ud.Headers;
-import ud.Multipart;
-import ud.PUT;
-import ud.POST;
-import ud.Part;
-import ud.PartMap;
-import ud.Path;
-import ud.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import xb.e_2;
-import xb.m_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
- * Each method declares one HTTP endpoint, and callers subscribe to the e_2 or m_2 it returns.
+ * Each method declares one HTTP endpoint, and callers subscribe to the Flowable or Observable it returns.
  * Endpoints under api/ take one JSON body and most carry need-sign:true. Endpoints under getway/
  * pass openid and accesstoken as path, query, form or multipart values.
  */
@@ -101,7 +101,7 @@ public interface ApiService {
      */
     @POST("api/message/listNew")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetMessageResponse> getMessageList(@Body GetMessageRequest request);
+    Flowable<GetMessageResponse> getMessageList(@Body GetMessageRequest request);
 
     /**
      * This creates a contact with POST form fields. updateContact and alterContact change contacts
@@ -110,7 +110,7 @@ public interface ApiService {
      */
     @POST("getway/devices/{imei}/contact")
     @FormUrlEncoded
-    e_2<BaseResponse> addDeviceContact(@Path("imei") String imei, @Field("openid") String openid, @Field("accesstoken") String accesstoken,
+    Flowable<BaseResponse> addDeviceContact(@Path("imei") String imei, @Field("openid") String openid, @Field("accesstoken") String accesstoken,
                                                   @Field("name") String name, @Field("phone") String phone, @Field("relationship_image_id") int relationship_image_id);
 
     /**
@@ -119,13 +119,13 @@ public interface ApiService {
      */
     @POST("getway/accounts/{openid}/apply_bind")
     @FormUrlEncoded
-    e_2<BaseResponse> applyBind(@Path("openid") String openid, @Field("openid") String my_openid, @Field("accesstoken") String accesstoken,
+    Flowable<BaseResponse> applyBind(@Path("openid") String openid, @Field("openid") String my_openid, @Field("accesstoken") String accesstoken,
                                            @Field("imei") String imei, @Field("admin_openid") String admin_openid, @Field("my_phone") String my_phone,
                                            @Field("relationship") String relationship, @Field("relationship_image_id") int relationship_image_id);
 
     @POST("api/device/auspInfo")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<AppVersionInfoResponse> getAppVersionInfo(@Body AppVersionInfoRquest appVersionInfoRquest);
+    Observable<AppVersionInfoResponse> getAppVersionInfo(@Body AppVersionInfoRquest appVersionInfoRquest);
 
     /**
      * The text parts are RequestBody values the caller builds. The unnamed audio part carries its
@@ -133,30 +133,30 @@ public interface ApiService {
      */
     @POST("getway/chatGroups/{groupid}/message")
     @Multipart
-    e_2<SendMessageResponse> sendGroupAudio(@Path("groupid") String groupid, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
+    Flowable<SendMessageResponse> sendGroupAudio(@Path("groupid") String groupid, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
                                                        @Part("type") RequestBody type, @Part("duration") RequestBody duration, @Part MultipartBody.Part audio);
 
     @POST("api/systemsetting/pushswitch/query")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<PushSwitchResponse> queryPushSwitch(@Body PushSwitchRequest pushSwitchRequest);
+    Observable<PushSwitchResponse> queryPushSwitch(@Body PushSwitchRequest pushSwitchRequest);
 
     /**
      * The query key here is videoid, while deleteVideoCall uses video_id; each endpoint keeps its
      * own spelling.
      */
     @GET("getway/accounts/{openid}/isHangUp")
-    e_2<BaseResponse> isVideoHangUp(@Path("openid") String openid, @Query("videoid") String videoId);
+    Flowable<BaseResponse> isVideoHangUp(@Path("openid") String openid, @Query("videoid") String videoId);
 
     @POST("api/device/query/group")
-    e_2<MemberInfoResponse> queryMemberGroup(@Body MemberInfoRequest request);
+    Flowable<MemberInfoResponse> queryMemberGroup(@Body MemberInfoRequest request);
 
     @POST("api/message/sms/query")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetSmsResponse> querySms(@Body GetSmsRequest request);
+    Flowable<GetSmsResponse> querySms(@Body GetSmsRequest request);
 
     @POST("api/sport/query/week")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<QueryWeekStepResponse> queryWeekStep(@Body QuerySetSportStepRequest request);
+    Observable<QueryWeekStepResponse> queryWeekStep(@Body QuerySetSportStepRequest request);
 
     /**
      * This uses the same path as respondAttention and adds permissions, relationship and
@@ -164,7 +164,7 @@ public interface ApiService {
      */
     @POST("getway/accounts/{openid}/attention")
     @FormUrlEncoded
-    e_2<BaseResponse> setAttentionPermissions(@Path("openid") String openid, @Field("openid") String destOpenid, @Field("accesstoken") String accesstoken,
+    Flowable<BaseResponse> setAttentionPermissions(@Path("openid") String openid, @Field("openid") String destOpenid, @Field("accesstoken") String accesstoken,
                                                          @Field("imei") String imei, @Field("id") String id, @Field("agree") int agree, @Field("permissions") String permissions,
                                                          @Field("relationship") String relationship, @Field("relationship_image_id") int relationship_image_id);
 
@@ -173,25 +173,25 @@ public interface ApiService {
      * duration and a file part.
      */
     @POST("getway/single/{imei}/message")
-    e_2<SendMessageResponse> sendSingleMessage(@Path("imei") String imei, @Body SendTextBody body);
+    Flowable<SendMessageResponse> sendSingleMessage(@Path("imei") String imei, @Body SendTextBody body);
 
     @POST("getway/accounts/{openid}>/report")
     @FormUrlEncoded
-    e_2<BaseResponse> reportAccount(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID);
+    Flowable<BaseResponse> reportAccount(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID);
 
     @POST("api/message/changestatus")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> changeMessageStatus(@Body ReviewMessageRequest reviewMessageRequest);
+    Flowable<BaseResponse> changeMessageStatus(@Body ReviewMessageRequest reviewMessageRequest);
 
     /**
      * The same path also serves addCyvaTor (POST) and the unbind calls (DELETE); only the
      * HTTP method selects the action.
      */
     @GET("getway/accounts/{openid}/related-device")
-    e_2<CyvaTorResponse> getRelatedDevices(@Path("openid") String openid, @Query("accesstoken") String accesstoken);
+    Flowable<CyvaTorResponse> getRelatedDevices(@Path("openid") String openid, @Query("accesstoken") String accesstoken);
 
     @POST("api/disk/watch/auth")
-    e_2<CommonAlbumResponse> authAlbumWatch(@Body ViewAlbumReq body);
+    Flowable<CommonAlbumResponse> authAlbumWatch(@Body ViewAlbumReq body);
 
     /**
      * The JSON Content-Type header is left out here, because a multipart body needs its own
@@ -200,17 +200,17 @@ public interface ApiService {
     @POST("api/chat/sendfilemsg")
     @Multipart
     @Headers({"need-sign:true", "Accept:application/json"})
-    e_2<SendTinyChatMessageResponse> sendFileMessage(@PartMap Map<String, RequestBody> requestBodyMap, @Part MultipartBody.Part file);
+    Flowable<SendTinyChatMessageResponse> sendFileMessage(@PartMap Map<String, RequestBody> requestBodyMap, @Part MultipartBody.Part file);
 
     /**
      * Part names come from the map keys, and the avatar part names itself.
      */
     @POST("api/device/update")
     @Multipart
-    e_2<AvatorResponse> updateAvator(@PartMap Map<String, RequestBody> bodyMap, @Part MultipartBody.Part avatar);
+    Flowable<AvatorResponse> updateAvator(@PartMap Map<String, RequestBody> bodyMap, @Part MultipartBody.Part avatar);
 
     @POST("api/disk/watch/notice/login")
-    e_2<CommonAlbumResponse> loginNoticeWatch(@Body ViewAlbumReq watchData);
+    Flowable<CommonAlbumResponse> loginNoticeWatch(@Body ViewAlbumReq watchData);
 
     /**
      * This is the map-driven form of alterContact on the same PUT path; the keys become the part
@@ -218,122 +218,122 @@ public interface ApiService {
      */
     @PUT("getway/devices/{imei}/contact")
     @Multipart
-    e_2<DevicesValue> updateContact(@Path("imei") String imei, @PartMap Map<String, RequestBody> body);
+    Flowable<DevicesValue> updateContact(@Path("imei") String imei, @PartMap Map<String, RequestBody> body);
 
     /**
      * unbindDeviceByCode and unbindDeviceSync add a code query value on this same path.
      */
     @DELETE("getway/accounts/{openid}/related-device")
-    e_2<BaseResponse> unbindDevice(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei);
+    Flowable<BaseResponse> unbindDevice(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei);
 
     @POST("api/sport/query/daily")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<QueryDayilyStepResponse> queryDailyStep(@Body QuerySetSportStepRequest request);
+    Observable<QueryDayilyStepResponse> queryDailyStep(@Body QuerySetSportStepRequest request);
 
     @DELETE("getway/accounts/{openid}/related-device")
-    e_2<BaseResponse> unbindDeviceByCode(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei, @Query("code") String code);
+    Flowable<BaseResponse> unbindDeviceByCode(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei, @Query("code") String code);
 
     @POST("api/message/devicelist")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetUnreadMessageResponse> queryUnreadMessages(@Body GetUnreadMessageRequest request);
+    Flowable<GetUnreadMessageResponse> queryUnreadMessages(@Body GetUnreadMessageRequest request);
 
     @POST("getway/single/{imei}/message")
     @Multipart
-    e_2<SendMessageResponse> sendSingleMediaMessage(@Path("imei") String imei, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
+    Flowable<SendMessageResponse> sendSingleMediaMessage(@Path("imei") String imei, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
                                                                @Part("type") RequestBody type, @Part("duration") RequestBody duration, @Part MultipartBody.Part audio);
 
     @POST("api/systemsetting/pushswitch/update")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<BaseResponse> updatePushSwitch(@Body PushSwitchRequest pushSwitchRequest);
+    Observable<BaseResponse> updatePushSwitch(@Body PushSwitchRequest pushSwitchRequest);
 
     @POST("api/baiduGps/getAddrByGps")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GetAddrByGpsResponse> getAddressByGps(@Body GetAddrByGpsRequest request);
+    Observable<GetAddrByGpsResponse> getAddressByGps(@Body GetAddrByGpsRequest request);
 
     /**
      * The caller's openid goes only in the path here; no openid form field is sent.
      */
     @POST("getway/accounts/{openid}/related-device")
     @FormUrlEncoded
-    e_2<AddDevicesResponse> addCyvaTor(@Path("openid") String openid, @Field("accesstoken") String accesstoken, @Field("imei") String imei, @Field("relationship") String relationship, @Field("relationship_image_id") int relationship_image_id);
+    Flowable<AddDevicesResponse> addCyvaTor(@Path("openid") String openid, @Field("accesstoken") String accesstoken, @Field("imei") String imei, @Field("relationship") String relationship, @Field("relationship_image_id") int relationship_image_id);
 
     @POST("getway/accounts/{openid}/attention")
     @FormUrlEncoded
-    e_2<BaseResponse> respondAttention(@Path("openid") String openid, @Field("openid") String my_openid, @Field("accesstoken") String accesstoken,
+    Flowable<BaseResponse> respondAttention(@Path("openid") String openid, @Field("openid") String my_openid, @Field("accesstoken") String accesstoken,
                                                   @Field("imei") String imei, @Field("id") String id, @Field("agree") int agree);
 
     @POST("api/baiduGps/getRealTimeAddrByGps")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GetAddrByGpsResponse> getRealTimeAddrByGps(@Body GetAddrByGpsRequest request);
+    Observable<GetAddrByGpsResponse> getRealTimeAddrByGps(@Body GetAddrByGpsRequest request);
 
     /**
      * saveSystemConfig posts a different body type to this same path.
      */
     @POST("api/device/save/systemconfig")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> saveSleepConfig(@Body ModifySleepOnOffRequest request);
+    Flowable<BaseResponse> saveSleepConfig(@Body ModifySleepOnOffRequest request);
 
     /**
      * getDeviceDetail reads the same path, adds accesstoken and parses the reply as
      * DeviceMsgResponse.
      */
     @GET("getway/devices/{imei}")
-    e_2<DeviceResponse> getDevice(@Path("imei") String imei, @Query("openid") String openid);
+    Flowable<DeviceResponse> getDevice(@Path("imei") String imei, @Query("openid") String openid);
 
     /**
      * deleteGroupMessage takes the same type and id query values for group chats.
      */
     @DELETE("getway/single/{imei}/message")
-    e_2<BaseResponse> deleteSingleMessage(@Path("imei") String imei, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,
+    Flowable<BaseResponse> deleteSingleMessage(@Path("imei") String imei, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,
                                                      @Query("type") int type, @Query("id") String id);
 
     @POST("api/message/getMessageById")
-    e_2<SosMessageResponse> getSosMessage(@Body SosMessageRequest request);
+    Flowable<SosMessageResponse> getSosMessage(@Body SosMessageRequest request);
 
     @POST("api/chat/list")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<SessionListResponse> querySessionList(@Body SessionListRequest request);
+    Flowable<SessionListResponse> querySessionList(@Body SessionListRequest request);
 
     @PUT("getway/devices/{imei}/contact")
     @Multipart
-    e_2<AlterContactResponse> alterContact(@Path("imei") String imei, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
+    Flowable<AlterContactResponse> alterContact(@Path("imei") String imei, @Part("openid") RequestBody openid, @Part("accesstoken") RequestBody accesstoken,
                                                       @Part("id") RequestBody contactId, @Part("phone") RequestBody phone, @Part("name") RequestBody name,
                                                       @Part("type") RequestBody type, @Part("relationship_image_id") RequestBody relationshipImageId);
 
     @DELETE("getway/chatGroups/{groupid}/message")
-    e_2<BaseResponse> deleteGroupMessage(@Path("groupid") String groupId, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,  @Query("type") int type, @Query("id") String id);
+    Flowable<BaseResponse> deleteGroupMessage(@Path("groupid") String groupId, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,  @Query("type") int type, @Query("id") String id);
 
     @POST("api/setting/update")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> updateSetting(@Body UpdateSettingRequest request);
+    Flowable<BaseResponse> updateSetting(@Body UpdateSettingRequest request);
 
     @POST("api/chat/message/clear")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> clearChatMessages(@Body ClearMessageRequest request);
+    Flowable<BaseResponse> clearChatMessages(@Body ClearMessageRequest request);
 
     /**
      * The path placeholder is {imei}, and it is filled from the argument named openid.
      */
     @DELETE("getway/accounts/{imei}/video")
-    e_2<BaseResponse> deleteVideoCall(@Path("imei") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("video_id") String video_id);
+    Flowable<BaseResponse> deleteVideoCall(@Path("imei") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("video_id") String video_id);
 
     @GET("getway/devices/{imei}")
-    e_2<DeviceMsgResponse> getDeviceDetail(@Path("imei") String imei, @Query("openid") String openid, @Query("accesstoken") String accesstoken);
+    Flowable<DeviceMsgResponse> getDeviceDetail(@Path("imei") String imei, @Query("openid") String openid, @Query("accesstoken") String accesstoken);
 
     @POST("api/device/upgrade")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GetFirmwareResponse> checkFirmwareUpgrade(@Body GetFirmwareRquest body);
+    Observable<GetFirmwareResponse> checkFirmwareUpgrade(@Body GetFirmwareRquest body);
 
     @POST("api/disk/watch/view/album")
-    e_2<CommonAlbumResponse> viewAlbum(@Body ViewAlbumReq body);
+    Flowable<CommonAlbumResponse> viewAlbum(@Body ViewAlbumReq body);
 
     @POST("api/chat/acceptmsg")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<MessageListResponse> getChatMessages(@Body MessageListRequest request);
+    Flowable<MessageListResponse> getChatMessages(@Body MessageListRequest request);
 
     @POST("api/account/clearMsgNum")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> clearUnreadCount(@Body ClearUnreadNumRequest request);
+    Flowable<BaseResponse> clearUnreadCount(@Body ClearUnreadNumRequest request);
 
 
     /**
@@ -341,11 +341,11 @@ public interface ApiService {
      */
     @POST("getway/accounts/{openid}/after")
     @FormUrlEncoded
-    e_2<DeviceResponse> getAfterSaleDevice(@Path("openid") String openid, @Field("imei") String imei);
+    Flowable<DeviceResponse> getAfterSaleDevice(@Path("openid") String openid, @Field("imei") String imei);
 
     @POST("api/chat/members")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetMembersResponse> getChatMembers(@Body GetMembersRequest request);
+    Flowable<GetMembersResponse> getChatMembers(@Body GetMembersRequest request);
 
 
     /**
@@ -353,27 +353,27 @@ public interface ApiService {
      * getGroupChatHistory takes the same arguments for a group.
      */
     @GET("getway/single/{imei}/message")
-    e_2<GetChatResponse> getSingleChatHistory(@Path("imei") String imei, @Query("openid") String openid, @Query("accesstoken") String accesstoken,
+    Flowable<GetChatResponse> getSingleChatHistory(@Path("imei") String imei, @Query("openid") String openid, @Query("accesstoken") String accesstoken,
                                                          @Query("sort") int sort, @Query("page") int page, @Query("num") int num, @Query("query") String query);
 
 
 
     @POST("api/device/save/systemconfig")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> saveSystemConfig(@Body ModifyConfigRequest request);
+    Flowable<BaseResponse> saveSystemConfig(@Body ModifyConfigRequest request);
 
     @POST("api/device/updateState/contact")
-    e_2<BaseResponse> updateContactState(@Body ContactInfoRequest request);
+    Flowable<BaseResponse> updateContactState(@Body ContactInfoRequest request);
 
     /**
      * All contact ids travel in one ContactIds query value that the caller builds.
      */
     @DELETE("getway/devices/{imei}/mancontact_class")
-    e_2<BaseResponse> deleteContacts(@Path("imei") String imei, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,
+    Flowable<BaseResponse> deleteContacts(@Path("imei") String imei, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken,
                                                 @Query("ContactIds") String ContactIds);
 
     @POST("api/disk/openApi/inviteFamilyMember")
-    e_2<CommonAlbumResponse> inviteFamilyMember(@Body ViewAlbumReq body);
+    Flowable<CommonAlbumResponse> inviteFamilyMember(@Body ViewAlbumReq body);
 
     /**
      * This is a POST with form fields despite the name, and the reply is parsed only as a
@@ -381,45 +381,45 @@ public interface ApiService {
      */
     @POST("getway/devices/{imei}/location/last")
     @FormUrlEncoded
-    m_2<BaseResponse> getLastLocation(@Path("imei") String imei, @Field("openid") String openid, @Field("accesstoken") String accesstoken);
+    Observable<BaseResponse> getLastLocation(@Path("imei") String imei, @Field("openid") String openid, @Field("accesstoken") String accesstoken);
 
     @GET("getway/chatGroups/message/info")
-    e_2<AllChatInfoResponse> getChatInfo(@Query("openid") String openid, @Query("accesstoken") String accesstoken, @Query("type") String type, @Query("chatId") String chatId);
+    Flowable<AllChatInfoResponse> getChatInfo(@Query("openid") String openid, @Query("accesstoken") String accesstoken, @Query("type") String type, @Query("chatId") String chatId);
 
     @GET("getway/accounts/{openid}/missedCall")
-    e_2<MissCallResponse> getMissedCalls(@Path("openid") String openid, @Query("accesstoken") String accesstoken);
+    Flowable<MissCallResponse> getMissedCalls(@Path("openid") String openid, @Query("accesstoken") String accesstoken);
 
     @POST("api/device/saveOrUpdate/contact")
-    e_2<BaseResponse> saveContact(@Body ContactInfoRequest request);
+    Flowable<BaseResponse> saveContact(@Body ContactInfoRequest request);
 
     @POST("getway/chatGroups/{groupid}/message")
-    e_2<SendMessageResponse> sendGroupMessage(@Path("groupid") String groupid, @Body SendTextBody body);
+    Flowable<SendMessageResponse> sendGroupMessage(@Path("groupid") String groupid, @Body SendTextBody body);
 
     @POST("api/device/query/systemconfig")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetConfigResponse> querySystemConfig(@Body GetConfigRequest request);
+    Flowable<GetConfigResponse> querySystemConfig(@Body GetConfigRequest request);
 
     @GET("getway/chatGroups/message")
-    e_2<AllChatInfoResponse> getAllChatInfo(@Query("openid") String openid, @Query("accesstoken") String accesstoken);
+    Flowable<AllChatInfoResponse> getAllChatInfo(@Query("openid") String openid, @Query("accesstoken") String accesstoken);
 
     /**
      * This takes the same arguments as reportAccount, plus an accesstoken form field.
      */
     @POST("getway/accounts/{openid}>/report2")
     @FormUrlEncoded
-    e_2<BaseResponse> reportAccountWithToken(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID, @Field("accesstoken") String accesstoken);
+    Flowable<BaseResponse> reportAccountWithToken(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID, @Field("accesstoken") String accesstoken);
 
     @POST("api/setting/init")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<GetMessageSettingsResponse> initMessageSettings(@Body GetMessageSettingsRequest request);
+    Flowable<GetMessageSettingsResponse> initMessageSettings(@Body GetMessageSettingsRequest request);
 
     @POST("api/chat/sendmsg")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<SendTinyChatMessageResponse> sendTinyChatMessage(@Body SendTextMessageRequest request);
+    Flowable<SendTinyChatMessageResponse> sendTinyChatMessage(@Body SendTextMessageRequest request);
 
     @POST("api/account/update")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> updateAccountInfo(@Body AccountInfoRequest body);
+    Flowable<BaseResponse> updateAccountInfo(@Body AccountInfoRequest body);
 
     /**
      * The argument order is accesstoken and then openid, unlike most methods. Swapping them still
@@ -427,40 +427,40 @@ public interface ApiService {
      * null.
      */
     @GET("getway/accounts/{imei}/video")
-    e_2<VideoCallResponse> getVideoCallInfo(@Path("imei") String imei, @Query("accesstoken") String accesstoken,@Query("openid") String openid, @Query("uuid") String uuid, @Query("callType") Integer callType);
+    Flowable<VideoCallResponse> getVideoCallInfo(@Path("imei") String imei, @Query("accesstoken") String accesstoken,@Query("openid") String openid, @Query("uuid") String uuid, @Query("callType") Integer callType);
 
     /**
      * This has the same endpoint and arguments as unbindDeviceByCode; only the return type
      * differs.
      */
     @DELETE("getway/accounts/{openid}/related-device")
-    m_2<BaseResponse> unbindDeviceSync(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei, @Query("code") String code);
+    Observable<BaseResponse> unbindDeviceSync(@Path("openid") String openid, @Query("openid") String my_openid, @Query("accesstoken") String accesstoken, @Query("imei") String imei, @Query("code") String code);
 
     @POST("api/disk/watch/query/picture")
-    e_2<AlbumUnreadResponse> queryAlbumPictures(@Body ViewAlbumReq body);
+    Flowable<AlbumUnreadResponse> queryAlbumPictures(@Body ViewAlbumReq body);
 
     @POST("api/message/sms/delete")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> deleteSms(@Body DeleteSmsRequest request);
+    Flowable<BaseResponse> deleteSms(@Body DeleteSmsRequest request);
 
     @GET("getway/chatGroups/{groupid}/message")
-    e_2<GetChatResponse> getGroupChatHistory(@Path("groupid") String groupid, @Query("openid") String openid, @Query("accesstoken") String accesstoken,
+    Flowable<GetChatResponse> getGroupChatHistory(@Path("groupid") String groupid, @Query("openid") String openid, @Query("accesstoken") String accesstoken,
                                                         @Query("sort") int sort, @Query("page") int page, @Query("num") int num, @Query("query") String query);
 
     @POST("api/disk/watch/notice/register")
-    e_2<CommonAlbumResponse> registerNotice(@Body ViewAlbumReq body);
+    Flowable<CommonAlbumResponse> registerNotice(@Body ViewAlbumReq body);
 
     /**
      * queryWeekStep and queryDailyStep take the same request type.
      */
     @POST("api/sport/aim")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<QuerySetStepResponse> querySportGoal(@Body QuerySetSportStepRequest request);
+    Observable<QuerySetStepResponse> querySportGoal(@Body QuerySetSportStepRequest request);
 
     @POST("api/device/query/contact")
-    e_2<ContactResponse> queryContact(@Body ContactRequest request);
+    Flowable<ContactResponse> queryContact(@Body ContactRequest request);
 
     @POST("api/device/video/swParams")
-    e_2<VideoPushDataResponse> getVideoPushParams(@Body CommonRequest body);
+    Flowable<VideoPushDataResponse> getVideoPushParams(@Body CommonRequest body);
 
 }

@@ -11,7 +11,7 @@ import com.lk.baselibrary.base.BaseResponse;
 
 import o2.BaseObserver;
 
-import y3.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * 封装BaseObserver对象

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeoutException;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import xb.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import y3.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * 封装，返回成功数据的列表

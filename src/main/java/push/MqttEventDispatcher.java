@@ -57,13 +57,13 @@ import java.util.List;
 import app.common.PrefsStore;
 import app.common.NotificationHelper;
 
-import nd.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.common.ProcessChecker;
 
 import app.util.AppUtils;
 
-import app.tools.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * 路由 MQTT 收到的消息到事件总线,并显示通知
@@ -97,10 +97,10 @@ public class MqttEventDispatcher {
         message.setGroupid(chatBaseEvent.getGroupid());
         Logs.infoWithTag("MqttEventbus", "chatGroupMessage,推送次数:" + 1);
         if (ClickUtils.isCurrentActivity("GroupChatActivity") && session.getOrSwitchDevice().getGroupid().equals(chatBaseEvent.getGroupid())) {
-            c_2.c().l(message);
+            EventBus.getDefault().post(message);
         } else {
             // 通知消息界面更新
-            c_2.c().l(new NewChatMessageEvent());
+            EventBus.getDefault().post(new NewChatMessageEvent());
         }
     }
 
@@ -129,10 +129,10 @@ public class MqttEventDispatcher {
         }
         Logs.debugWithTag("MqttEventbus", "isMatched=" + isMatched + ",deviceImei=" + session.getOrSwitchDevice().getImei() + ",groupId=" + session.getOrSwitchDevice().getGroupid() + ",isSingle=" + flag + ",isCurrent=" + ClickUtils.isCurrentActivity("ChatActivity"));
         if (isMatched) {
-            c_2.c().l(message);
+            EventBus.getDefault().post(message);
         } else {
             // 通知消息界面更新
-            c_2.c().l(new NewChatMessageEvent());
+            EventBus.getDefault().post(new NewChatMessageEvent());
         }
     }
 
@@ -146,10 +146,10 @@ public class MqttEventDispatcher {
 
         // Matched against the IMEI from the envelope, not from the message.
         if (ClickUtils.isCurrentActivity("SingleChatActivity") && session.getOrSwitchDevice().getImei().equals(chatSingleEvent.getImei())) {
-            c_2.c().l(message);
+            EventBus.getDefault().post(message);
         } else {
             // 通知消息界面更新
-            c_2.c().l(new NewChatMessageEvent());
+            EventBus.getDefault().post(new NewChatMessageEvent());
         }
     }
 
@@ -209,10 +209,10 @@ public class MqttEventDispatcher {
             dialogEvent.setContent(content);
             dialogEvent.setImei(imei);
             dialogEvent.setScene(scene);
-            c_2.c().l(dialogEvent);
+            EventBus.getDefault().post(dialogEvent);
         } else
             showNotification(0, context.getString(ResourceIds.app_name), content, imei);
-        c_2.c().l(new GetCharNumber());
+        EventBus.getDefault().post(new GetCharNumber());
     }
 
     //报警信息弹窗
@@ -257,7 +257,7 @@ public class MqttEventDispatcher {
     /**
      * Works in two stages. The first switch handles types that do not need a stored device and
      * returns from each. The rest go through the device lookup and the second switch. Most cases
-     * branch on the foreground check: in the foreground the event goes to c_2.c().l, in the
+     * branch on the foreground check: in the foreground the event goes to EventBus.getDefault().l, in the
      * background a system notification is shown instead.
      */
     public void dispatchMsgEvent(MsgEvent msgEvent) {
@@ -270,7 +270,7 @@ public class MqttEventDispatcher {
                 PrefsStore.remove("password");
                 MyApplication.clearNotifications();
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     showNotification(0, context.getString(ResourceIds.app_name), context.getString(ResourceIds.notification_login), msgEvent.getImei());
                 }
@@ -279,7 +279,7 @@ public class MqttEventDispatcher {
                 // Only a reject for the currently selected device is acted on; others are logged
                 // and dropped.
                 if (msgEvent.getImei().equals(session.getOrSwitchDevice().getImei())) {
-                    c_2.c().l(new RejectEvent());
+                    EventBus.getDefault().post(new RejectEvent());
                 } else {
                     Logs.warnWithTag("MqttEventbus", "unknown reject message");
                 }
@@ -289,7 +289,7 @@ public class MqttEventDispatcher {
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     // The dialog is suppressed while WatchMessageActivity is open.
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     String agree = context.getResources().getString(ResourceIds.notification_agree);
                     String refuse = context.getResources().getString(ResourceIds.notification_refuse);
@@ -303,7 +303,7 @@ public class MqttEventDispatcher {
                     // In the background the event is still handed on, with the dialog off, in
                     // addition to the notification.
                     msgEvent.setShowDialog(false);
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                     showNotification(0, context.getString(ResourceIds.app_name), content, msgEvent.getImei());
                 }
                 return;
@@ -315,7 +315,7 @@ public class MqttEventDispatcher {
                 MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().Update(info);
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     String identity = context.getResources().getString(ResourceIds.notification_identity);
                     String content = String.format(identity, msgEvent.getName());
@@ -338,7 +338,7 @@ public class MqttEventDispatcher {
             case "systemUpdate":
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     StringBuilder builder = new StringBuilder();
                     builder.append("【");
@@ -350,13 +350,13 @@ public class MqttEventDispatcher {
             case "battery":
                 // Battery messages only trigger a location-time refresh for that IMEI; no text is
                 // shown.
-                c_2.c().l(new RefLocationTimeEvent(msgEvent.getImei()));
+                EventBus.getDefault().post(new RefLocationTimeEvent(msgEvent.getImei()));
                 return;
             case "applicationOvertime":
                 DeviceInfo info1 = MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().getById(msgEvent.getImei());
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     String received_authorizationAnswer = context.getResources().getString(ResourceIds.received_authorizationAnswer);
                     String received_authorizationRequest = context.getResources().getString(ResourceIds.received_authorizationRequest);
@@ -384,7 +384,7 @@ public class MqttEventDispatcher {
                 return;
             case "wifi":
                 WiFiListEvent wiFiListEvent = new WiFiListEvent(msgEvent.getWifi());
-                c_2.c().l(wiFiListEvent);
+                EventBus.getDefault().post(wiFiListEvent);
                 return;
         }
 
@@ -405,7 +405,7 @@ public class MqttEventDispatcher {
                 // In the foreground the alert sound is played in-app. In the background the
                 // "lkshSos" channel plays its own sound.
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
                     return;
                 } else {
@@ -425,7 +425,7 @@ public class MqttEventDispatcher {
                 }
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
                     return;
                 } else {
@@ -435,7 +435,7 @@ public class MqttEventDispatcher {
             case "lowBattery":
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
                     return;
                 } else {
@@ -449,7 +449,7 @@ public class MqttEventDispatcher {
                 }
             case "Recall":
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     // ID 10089 is shared with CostFlow, so a Recall notification and a traffic
                     // notification replace each other. Null content is shown as empty text.
@@ -460,7 +460,7 @@ public class MqttEventDispatcher {
                 builder.append("收到短信");
                 content = builder.toString();
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     // Breaking out leaves the 【name】收到短信 text in content for the notification
                     // after the switch.
@@ -472,7 +472,7 @@ public class MqttEventDispatcher {
                 content = builder.toString();
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("TakePhotoActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     Intent takePhotoIntent = new Intent();
                     takePhotoIntent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -516,7 +516,7 @@ public class MqttEventDispatcher {
                         agoraCallEvent.videoImei = videoImei;
                         agoraCallEvent.videoId = videoId;
                         agoraCallEvent.deviceName = videoDeviceName;
-                        c_2.c().l(agoraCallEvent);
+                        EventBus.getDefault().post(agoraCallEvent);
                     } else if (msgEvent.getVideo_type() == 10) {
                         // 百度视频
                         BaiduCallEvent baiduCallEvent = new BaiduCallEvent();
@@ -532,7 +532,7 @@ public class MqttEventDispatcher {
                         baiduCallEvent.token = msgEvent.getToken();
                         baiduCallEvent.userid = msgEvent.getUserid();
                         baiduCallEvent.username = msgEvent.getUsername();
-                        c_2.c().l(baiduCallEvent);
+                        EventBus.getDefault().post(baiduCallEvent);
                     }
                 }
                 return;
@@ -543,7 +543,7 @@ public class MqttEventDispatcher {
                 // The event is handed on first with the dialog off, before the current device
                 // changes. In the foreground it is handed on a second time with the dialog on.
                 msgEvent.setShowDialog(false);
-                c_2.c().l(msgEvent);
+                EventBus.getDefault().post(msgEvent);
                 // The first remaining device becomes the current one. With none left, the current
                 // device is cleared.
                 if (deviceInfos == null || deviceInfos.size() == 0) {
@@ -553,7 +553,7 @@ public class MqttEventDispatcher {
                 }
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(true);
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     DeviceInfoDao deviceInfoDao = MyDataBase.getInstance(MyApplication.getAppContext()).getDeviceInfoDao();
                     String removeBindName = MyApplication.getAppContext().getResources().getString(ResourceIds.remove_bind_name);
@@ -576,7 +576,7 @@ public class MqttEventDispatcher {
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     // The dialog is suppressed while CheckTrafficActivity is open.
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("CheckTrafficActivity"));
-                    c_2.c().l(msgEvent);
+                    EventBus.getDefault().post(msgEvent);
                 } else {
                     Intent trafficIntent = new Intent();
                     trafficIntent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -631,7 +631,7 @@ public class MqttEventDispatcher {
                     ESIMEvent event2 = new ESIMEvent();
                     event2.setActivate(false);
                     event2.setImei(event.getImei());
-                    c_2.c().o(event2);
+                    EventBus.getDefault().postSticky(event2);
                 }
                 return;
             case "api_messageVoice":
@@ -654,7 +654,7 @@ public class MqttEventDispatcher {
 
                 return;
             case "deviceNowLocation":
-                c_2.c().l(event);
+                EventBus.getDefault().post(event);
                 break;
 
             // 聊天组消息
@@ -680,7 +680,7 @@ public class MqttEventDispatcher {
 
                     String content = AppUtils.getFamilyContent(context, familyEvent);
                     if (ProcessChecker.isForeground(context, context.getPackageName())) {
-                        c_2.c().l(familyEvent);
+                        EventBus.getDefault().post(familyEvent);
                     } else {
                         // Topic 1 builds its text from the phone and name instead of the prepared
                         // content. Topics other than 1 and 2 show nothing in the background.
@@ -732,14 +732,14 @@ public class MqttEventDispatcher {
             case "watchUploadPicture":
                 AlbumEvent albumEvent = (AlbumEvent) AppUtils.fromJson(message, AlbumEvent.class);
                 if (albumEvent != null) {
-                    c_2.c().l(albumEvent);
+                    EventBus.getDefault().post(albumEvent);
                 }
                 break;
 
             case "watchYunParams":
                 AlbumInviteEvent inviteEvent = (AlbumInviteEvent) AppUtils.fromJson(message, AlbumInviteEvent.class);
                 if (inviteEvent != null) {
-                    c_2.c().l(inviteEvent);
+                    EventBus.getDefault().post(inviteEvent);
                 }
                 break;
 
@@ -759,7 +759,7 @@ public class MqttEventDispatcher {
                             ESIMEvent esimEvent = new ESIMEvent();
                             esimEvent.setActivate(true);
                             esimEvent.setImei(event.getImei());
-                            c_2.c().o(esimEvent);
+                            EventBus.getDefault().postSticky(esimEvent);
                         }
                     } else if (watchEvent.getScene() == 8 && watchEvent.getTopic() == 2)
                         showDialogOrNotification(content, event.getImei(), watchEvent.getScene());
@@ -777,7 +777,7 @@ public class MqttEventDispatcher {
 
             case "chatGroupRemove":
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     String gropuRemove = context.getResources().getString(ResourceIds.notification_device_removed);
                     // The text takes the device name, then the account name.
@@ -792,7 +792,7 @@ public class MqttEventDispatcher {
                 if (event.getOperator().equals(session.getUserInfo2().getOpenid()))
                     return;
                 if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
-                    c_2.c().l(event);
+                    EventBus.getDefault().post(event);
                 } else {
                     String gropuRemove = context.getResources().getString(ResourceIds.notification_chatGroup_remove);
                     String content = String.format(gropuRemove, event.getName());

@@ -11,6 +11,6 @@ public abstract class AccountModule implements Provider {
     public static AccountService provideAccountService(AccountServiceFactory serviceFactory,
                                                        Retrofit.Builder builder) {
         // Each call builds a new service from the given builder.
-        return (AccountService) Preconditions.e(serviceFactory.createService(builder));
+        return (AccountService) Preconditions.checkNotNullFromProvides(serviceFactory.createService(builder));
     }
 }

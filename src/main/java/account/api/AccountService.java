@@ -20,8 +20,8 @@ import http.Body;
 import http.Headers;
 import http.POST;
 
-import reactive.FileRepository;
-import reactive.RxTasks;
+import file.FileRepository;
+import rx.RxTasks;
 
 /**
  * Every endpoint declares need-sign:true and JSON for both request and response. Only checkCode,

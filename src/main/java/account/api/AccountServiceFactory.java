@@ -1,8 +1,8 @@
 package account.api;
 
-import adapter.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import client.HttpClientFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
@@ -12,10 +12,10 @@ public class AccountServiceFactory {
 
     AccountService createService(Retrofit.Builder builder) {
         // The base URL is read from ServerConfig on every call, not cached here.
-        return builder.c(ServerConfig.getBaseUrl())
-                .a(HttpClientFactory.create())
-                .b(CallAdapterFactory.create())
-                .e()
-                .b(AccountService.class);
+        return builder.baseUrl(ServerConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(AccountService.class);
     }
 }

@@ -1,16 +1,16 @@
 package account.api;
 
-import base.Observer;
+import observer.Observer;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 
 import app.data.ResourceIds;
 
-import ui.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public abstract class BaseResponseObserver extends Observer {
 

@@ -99,10 +99,10 @@ public class DestroyAccountPresenter {
         }
         request.setCode(code);
         apiService.deleteAccount(request)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse response) {

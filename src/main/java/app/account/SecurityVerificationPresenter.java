@@ -63,15 +63,15 @@ public class SecurityVerificationPresenter {
         request.setDestinationType("EMAIL");
         request.setBusinessKey(businessKey);
         apiService.checkCode(request)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse response) {
                         // The failure response is serialized to JSON for the log.
-                        Logs.infoWithTag(TAG, "checkVRCode onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(TAG, "checkVRCode onFailure:" + new Gson().toJson(response));
                         // This failure path runs base handling before updating the view;
                         // sendCaptcha's failure path does not.
                         super.handleFailure(response);
@@ -156,10 +156,10 @@ public class SecurityVerificationPresenter {
             request.setDestinationType("MOBILE_PHONE");
         }
         apiService.sendCaptcha(request)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse response) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

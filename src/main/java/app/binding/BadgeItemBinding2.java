@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 
 /**
  * Binding for R.layout.detail. actionButton is bound to btn_minus. textOne to textFour are bound

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 
 /**
  * Binding for R.layout.form. The ids map to fields as follows: linearLayout1 to headerLayout,

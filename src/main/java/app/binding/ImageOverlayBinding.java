@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 
 /**
  * Binding for R.layout.image_overlay: one ImageView under a ConstraintLayout root. Only the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import resources.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

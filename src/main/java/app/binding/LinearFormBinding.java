@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import cn.dradaria.care.customview.PhotoGridView;
 
-import resources.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

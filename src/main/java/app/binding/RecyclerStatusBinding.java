@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lk.baselibrary.customview.StatusView;
 
-import resources.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

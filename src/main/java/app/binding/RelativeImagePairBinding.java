@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.dradaria.scanner.ScannerView;
 
-import resources.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

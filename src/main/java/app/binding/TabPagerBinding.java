@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.R;
+import cn.dradaria.care.R;
 import cn.dradaria.care.customview.MyViewPager;
 import com.google.android.material.tabs.TabLayout;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import resources.R;
+import cn.dradaria.care.R;
 
 /**
  * The layout is a single TextView. The root and textView are the same object.

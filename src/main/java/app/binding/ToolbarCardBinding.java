@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.R;
+import cn.dradaria.care.R;
 import viewbinding.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import com.dorrelix.location.function.security_guard.MapTouchViewContainer;
 import com.google.android.gms.maps.MapView;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Holds typed references to the children of the history trajectory layout. All nine references are

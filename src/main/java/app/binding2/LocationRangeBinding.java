@@ -13,7 +13,7 @@ import com.dorrelix.location.function.location.LocationRangeView;
 import com.google.android.gms.maps.MapView;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Holds typed references to the children of the location range layout. Unlike the other bindings,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBindings;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Holds typed references to the five images and five texts of the scroll images layout. The root

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Holds typed references to the children of the swipe list layout. Every field is final and

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Holds typed references to the children of the toolbar item layout. The root is a LinearLayout,

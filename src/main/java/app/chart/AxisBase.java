@@ -3,10 +3,10 @@ package app.chart;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-import app.chartutil.DeviceUtils;
+import chart.utils.DeviceUtils;
 
 import app.formatter.DefaultAxisValueFormatter;
-import app.formatter.ValueFormatter;
+import formatter.ValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.chart;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import app.chartutil.DeviceUtils;
+import chart.utils.DeviceUtils;
 
 /**
  * 图表组件（轴、描述等）通用属性和方法的基类。

@@ -2,7 +2,7 @@ package app.chart;
 
 import android.graphics.Paint;
 
-import app.chartutil.DeviceUtils;
+import chart.utils.DeviceUtils;
 import app.chartutil.MPPointF;
 
 public class Description extends ComponentBase {

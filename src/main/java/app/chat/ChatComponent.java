@@ -1,7 +1,7 @@
 package app.chat;
 
-import app.base.BasePresenter;
-import app.core.AppInfo;
+import mvp.BasePresenter;
+import info.AppInfo;
 
 /**
  * Package-private getters feed the chat Dagger provider methods.

@@ -5,17 +5,17 @@ import android.net.Uri;
 
 import o3.ApiService;
 import app.base.BaseChatPresenter;
-import app.base.RxSchedulers;
+import rx.RxSchedulers;
 import app.common.DeviceInfo2;
 import app.common.FilterJsonBuilder;
 import app.common.ResultSubscriber;
-import app.common.TimeUtils;
-import app.core.AppInfo;
+import app.util.TimeUtils;
+import info.AppInfo;
 import app.data.DataCache;
 import app.data.InputRules;
-import app.functions.ConsumerCallback;
-import app.functions.Mapper;
-import app.stream.FileRepository;
+import app.callback.ConsumerCallback;
+import functions.Mapper;
+import file.FileRepository;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
@@ -69,7 +69,7 @@ public class ChatPresenter extends BaseChatPresenter {
      * any request is made.
      */
     public void requestVideoCall() {
-        apiService.getVideoCallInfo(this.dataCache.getCurrentDevice().getImei(), this.dataCache.getUserInfo2().getAccesstoken(), this.dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.videoCallMode).subscribeOn(Schedulers.b()).observeOn(wb.b_2.e()).subscribeWith(new ResultSubscriber() {
+        apiService.getVideoCallInfo(this.dataCache.getCurrentDevice().getImei(), this.dataCache.getUserInfo2().getAccesstoken(), this.dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.videoCallMode).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResp) {
                 handleVideoCall((VideoCallResponse) baseResp);
@@ -157,7 +157,7 @@ public class ChatPresenter extends BaseChatPresenter {
 
             public void handleMessages(GetChatResponse response) {
                 // The GetCharNumber event is posted on success and on failure alike.
-                nd.c_2.c().l(new GetCharNumber());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GetCharNumber());
                 List<ChatMessage> messages = response.getMessages();  // Get the list of messages.
                 for (ChatMessage message : messages) {
                 }
@@ -179,7 +179,7 @@ public class ChatPresenter extends BaseChatPresenter {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                nd.c_2.c().l(new GetCharNumber());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GetCharNumber());
                 ((ChatView) view).onMessagesLoadFailed(mode != 0);
             }
         });
@@ -231,7 +231,7 @@ public class ChatPresenter extends BaseChatPresenter {
     public void sendImage(AllChatInfoResponse.GroupInfo groupInfo, String filePath, double time) {
         // Decoding and re-saving happen in the map step before observeOn; the upload is built
         // after it.
-        FileRepository.just(filePath).subscribeOn(Schedulers.b()).map(new Mapper() {
+        FileRepository.just(filePath).subscribeOn(Schedulers.io()).map(new Mapper() {
             public Uri decodeImage(String path) {
                 return ImageUtils.saveBitmap(BitmapFactory.decodeFile(Uri.fromFile(new File(path)).getPath()), 100);
             }
@@ -240,7 +240,7 @@ public class ChatPresenter extends BaseChatPresenter {
             public Object apply(Object o) {
                 return decodeImage((String) o);
             }
-        }).observeOn(wb.b_2.e()).subscribeNext(new ConsumerCallback() {
+        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeNext(new ConsumerCallback() {
             public void uploadImage(Uri uri) {
                 // A null uri sends nothing, and neither onMessageSent nor onSendFailed fires.
                 if (uri != null) {
@@ -251,7 +251,7 @@ public class ChatPresenter extends BaseChatPresenter {
                     byte[] byteArray = ImageUtils.readBytes(uri.getPath());
                     // The re-saved file's bytes are posted as form part "content" with file name
                     // "chat".
-                    MultipartBody.Part createFormData = MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.g("image/*"), byteArray));
+                    MultipartBody.Part createFormData = MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.parse("image/*"), byteArray));
                     // Images go through the audio upload endpoint with type "2" and duration "0".
                     ChatPresenter.this.apiService.sendGroupAudio(groupInfo.getGroupid(), RequestBody.create((MediaType) null, userInfo.getOpenid()), RequestBody.create((MediaType) null, userInfo.getAccesstoken()), RequestBody.create((MediaType) null, "2"), RequestBody.create((MediaType) null, "0"), createFormData).compose(ChatPresenter.this.appInfo.bindToLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
                         @Override
@@ -286,7 +286,7 @@ public class ChatPresenter extends BaseChatPresenter {
     public void sendAudio(AllChatInfoResponse.GroupInfo group, String filePath, float duration, double time) {
         File file = new File(filePath);
         // The file at filePath is read when the request body is written, not here.
-        MultipartBody.Part createFormData = MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.g("audio/amr"), file));
+        MultipartBody.Part createFormData = MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.parse("audio/amr"), file));
         LocalMessage localMessage = new LocalMessage();
         localMessage.setFile_path(filePath);
         localMessage.setType(3);

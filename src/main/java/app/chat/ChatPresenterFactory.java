@@ -1,7 +1,7 @@
 package app.chat;
 
 import o3.ApiService;
-import app.core.AppInfo;
+import info.AppInfo;
 import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;

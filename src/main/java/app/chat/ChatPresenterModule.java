@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.core.AppInfo;
+import info.AppInfo;
 
 import dagger.internal.Preconditions;
 
@@ -9,6 +9,6 @@ public abstract class ChatPresenterModule implements fc.a_2 {
      * Dagger provider that hands the component's AppInfo to the chat presenter.
      */
     public static AppInfo providePresenter(ChatComponent presenter) {
-        return Preconditions.e(presenter.getPresenter());
+        return Preconditions.checkNotNullFromProvides(presenter.getPresenter());
     }
 }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import cn.dradaria.care.bean.VideoCallResponse;
 

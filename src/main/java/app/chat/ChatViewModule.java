@@ -7,6 +7,6 @@ public abstract class ChatViewModule implements fc.a_2 {
      * Dagger provider that hands the component's chat view to the presenter.
      */
     public static ChatView provideView(ChatComponent view) {
-        return Preconditions.e(view.getView());
+        return Preconditions.checkNotNullFromProvides(view.getView());
     }
 }

@@ -5,23 +5,23 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import o3.ApiService;
-import base.BaseChatPresenter;
-import base.RxSchedulers;
+import app.base.BaseChatPresenter;
+import rx.RxSchedulers;
 import app.common.DeviceInfo2;
 import app.common.FilterJsonBuilder;
 import app.common.ResultSubscriber;
-import app.common.TimeUtils;
+import app.util.TimeUtils;
 import app.data.DataCache;
 import app.data.InputRules;
-import event.EventDispatcher;
+import bus.EventDispatcher;
 import file.FileRepository;
-import model.AppInfo;
-import rx.ConsumerCallback;
-import rx.Mapper;
+import info.AppInfo;
+import app.callback.ConsumerCallback;
+import functions.Mapper;
 import schedulers.MainThreadSchedulers;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.bean.VideoCallResponse;
 import cn.dradaria.care.body.SendTextBody;
@@ -227,7 +227,7 @@ public class ChatPresenter extends BaseChatPresenter {
      */
     public void sendImageMessage(final SingleChatInfo singleChatInfo, final String path, final double random) {
         FileRepository.just(path)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Mapper<String, Uri>() {
                     @Override
                     public Uri apply(String strPath) {
@@ -252,15 +252,15 @@ public class ChatPresenter extends BaseChatPresenter {
                             localMessage.setDuration(1.684316E07F);
                             // Uploads the compressed file's bytes, not the original at path.
                             byte[] bytes = ImageUtils.readBytes(t.getPath());
-                            RequestBody body = RequestBody.f(MediaType.g("image/*"), bytes);
-                            MultipartBody.Part filePart = MultipartBody.Part.b("content", "chat", body);
+                            RequestBody body = RequestBody.create(MediaType.parse("image/*"), bytes);
+                            MultipartBody.Part filePart = MultipartBody.Part.createFormData("content", "chat", body);
                             // The type field "2" matches the local type 2. The last text field is
                             // "0" because images carry no duration.
                             api.sendSingleMediaMessage(singleChatInfo.getImei(),
-                                    RequestBody.d(null, getUserInfo(ChatPresenter.this).getOpenid()),
-                                    RequestBody.d(null, getUserInfo(ChatPresenter.this).getAccesstoken()),
-                                    RequestBody.d(null, "2"),
-                                    RequestBody.d(null, "0"), filePart).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers())
+                                    RequestBody.create(null, getUserInfo(ChatPresenter.this).getOpenid()),
+                                    RequestBody.create(null, getUserInfo(ChatPresenter.this).getAccesstoken()),
+                                    RequestBody.create(null, "2"),
+                                    RequestBody.create(null, "0"), filePart).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers())
                                     .subscribe(new ResultSubscriber() {
                                         @Override
                                         public void onSuccess(BaseResponse baseResponse) {
@@ -295,18 +295,18 @@ public class ChatPresenter extends BaseChatPresenter {
      */
     public void sendVoiceMessage(final SingleChatInfo singleChatInfo, final String path, final float time, final double random) {
         File file = new File(path);
-        RequestBody body = RequestBody.c(MediaType.g("audio/amr"), file);
-        MultipartBody.Part filePart = MultipartBody.Part.b("content", "chat", body);
+        RequestBody body = RequestBody.create(MediaType.parse("audio/amr"), file);
+        MultipartBody.Part filePart = MultipartBody.Part.createFormData("content", "chat", body);
         final LocalMessage localMessage = new LocalMessage();
         localMessage.setFile_path(path);
         localMessage.setType(3);
         localMessage.setDuration(time);
         // The type field "3" matches the local type 3, and the last field carries the duration.
         api.sendSingleMediaMessage(singleChatInfo.getImei(),
-                RequestBody.d(null, userInfo.getOpenid()),
-                RequestBody.d(null, userInfo.getAccesstoken()),
-                RequestBody.d(null, "3"),
-                RequestBody.d(null, String.valueOf(time)), filePart).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
+                RequestBody.create(null, userInfo.getOpenid()),
+                RequestBody.create(null, userInfo.getAccesstoken()),
+                RequestBody.create(null, "3"),
+                RequestBody.create(null, String.valueOf(time)), filePart).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 handleSent((SendMessageResponse) baseResponse);
@@ -378,7 +378,7 @@ public class ChatPresenter extends BaseChatPresenter {
         api.getVideoCallInfo(dataCache.getOrSwitchDevice().getImei(), dataCache.getUserInfo2().getAccesstoken(),
                 dataCache.getUserInfo2().getOpenid(),
                 DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_TYPE)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainThreadSchedulers.mainThread())
                 .subscribeWith(new ResultSubscriber() {
                     @Override

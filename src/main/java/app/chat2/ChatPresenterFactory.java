@@ -2,7 +2,7 @@ package app.chat2;
 
 import o3.ApiService;
 import app.data.DataCache;
-import model.AppInfo;
+import info.AppInfo;
 import provider.Provider;
 
 import com.lk.baselibrary.dao.room.MyDataBase;

@@ -6,7 +6,7 @@ import com.lk.baselibrary.dao.ChatMessage;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Every send callback passes back the same random value the caller gave, so results can be paired

@@ -9,7 +9,7 @@ import androidx.datastore.rxjava3.RxDataStore;
 import cn.dradaria.common.utils.Logs;
 
 import app.rx.ESimServiceHolder;
-import app.utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * 偏好值数据存储
@@ -42,7 +42,7 @@ public class PrefsStore {
 
     /**
      * The same name can exist under several value types. The typed keys are tried in order:
-     * string, int, boolean, long, then c and g. Only the first one present is removed, so one call
+     * string, int, boolean, long, then float and string-set. Only the first one present is removed, so one call
      * clears one type.
      */
     private static ESimServiceHolder removeKey(
@@ -50,27 +50,27 @@ public class PrefsStore {
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         // When no typed key matches, the preferences are returned unchanged.
         if(mutablePreferences.contains(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key))){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
         }else if(mutablePreferences.contains(
             androidx.datastore.preferences.core.PreferencesKeys.intKey(key))
         ){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
         }else if(mutablePreferences.contains(
             androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key))
         ){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key));
         }else if(mutablePreferences.contains(
             androidx.datastore.preferences.core.PreferencesKeys.longKey(key))
         ){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
         }else if(mutablePreferences.contains(
-            androidx.datastore.preferences.core.PreferencesKeys.c(key))
+            androidx.datastore.preferences.core.PreferencesKeys.floatKey(key))
         ){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.c(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.floatKey(key));
         }else if(mutablePreferences.contains(
-            androidx.datastore.preferences.core.PreferencesKeys.g(key))
+            androidx.datastore.preferences.core.PreferencesKeys.stringSetKey(key))
         ){
-            mutablePreferences.i(androidx.datastore.preferences.core.PreferencesKeys.g(key));
+            mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.stringSetKey(key));
         }
         return ESimServiceHolder.of(mutablePreferences);
     }
@@ -172,7 +172,7 @@ public class PrefsStore {
                     preferences2 -> writeString(
                                 key,value,(androidx.datastore.preferences.core.Preferences) preferences2
                     )
-            ).d();
+            ).blockingGet();
         }
     }
 
@@ -182,7 +182,7 @@ public class PrefsStore {
                     preferences2 -> writeLong(
                             key,value,(androidx.datastore.preferences.core.Preferences) preferences2
                     )
-            ).d();
+            ).blockingGet();
         }
     }
 
@@ -192,7 +192,7 @@ public class PrefsStore {
                     preferences2 -> writeInt(
                             key,value,(androidx.datastore.preferences.core.Preferences) preferences2
                     )
-            ).d();
+            ).blockingGet();
         }
     }
 
@@ -202,7 +202,7 @@ public class PrefsStore {
                     preferences2 -> writeBoolean(
                             key,value,(androidx.datastore.preferences.core.Preferences) preferences2
                     )
-            ).d();
+            ).blockingGet();
         }
     }
 
@@ -210,27 +210,27 @@ public class PrefsStore {
      * When no store exists, defValue is returned without reading.
      */
     public String getString2(String key,String defValue){
-        return dataStore!=null?(String) dataStore.data().h(
+        return dataStore!=null?(String) dataStore.data().map(
                 prefs -> PrefsStore.readString(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
-        ).a():defValue;
+        ).blockingFirst():defValue;
     }
 
     public long getLong(String key,Long defValue){
-        return dataStore!=null?(Long) dataStore.data().h(
+        return dataStore!=null?(Long) dataStore.data().map(
                 prefs -> PrefsStore.readLong(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
-        ).a():defValue;
+        ).blockingFirst():defValue;
     }
 
     public int getInt(String key,int defValue){
-        return dataStore!=null?(Integer) dataStore.data().h(
+        return dataStore!=null?(Integer) dataStore.data().map(
                 prefs -> PrefsStore.readInt(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
-        ).a():defValue;
+        ).blockingFirst():defValue;
     }
 
     public Boolean getBoolean(String key,boolean defValue){
-        return dataStore!=null?(Boolean) dataStore.data().h(
+        return dataStore!=null?(Boolean) dataStore.data().map(
                 prefs -> PrefsStore.readBoolean(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
-        ).a():defValue;
+        ).blockingFirst():defValue;
     }
 
     /**
@@ -241,7 +241,7 @@ public class PrefsStore {
         if(dataStore!=null){
             dataStore.updateDataAsync(
                     preferences2 -> removeKey(key, (androidx.datastore.preferences.core.Preferences) preferences2)
-            ).d();
+            ).blockingGet();
         }
     }
 }

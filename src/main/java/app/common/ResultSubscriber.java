@@ -13,11 +13,11 @@ import java.net.UnknownHostException;
 import java.security.cert.CertPathValidatorException;
 import java.util.concurrent.TimeoutException;
 
-import core.ClickUtils;
+import app.common.ClickUtils;
 import app.data.ResourceIds;
 import io.reactivex.rxjava3.subscribers.a_2;
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Sends each item from onNext to onSuccess when its code is 0. Anything else goes through onError,

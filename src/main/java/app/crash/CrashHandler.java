@@ -18,12 +18,12 @@ import java.io.StringWriter;
 
 import app.common.DeviceInfo2;
 import app.common.NetworkInfo2;
-import app.common.TimeUtils;
+import app.util.TimeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * <p>

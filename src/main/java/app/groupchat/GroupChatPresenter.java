@@ -17,9 +17,9 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import app.common.ResultSubscriber;
 
 import app.base.BaseChatPresenter;
-import app.base.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
-import app.info.AppInfo;
+import info.AppInfo;
 import app.callback.ConsumerCallback;
 
 /**
@@ -49,9 +49,9 @@ public class GroupChatPresenter extends BaseChatPresenter {
     public void sendMessage(AllChatInfoResponse.GroupInfo groupInfo, String msg) {
         apiService.deleteGroupMessage(
                         groupInfo.getGroupid(), dataCache.getUserInfo2().getOpenid(), dataCache.getUserInfo2().getAccesstoken(), 1, msg)
-                .c(appInfo.bindToLifecycle())
-                .c(RxSchedulers.applySchedulers())
-                .e(new ConsumerCallback<BaseResponse>() {
+                .compose(appInfo.bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .doOnNext(new ConsumerCallback<BaseResponse>() {
                     @Override
                     public void accept(BaseResponse baseResponse) {
                         onResponse(baseResponse);
@@ -61,7 +61,7 @@ public class GroupChatPresenter extends BaseChatPresenter {
 
                     }
                 })
-                .x(new ResultSubscriber<BaseResponse>(){
+                .subscribeWith(new ResultSubscriber<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         ((GroupChatView) view).onOperationResult(7, 0, "");
@@ -91,9 +91,9 @@ public class GroupChatPresenter extends BaseChatPresenter {
         request.setClearType(2);
 
         apiService.clearChatMessages(request)
-                .c(appInfo.bindToLifecycle())
-                .c(RxSchedulers.applySchedulers())
-                .t(new ResultSubscriber<BaseResponse>() {
+                .compose(appInfo.bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         // A delivered response can still carry a nonzero code; that is reported as
@@ -123,9 +123,9 @@ public class GroupChatPresenter extends BaseChatPresenter {
         request.setChatType(sessionData.getChatType());
         request.setToken(userInfo.getAccesstoken());
         apiService.getChatMembers(request)
-                .c(appInfo.bindToLifecycle())
-                .c(RxSchedulers.applySchedulers())
-                .t(new ResultSubscriber<BaseResponse>() {
+                .compose(appInfo.bindToLifecycle())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // Assumes getChatMembers emits a GetMembersResponse; any other response

@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import app.info.AppInfo;
+import info.AppInfo;
 import o3.ApiService;
 
 public abstract class GroupChatPresenterFactory implements fc.a_2 {

@@ -2,7 +2,7 @@ package app.groupchat;
 
 import java.util.List;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 public interface GroupChatView extends BaseView {
 

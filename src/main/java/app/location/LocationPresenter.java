@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o3.ApiService;
-import network.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
 import observer.ResultObserver;
 
@@ -97,7 +97,7 @@ public final class LocationPresenter {
         modifyConfigRequest.setDeviceId(orSwitchDevice.getImei());
         modifyConfigRequest.setType(14);
         modifyConfigRequest.setStatus(1);
-        this.remoteApi.saveSystemConfig(modifyConfigRequest).i(wb.b_2.e()).v(Schedulers.b()).t(new BaseResponseObserver() {
+        this.remoteApi.saveSystemConfig(modifyConfigRequest).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseResponseObserver() {
             @Override
             protected void b() {
                 super.b();
@@ -109,7 +109,7 @@ public final class LocationPresenter {
             @Override
             public void showError(BaseResponse baseResponse) {
                 super.showError(baseResponse);
-                Logs.infoWithTag("LocationPresenter", "updateAppInfo onFailure:" + new Gson().s(baseResponse));
+                Logs.infoWithTag("LocationPresenter", "updateAppInfo onFailure:" + new Gson().toJson(baseResponse));
                 if (LocationPresenter.this.view != null) {
                     LocationPresenter.this.view.hideLoading();
                     LocationPresenter.this.view.showSetResult(orSwitchDevice, baseResponse);
@@ -160,12 +160,12 @@ public final class LocationPresenter {
      * showDeviceList. Only the error path calls showRefreshDone.
      */
     public void loadBindDevices() {
-        xb.m_2.v(new Callable() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new Callable() {
             @Override
             public List call() {
                 return LocationPresenter.this.database.getDeviceInfoDao().getAll();
             }
-        }).R(Schedulers.b()).E(wb.b_2.e()).subscribe(new xb.r_2() {
+        }).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             public void handleDevices(List list) {
                 if (list == null || list.size() == 0) {
                     Logs.infoWithTag("LocationPresenter", "getBindDevices size 0");
@@ -216,7 +216,7 @@ public final class LocationPresenter {
             final String imei = this.deviceStore.getOrSwitchDevice().getImei();
             GetFirmwareRquest getFirmwareRquest = new GetFirmwareRquest();
             getFirmwareRquest.setDeviceId(imei);
-            this.remoteApi.checkFirmwareUpgrade(getFirmwareRquest).V(10L, TimeUnit.SECONDS).I(2L).R(Schedulers.b()).E(wb.b_2.e()).subscribe(new ResultObserver() {
+            this.remoteApi.checkFirmwareUpgrade(getFirmwareRquest).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {
                 @Override
                 public void handleFailure(BaseResponse baseResponse) {
                     handleFailureResponse((GetFirmwareResponse) baseResponse);
@@ -347,7 +347,7 @@ public final class LocationPresenter {
             // English.
             getAddrByGpsRequest.setLanguage(Locale.getDefault().getLanguage());
             getAddrByGpsRequest.setLocType(str);
-            this.remoteApi.getRealTimeAddrByGps(getAddrByGpsRequest).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(wb.b_2.e()).subscribe(new SimpleResultObserver() {
+            this.remoteApi.getRealTimeAddrByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -444,7 +444,7 @@ public final class LocationPresenter {
             getAddrByGpsRequest.setLat(d2);
             getAddrByGpsRequest.setLon(d);
             getAddrByGpsRequest.setLanguage(Locale.ENGLISH.getLanguage());
-            this.remoteApi.getAddrByGps(getAddrByGpsRequest).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(wb.b_2.e()).subscribe(new SimpleResultObserver() {
+            this.remoteApi.getAddrByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -461,7 +461,7 @@ public final class LocationPresenter {
                 }
 
                 public void handleFailureResult(GetAddrByGpsResponse getAddrByGpsResponse) {
-                    Logs.infoWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI onFailure:" + new Gson().s(getAddrByGpsResponse));
+                    Logs.infoWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI onFailure:" + new Gson().toJson(getAddrByGpsResponse));
                     super.showError(getAddrByGpsResponse);
                 }
 
@@ -497,7 +497,7 @@ public final class LocationPresenter {
      * Expects a stored user, since its openid and access token are read without a null check.
      */
     public void queryDeviceDetail(final DeviceInfo deviceInfo) {
-        this.remoteApi.getDeviceDetail(deviceInfo.getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).z(10L, TimeUnit.SECONDS).o(2L).v(Schedulers.b()).i(wb.b_2.e()).t(new BaseResponseObserver() {
+        this.remoteApi.getDeviceDetail(deviceInfo.getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
             @Override
             public void showError(BaseResponse baseResponse) {
                 handleDetailFailure((DeviceMsgResponse) baseResponse);
@@ -510,7 +510,7 @@ public final class LocationPresenter {
 
             public void handleDetailFailure(DeviceMsgResponse deviceMsgResponse) {
                 super.showError(deviceMsgResponse);
-                Logs.warnWithTag("LocationPresenter", "queryDevivceDetailInfo onFailure:" + new Gson().s(deviceMsgResponse));
+                Logs.warnWithTag("LocationPresenter", "queryDevivceDetailInfo onFailure:" + new Gson().toJson(deviceMsgResponse));
                 if (LocationPresenter.this.view != null) {
                     LocationPresenter.this.view.showDeviceMessageResult(deviceInfo, deviceMsgResponse);
                 }
@@ -572,7 +572,7 @@ public final class LocationPresenter {
         if (this.deviceStore.getUserInfo2() == null) {
             AppUtils.logout();
         } else {
-            this.remoteApi.getRelatedDevices(this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).z(10L, TimeUnit.SECONDS).o(2L).v(Schedulers.b()).i(Schedulers.b()).e(new ResponseConsumer() {
+            this.remoteApi.getRelatedDevices(this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doOnNext(new ResponseConsumer() {
                 @Override
                 public void handleResponse(BaseResponse baseResponse) {
                     handleRefreshResponse((CyvaTorResponse) baseResponse);
@@ -604,7 +604,7 @@ public final class LocationPresenter {
                     MyApplication.getInstance().connectMqttIfNeeded();
                     saveRelatedDevices(userInfo2.getOpenid(), cyvaTorResponse);
                 }
-            }).i(wb.b_2.e()).t(new BaseResponseObserver() {
+            }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
                 @Override
                 public void showError(BaseResponse baseResponse) {
                     handleRefreshFailure((CyvaTorResponse) baseResponse);
@@ -617,7 +617,7 @@ public final class LocationPresenter {
 
                 public void handleRefreshFailure(CyvaTorResponse cyvaTorResponse) {
                     super.showError(cyvaTorResponse);
-                    Logs.infoWithTag("LocationPresenter", "refreshDevice onFailure:" + new Gson().s(cyvaTorResponse));
+                    Logs.infoWithTag("LocationPresenter", "refreshDevice onFailure:" + new Gson().toJson(cyvaTorResponse));
                     if (LocationPresenter.this.view != null) {
                         LocationPresenter.this.view.showRefreshDone();
                     }
@@ -651,7 +651,7 @@ public final class LocationPresenter {
         if (NetworkInfo2.isConnected(MyApplication.getAppContext())) {
             GetConfigRequest getConfigRequest = new GetConfigRequest();
             getConfigRequest.setDeviceId(this.deviceStore.getOrSwitchDevice().getImei());
-            this.remoteApi.querySystemConfig(getConfigRequest).z(10L, TimeUnit.SECONDS).o(2L).v(Schedulers.b()).i(wb.b_2.e()).t(new BaseResponseObserver() {
+            this.remoteApi.querySystemConfig(getConfigRequest).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
                 @Override
                 public void showError(BaseResponse baseResponse) {
                     handleConfigFailure((GetConfigResponse) baseResponse);
@@ -664,7 +664,7 @@ public final class LocationPresenter {
 
                 public void handleConfigFailure(GetConfigResponse getConfigResponse) {
                     super.showError(getConfigResponse);
-                    Logs.warnWithTag("LocationPresenter", "requestDeviceLocation onFailure:" + new Gson().s(getConfigResponse));
+                    Logs.warnWithTag("LocationPresenter", "requestDeviceLocation onFailure:" + new Gson().toJson(getConfigResponse));
                     if (LocationPresenter.this.view != null) {
                         LocationPresenter.this.view.showControlResult(deviceInfo, getConfigResponse);
                     }
@@ -724,7 +724,7 @@ public final class LocationPresenter {
                 }
                 return;
             }
-            this.remoteApi.getLastLocation(this.deviceStore.getOrSwitchDevice().getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(wb.b_2.e()).subscribe(new ResultObserver() {
+            this.remoteApi.getLastLocation(this.deviceStore.getOrSwitchDevice().getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {
                 @Override
                 public void handleFailure(BaseResponse baseResponse) {
                     // Codes 5001 and 5002 go to showUploadLocationRejected and skip the default
@@ -795,7 +795,7 @@ public final class LocationPresenter {
     public void setDeviceLocation(String str, double d, double d2, long j, String str2, String str3, String str4) {
         if (this.deviceStore.getMsgResponse() == null || !this.deviceStore.getMsgResponse().getImei().equals(str)) {
             Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 1 deivce:" + str);
-            Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 2 deivce:" + new Gson().s(this.deviceStore.getMsgResponse()));
+            Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 2 deivce:" + new Gson().toJson(this.deviceStore.getMsgResponse()));
             return;
         }
         DeviceMsgResponse.LastLocationBean lastLocation = this.deviceStore.getMsgResponse().getLastLocation();

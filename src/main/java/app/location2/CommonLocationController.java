@@ -57,7 +57,7 @@ public class CommonLocationController {
         // Two calls run in order with the same request. The init response is discarded, and only
         // the queryCommonLocation response reaches the observer.
         api.initCommonLocation(request)
-                .q(new Mapper() {
+                .flatMap(new Mapper() {
                     // after the init call, chain the actual common location query
                     public ResponseSource chainQuery(CommonLocationResponse response) {
                         return api.queryCommonLocation(request);
@@ -68,10 +68,10 @@ public class CommonLocationController {
                         return chainQuery((CommonLocationResponse) o);
                     }
                 })
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver() {
                                @Override
                                public void onSuccess(BaseResponse response) {
@@ -81,7 +81,7 @@ public class CommonLocationController {
                                // it paired with the showLoading in onSubscribe.
                                public void showError(BaseResponse response) {
                                    super.showError(response);
-                                   Logs.infoWithTag(tag, "queryCommonLocation onFailure:" + new Gson().s(response));
+                                   Logs.infoWithTag(tag, "queryCommonLocation onFailure:" + new Gson().toJson(response));
                                    showFailure((CommonLocationResponse) response);
                                }
                                public void showFailure(CommonLocationResponse response) {
@@ -94,7 +94,7 @@ public class CommonLocationController {
                                    }
                                }
                                public void handleSuccess(CommonLocationResponse response) {
-                                   Log.d(tag, "queryCommonLocation onSuccess:" + new Gson().s(response));
+                                   Log.d(tag, "queryCommonLocation onSuccess:" + new Gson().toJson(response));
                                    if (view != null) {
                                        view.hideLoading();
                                    }

@@ -18,7 +18,7 @@ import app.location.api.LocationApi;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
@@ -49,14 +49,14 @@ public class CommonLocationSaver {
                 .addCommonLocation(request)
                 .retry(2L)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver() {
 
                     @Override
                     public void showError(BaseResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag(tag, "addCommonLocation onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "addCommonLocation onFailure:" + new Gson().toJson(response));
                         if (callback != null) {
                             callback.onResult(response);
                         }
@@ -97,13 +97,13 @@ public class CommonLocationSaver {
                 .updateCommonLocation(request)
                 .retry(2L)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver() {
 
                     @Override
                     public void showError(BaseResponse response) {
-                        Logs.infoWithTag(tag, "updateCommonLocation onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "updateCommonLocation onFailure:" + new Gson().toJson(response));
                         super.showError(response);
                         if (callback != null) {
                             callback.onResult(response);

@@ -28,7 +28,7 @@ import app.location.view.LocationView;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rxcore.Observable;
 import rxcore.ObservableSource;
 import rxfunctions.Function;
@@ -81,13 +81,13 @@ public class LocationPresenter {
         }
         // Results are observed on the main thread, so the view methods below run there.
         model.queryNearLocation(request)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LocationResultObserver<NearLocationResponse>() {
                     @Override
                     public void showError(NearLocationResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag("Location", "getLocationInfoByAcmeAPI onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag("Location", "getLocationInfoByAcmeAPI onFailure:" + new Gson().toJson(response));
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class LocationPresenter {
                                         bean.setLot(Double.valueOf(info.getLon()));
                                         list.add(bean);
                                     } catch (Exception e) {
-                                        Logs.i("Location", "queryNearLocation data:" + new Gson().s(response));
+                                        Logs.i("Location", "queryNearLocation data:" + new Gson().toJson(response));
                                         Logs.i("Location", "queryNearLocation Exception:" + e.getMessage());
                                         e.printStackTrace();
                                     }
@@ -186,13 +186,13 @@ public class LocationPresenter {
                     }
                     return model.queryLocationByText(request);
                 }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LocationResultObserver<NearLocationResponse>() {
                         @Override
                         public void showError(NearLocationResponse response) {
                             super.showError(response);
-                            Logs.infoWithTag("Location", "searchLocationInfoByAcmeAPI onFailure:" + new Gson().s(response));
+                            Logs.infoWithTag("Location", "searchLocationInfoByAcmeAPI onFailure:" + new Gson().toJson(response));
                         }
 
                         @Override
@@ -209,7 +209,7 @@ public class LocationPresenter {
                                             bean.setLot(Double.valueOf(info.getLon()));
                                             list.add(bean);
                                         } catch (Exception e) {
-                                            Logs.i("Location", "searchLocationInfo data:" + new Gson().s(response));
+                                            Logs.i("Location", "searchLocationInfo data:" + new Gson().toJson(response));
                                             Logs.i("Location", "searchLocationInfo Exception:" + e.getMessage());
                                         }
                                     }
@@ -278,13 +278,13 @@ public class LocationPresenter {
                 })
                 .retry(2L)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver<CommonLocationResponse>() {
                     @Override
                     public void showError(CommonLocationResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag("Location", "queryRecommendLocation onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag("Location", "queryRecommendLocation onFailure:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
                             view.onCommonLocationFailure(response);
@@ -293,7 +293,7 @@ public class LocationPresenter {
 
                     @Override
                     public void onSuccess(CommonLocationResponse response) {
-                        Log.d("Location", "queryCommonLocation onSuccess:" + new Gson().s(response));
+                        Log.d("Location", "queryCommonLocation onSuccess:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
                             view.showCommonLocations(response.getData());

@@ -149,10 +149,10 @@ public class TrajectoryController {
         request.setTimezoneStr(TimeZone.getDefault().getID());
 
         api.queryHistoryTrajectory(request)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver() {
 
                     @Override
@@ -162,7 +162,7 @@ public class TrajectoryController {
 
                     public void showError(BaseResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag(tag, "queryHistoryTrajectory onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "queryHistoryTrajectory onFailure:" + new Gson().toJson(response));
                         showFailure((HistoryTrajectoryAbroadResponse) response);
                     }
 
@@ -173,7 +173,7 @@ public class TrajectoryController {
                     }
 
                     public void handleSuccess(HistoryTrajectoryAbroadResponse response) {
-                        Logs.infoWithTag(tag, "queryHistoryTrajectory onSuccess:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "queryHistoryTrajectory onSuccess:" + new Gson().toJson(response));
                         // A player that already exists keeps the list it was built with. Only a
                         // player built later sees this new list.
                         trajectory = response.getData();

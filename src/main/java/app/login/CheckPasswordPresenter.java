@@ -5,10 +5,10 @@ import android.os.Build;
 import account.api.AccountService;
 import account.api.BaseResponseObserver;
 
-import app.click.ClickUtils;
+import app.common.ClickUtils;
 import app.common.CryptoUtils;
 import app.data.DataCache;
-import app.scheduler.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import cn.dradaria.care.user.newaccount.request.LoginRequestInternal;
 import cn.dradaria.care.user.newaccount.response.LoginResponse;
@@ -52,10 +52,10 @@ public class CheckPasswordPresenter {
         loginRequest.setUserName(userName);
         loginRequest.setPassword(CryptoUtils.encryptAes(pass));
         this.api.removeAccount(loginRequest)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(AndroidSchedulers.mainThread())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
 
                     @Override

@@ -1,15 +1,15 @@
 package app.member;
 
 import o3.ApiService;
-import app.api.BaseResponseObserver;
-import app.base.BasePresenter;
-import app.base.BaseView;
-import app.base.ConfigContract;
+import o3.BaseResponseObserver;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 import app.common.ResultSubscriber;
 import app.data.DataCache;
-import app.info.AppInfo;
-import app.rx.RxSchedulers;
-import app.scheduler.AndroidSchedulers;
+import info.AppInfo;
+import rx.RxSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.AppUtils;
 
 import cn.dradaria.care.bean.DevicesValue;
@@ -90,9 +90,9 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         hashMap.put("transfer", AppUtils.toRequestBody("1"));
         hashMap.put("id", AppUtils.toRequestBody(targetOpenid));
        rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
-                .v(Schedulers.b())
-                .i(AndroidSchedulers.mainThread())
-                .t(new BaseResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         handleShowError((DevicesValue)baseResponse);
@@ -146,11 +146,11 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
                                     session.getUserInfo2().getAccesstoken(),
                                     session.getOrSwitchDevice().getImei()),
                             lifecycle)
-                    .v(Schedulers.b())
-                    .i(Schedulers.b())
-                    .e(xx -> onUnbindResponse(xx))
-                    .i(AndroidSchedulers.mainThread())
-                    .x(new ResultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnNext(xx -> onUnbindResponse(xx))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ResultSubscriber() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             if (view != null) {
@@ -182,11 +182,11 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
                                     session.getUserInfo2().getAccesstoken(),
                                     ids),
                             lifecycle)
-                    .v(Schedulers.b())
-                    .i(Schedulers.b())
-                    .e(xx -> onDeleteResponse(xx))
-                    .i(AndroidSchedulers.mainThread())
-                    .x(new ResultSubscriber() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .doOnNext(xx -> onDeleteResponse(xx))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new ResultSubscriber() {
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
                             if (view != null) {
@@ -223,9 +223,9 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         hashMap.put("id", AppUtils.toRequestBody(targetOpenid));
         hashMap.put("permissions", AppUtils.toRequestBody(permissions));
         rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
-                .v(Schedulers.b())
-                .i(AndroidSchedulers.mainThread())
-                .t(new BaseResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         handleShowError((DevicesValue)baseResponse);
@@ -289,9 +289,9 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         // The int is sent as decimal text, e.g. 7 becomes "7".
         hashMap.put("relationship_image_id", AppUtils.toRequestBody(relationshipImageId + ""));
         rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
-                .v(Schedulers.b())
-                .i(AndroidSchedulers.mainThread())
-                .t(new BaseResponseObserver() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         handleShowError((DevicesValue)baseResponse);

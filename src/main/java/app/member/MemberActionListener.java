@@ -1,6 +1,6 @@
 package app.member;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * View that receives one onRequestResult call for each finished member request.

@@ -2,19 +2,19 @@ package app.phone;
 
 import o3.ApiService;
 
-import app.base.BasePresenter;
-import app.base.BaseView;
-import app.base.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
-import app.config.AppInfo;
+import info.AppInfo;
 
 import app.data.DataCache;
 
 import app.common.ResultSubscriber;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
-import app.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 
@@ -44,9 +44,9 @@ public class EditPhonePresenter extends BasePresenter implements ConfigContract 
         params.put("imei", AppUtils.toRequestBody(code));
         params.put("phone",AppUtils.toRequestBody(phone));
         appInfo.request(apiService.updatePhoneNumber(params,null), disposables)
-                .v(Schedulers.b())
-                .i(AndroidSchedulers.mainThread())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleAvatorResponse((AvatorResponse) baseResponse);

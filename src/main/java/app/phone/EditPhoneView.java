@@ -1,6 +1,6 @@
 package app.phone;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 public interface EditPhoneView extends BaseView {
     /**

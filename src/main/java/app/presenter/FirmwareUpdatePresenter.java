@@ -6,8 +6,8 @@ import cn.dradaria.care.request.ModifyConfigRequest;
 import cn.dradaria.common.utils.Logs;
 
 import o3.ApiService;
-import app.api.BaseResponseObserver;
-import app.callback.ResponseObserver;
+import o3.BaseResponseObserver;
+import network.ResponseObserver;
 import app.data.DataCache;
 import app.schedulers.MainSchedulers;
 import com.google.gson.Gson;

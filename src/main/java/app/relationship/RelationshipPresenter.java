@@ -4,13 +4,13 @@ import android.content.Context;
 
 import o3.ApiService;
 import o3.BaseResponseObserver;
-import app.base.RxSchedulers;
+import rx.RxSchedulers;
 import app.common.PrefsStore;
-import app.core.AppInfo;
+import info.AppInfo;
 import app.data.DataCache;
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 import app.util.ToastUtils;
 
 import cn.dradaria.care.response.CyvaTorResponse;
@@ -96,8 +96,8 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
         String accessToken = preferences.getString2("accesstoken", "");
 
         rxSchedulers.withLifecycle(apiService.addCyvaTor(openId, accessToken, relImei, relation, relationType), appInfo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(wb.b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleSuccess(BaseResponse response) {
@@ -130,8 +130,8 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
      */
     public void checkDeviceCount(String openId, String accessToken, String imei) {
         rxSchedulers.withLifecycle(apiService.getRelatedDevices(openId, accessToken), appInfo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(wb.b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleSuccess(BaseResponse response) {
@@ -201,8 +201,8 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
         String openId = preferences.getString2("openid", "");
         String accessToken = preferences.getString2("accesstoken", "");
         rxSchedulers.withLifecycle(apiService.applyFollowDevice(openId, openId, accessToken, imei, openid, token, relationIdentity, relationType), appInfo)
-                .subscribeOn(Schedulers.b())
-                .observeOn(wb.b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleSuccess(BaseResponse response) {

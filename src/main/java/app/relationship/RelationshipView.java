@@ -1,6 +1,6 @@
 package app.relationship;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks the relationship presenter calls once add or follow requests finish.

@@ -1,10 +1,10 @@
 package app.review;
 
 import o3.ApiService;
-import base.RxSchedulers;
+import rx.RxSchedulers;
 import app.common.ResultSubscriber;
 import app.data.DataCache;
-import model.AppInfo;
+import info.AppInfo;
 import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ConfigContract;
@@ -48,7 +48,7 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
     public void submitReviewDetail(String comments, String status, int remindNum, String messageId, String error) {
         rxManager.add(api.setAttentionPermissions(userInfo.getOpenid(),
                 userInfo.getOpenid(), userInfo.getAccesstoken(), comments, status, 1, error, messageId, remindNum), tag).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.newThread()).
                 observeOn(MainThreadSchedulers.mainThread()).
                 subscribe(new ResultSubscriber() {
                     @Override
@@ -79,7 +79,7 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
      */
     public void submitReviewSimple(String comments, String status) {
         rxManager.add(api.respondAttention(userInfo.getOpenid(), userInfo.getOpenid(),
-                userInfo.getAccesstoken(), comments, status, 0), tag).subscribeOn(Schedulers.c()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultSubscriber() {
+                userInfo.getAccesstoken(), comments, status, 0), tag).subscribeOn(Schedulers.newThread()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view != null) {
@@ -106,7 +106,7 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
         ReviewMessageRequest req = new ReviewMessageRequest();
         req.setMessageId(messageId);
         rxManager.add(api.changeMessageStatus(req), tag).
-                observeOn(MainThreadSchedulers.mainThread()).subscribeOn(Schedulers.b()).subscribe(new ResultSubscriber() {
+                observeOn(MainThreadSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse response) {
                 Logs.infoWithTag("RxSubscriber", "updateReviewMessage success");

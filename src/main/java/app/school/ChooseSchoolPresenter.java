@@ -12,14 +12,14 @@ import app.common.ResultSubscriber;
 import app.data.DataCache;
 import app.util.AppUtils;
 
-import core.AppInfo;
+import info.AppInfo;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import threading.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
@@ -27,7 +27,7 @@ import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ConfigContract;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Saves a watch's school name, address and coordinates to the server, then copies them into the
@@ -65,9 +65,9 @@ public class ChooseSchoolPresenter extends BasePresenter implements ConfigContra
         requestBodyMap.put("school_lat", AppUtils.toRequestBody(lat + ""));
 
         rxSchedulers.wrap(api.updateSchoolInfo(requestBodyMap, null), appInfo)
-                .v(Schedulers.b())
-                .i(b_2.e())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         saveSchoolLocally((AvatorResponse) baseResponse);

@@ -13,7 +13,7 @@ import app.binding.LinearRowBinding;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
 
-import app.helper.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.AppUtils;
 

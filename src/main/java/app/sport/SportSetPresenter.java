@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o3.ApiService;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.net.SocketTimeoutException;
 
@@ -61,8 +61,8 @@ public class SportSetPresenter {
         requestParams.setDeviceId(device.getImei());
 
         api.querySportGoal(requestParams)
-                .R(Schedulers.b())
-                .E(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<QuerySetStepResponse>() {
                     @Override
                     public void onSuccess(QuerySetStepResponse querySetStepResponse) {
@@ -81,7 +81,7 @@ public class SportSetPresenter {
                     public void onFailure(QuerySetStepResponse querySetStepResponse) {
                         super.onFailure(querySetStepResponse);
                         // Logs the whole response as JSON so the failure can be diagnosed.
-                        Logs.infoWithTag("SportSetPersenter", "querySportData onFailure:" + new Gson().s(querySetStepResponse));
+                        Logs.infoWithTag("SportSetPersenter", "querySportData onFailure:" + new Gson().toJson(querySetStepResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.showQueryError(querySetStepResponse);
@@ -130,8 +130,8 @@ public class SportSetPresenter {
         // The aim value is the only difference from the request sent by querySportData.
         requestParams.setAim(aim_steps);
         api.querySportGoal(requestParams)
-                .R(Schedulers.b())
-                .E(b_2.e())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver<QuerySetStepResponse>() {
                     @Override
                     public void onSuccess(QuerySetStepResponse querySetStepResponse) {
@@ -145,7 +145,7 @@ public class SportSetPresenter {
                     @Override
                     public void onFailure(QuerySetStepResponse querySetStepResponse) {
                         super.onFailure(querySetStepResponse);
-                        Logs.infoWithTag("SportSetPersenter", "setSportData onFailure:" + new Gson().s(querySetStepResponse));
+                        Logs.infoWithTag("SportSetPersenter", "setSportData onFailure:" + new Gson().toJson(querySetStepResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.showSetError(querySetStepResponse);

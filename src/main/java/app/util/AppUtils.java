@@ -34,7 +34,7 @@ import com.lk.baselibrary.mqtt.event.SystemMessageEvent;
 import com.lk.baselibrary.mqtt.event.VersionEvent;
 import com.lk.baselibrary.mqtt.event.WatchEvent;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -146,7 +146,7 @@ public abstract class AppUtils {
      */
     private static void startSyncSubscription(){
         RxTasks.create(emitter -> { clearActivityState(emitter); })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -615,7 +615,7 @@ public abstract class AppUtils {
     public static RequestBody toRequestBody(String value) {
         // Null in, null out. A non-null value is sent as plain text.
         if(value!=null){
-            return RequestBody.create(MediaType.g("text/plain"), value);
+            return RequestBody.create(MediaType.parse("text/plain"), value);
         }else{
             return null;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import app.base.ClickUtils;
+import app.common.ClickUtils;
 
 import cn.dradaria.care.video_call.VideoChatViewActivity;
 import cn.dradaria.common.utils.Logs;
@@ -19,13 +19,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wb.b_2;
-import xb.m_2;
-import xb.n_2;
-import xb.r_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Room-backed chat message helpers. Every database call runs inside the m_2 chain built here, and
+ * Room-backed chat message helpers. Every database call runs inside the Observable chain built here, and
  * failures end in a log line rather than reaching the caller.
  */
 public abstract class ChatUtils {
@@ -35,7 +35,7 @@ public abstract class ChatUtils {
      * null; on error it is never called, so a caller waiting on it gets nothing.
      */
     public static void queryMessagesByPage(final String groupId, final double timestamp, final ChatListCallback callback) {
-        m_2.v(new Callable<List<ChatMessage>>() {
+        Observable.fromCallable(new Callable<List<ChatMessage>>() {
                     @Override
                     public List<ChatMessage> call() {
                         return MyDataBase.getInstance(ClickUtils.getContext())
@@ -43,9 +43,9 @@ public abstract class ChatUtils {
                                 .getMessageByPage(groupId,10, timestamp);
                     }
                 })
-                .R(Schedulers.d())
-                .E(b_2.e())
-                .subscribe(new r_2() {
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.debugWithTag("ChatUtils", "queryChatMessage onSubscribe");
@@ -82,7 +82,7 @@ public abstract class ChatUtils {
      * Inserts only messages whose message_id is not stored yet, so saving the same batch twice
      * adds no duplicates. groupId is written only onto new rows; existing rows keep their group.
      */
-    private static void insertMissingMessages(List<ChatMessage> messages, String groupId, n_2 emitter) {
+    private static void insertMissingMessages(List<ChatMessage> messages, String groupId, ObservableEmitter emitter) {
         ChatMessageDao chatMessageDao = MyDataBase.getInstance(ClickUtils.getContext()).getChatMessageDao();
         for (ChatMessage message : messages) {
             if (null == chatMessageDao.getByMessageId(message.getMessage_id())) {
@@ -97,9 +97,9 @@ public abstract class ChatUtils {
      * exception text.
      */
     public static void saveChatMessages(List<ChatMessage> messages, String groupId) {
-        m_2.j((rxEmitter) -> insertMissingMessages(messages, groupId, rxEmitter))
-                .R(Schedulers.b())
-                .subscribe(new r_2() {
+        Observable.create((rxEmitter) -> insertMissingMessages(messages, groupId, rxEmitter))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.debugWithTag("ChatUtils", "saveChatMessage onSubscribe");
@@ -127,7 +127,7 @@ public abstract class ChatUtils {
      * message id is id. Any other type deletes nothing and yields false.
      */
     public static void deleteChatMessage(int type, String id) {
-        m_2.v(new Callable<Boolean>() {
+        Observable.fromCallable(new Callable<Boolean>() {
                     @Override
                     public Boolean call() {
                         ChatMessageDao chatMessageDao = MyDataBase.getInstance(ClickUtils.getContext()).getChatMessageDao();
@@ -151,9 +151,9 @@ public abstract class ChatUtils {
                         return true;
                     }
                 })
-                .R(Schedulers.d())
-                .E(b_2.e())
-                .subscribe(new r_2() {
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.debugWithTag("ChatUtils", "deleteChatMessage onSubscribe");

@@ -37,7 +37,7 @@ import user.protocol.StringArrayAdapter;
 
 import s9.OnDateSetCallback;
 
-import y3.ClickUtils;
+import app.common.ClickUtils;
 
 import java.text.DateFormat;
 import java.text.ParseException;

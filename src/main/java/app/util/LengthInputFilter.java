@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.common.CharacterUtils;
 import app.data.ResourceIds;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Rejects an insertion whose weighted length would exceed maxLength. When the UI language is

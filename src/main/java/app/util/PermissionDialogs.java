@@ -9,8 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.data.ResourceIds;
 
-import fb.b_2;
-import zb.g_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public abstract class PermissionDialogs {
 
@@ -41,10 +41,10 @@ public abstract class PermissionDialogs {
      * then be non-null.
      */
     public static boolean requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        final b_2 rxPermissions = new b_2(activity);
+        final RxPermissions rxPermissions = new RxPermissions(activity);
         for (String permission : permissions) {
-            if (!rxPermissions.f(permission)) {
-                rxPermissions.l(permissions).O(new g_2() {
+            if (!rxPermissions.isGranted(permission)) {
+                rxPermissions.request(permissions).subscribe(new Consumer() {
                     public void handleResult(Boolean result) {
                         callback.onResult(result);
                     }
@@ -64,7 +64,7 @@ public abstract class PermissionDialogs {
         return new AlertDialog.Builder(activity)
                 .p(ResourceIds.permission_dialog_title)
                 .g(message)
-                .l(ResourceIds.go_settings, (d, w) -> openAppSettings(activity, d, w))
+                .request(ResourceIds.go_settings, (d, w) -> openAppSettings(activity, d, w))
                 .i(ResourceIds.cancel, (d, w) -> dismissAndNotify(listener, d, w))
                 .s();
 

@@ -3,7 +3,7 @@ package app.util;
 import app.data.LayoutIds;
 import app.data.ResourceIds;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.base.ClickUtils;
+import app.common.ClickUtils;
 
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 import cn.dradaria.common.utils.Logs;
@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import wb.b_2;
-import xb.m_2;
-import xb.n_2;
-import xb.r_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
 public abstract class TinyChatUtils {
 
@@ -27,7 +27,7 @@ public abstract class TinyChatUtils {
      * callback may be null and is skipped on error.
      */
     public static void queryTinyChatMessages(final String groupId, final long timestamp, final TinyChatQueryCallback callback) {
-        m_2.v(new Callable<List<TinyChatMessage>>() {
+        Observable.fromCallable(new Callable<List<TinyChatMessage>>() {
                     @Override
                     public List<TinyChatMessage> call() {
                         return MyDataBase.getInstance(ClickUtils.getContext())
@@ -35,9 +35,9 @@ public abstract class TinyChatUtils {
                                 .getMessageByPage(groupId, 10, timestamp);
                     }
                 })
-                .R(Schedulers.d())
-                .E(b_2.e())
-                .subscribe(new r_2() {
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The log text reuses the ChatUtils wording; only the tag tells the two
@@ -74,7 +74,7 @@ public abstract class TinyChatUtils {
      * Only messages for which the lookup returns null get groupId and are inserted; the others
      * stay as stored.
      */
-    private static void insertTinyMessages(List<TinyChatMessage> messages, String groupId, n_2 emitter) {
+    private static void insertTinyMessages(List<TinyChatMessage> messages, String groupId, ObservableEmitter emitter) {
         TinyChatMessageDao chatMessageDao = MyDataBase.getInstance(ClickUtils.getContext()).getTinyChatMessageDao();
         for (TinyChatMessage message : messages) {
             if (null == chatMessageDao.getByMessageId(message.getGroupID())) {
@@ -88,9 +88,9 @@ public abstract class TinyChatUtils {
      * No callback is given. Failures show up only as a log line, without the exception.
      */
     public static void saveTinyChatMessages(List<TinyChatMessage> messages, String groupId) {
-        m_2.j((rxEmitter) -> insertTinyMessages(messages, groupId, rxEmitter))
-                .R(Schedulers.b())
-                .subscribe(new r_2() {
+        Observable.create((rxEmitter) -> insertTinyMessages(messages, groupId, rxEmitter))
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.debugWithTag("TinyChatUtils", "saveChatMessage onSubscribe");

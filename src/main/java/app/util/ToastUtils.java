@@ -3,7 +3,7 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.base.ClickUtils;
+import app.common.ClickUtils;
 
 public abstract class ToastUtils {
 

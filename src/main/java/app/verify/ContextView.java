@@ -2,7 +2,7 @@ package app.verify;
 
 import android.content.Context;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * A view that can show and hide progress, close itself and supply a Context.

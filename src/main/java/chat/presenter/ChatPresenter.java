@@ -26,7 +26,7 @@ import com.lk.baselibrary.dao.LocalMessage;
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import app.info.AppInfo;
+import info.AppInfo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.common.ResultSubscriber;
 
 import app.base.BaseChatPresenter;
-import app.base.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
@@ -45,10 +45,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import app.repository.FileRepository;
+import file.FileRepository;
 
 import app.callback.ConsumerCallback;
-import app.callback.Mapper;
+import functions.Mapper;
 
 /**
  * Presenter 层
@@ -81,7 +81,7 @@ private final UserInfo userInfo;
         sendTextMessageRequest.setContent(content);
         // bindLifecycle ties the request to appInfo's lifecycle. applySchedulers sets the threads
         // the callbacks below run on, and those callbacks touch the view.
-        this.apiService.sendTinyChatMessage(sendTextMessageRequest).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        this.apiService.sendTinyChatMessage(sendTextMessageRequest).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
 
             @Override
@@ -111,7 +111,7 @@ private final UserInfo userInfo;
      * the base handler, so the view gets no failure callback.
      */
     public void requestVideoCall() {
-        apiService.getVideoCallInfo(dataCache.getCurrentDevice().getImei(),dataCache.getUserInfo2().getAccesstoken(),dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_PARAM).v(Schedulers.b()).i(wb.b_2.e()).x(new ResultSubscriber() {
+        apiService.getVideoCallInfo(dataCache.getCurrentDevice().getImei(),dataCache.getUserInfo2().getAccesstoken(),dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_PARAM).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 handleResult((VideoCallResponse) baseResponse);
@@ -137,7 +137,7 @@ private final UserInfo userInfo;
         clearMessageRequest.setToken(userInfo.getAccesstoken());
         clearMessageRequest.setChatID(sessionData.getChatID());
         clearMessageRequest.setClearType(2);
-        apiService.clearChatMessages(clearMessageRequest).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        apiService.clearChatMessages(clearMessageRequest).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -162,7 +162,7 @@ private final UserInfo userInfo;
         clearMessageRequest.setChatID(sessionData.getChatID());
         clearMessageRequest.setClearType(1);
         clearMessageRequest.setMsgId(messageId);
-        this.apiService.clearChatMessages(clearMessageRequest).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        this.apiService.clearChatMessages(clearMessageRequest).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -188,7 +188,7 @@ private final UserInfo userInfo;
         messageListRequest.setChatID(sessionData.getChatID());
         messageListRequest.setMaxSeq(maxSeq);
         messageListRequest.setNum(10);
-        this.apiService.getChatMessages(messageListRequest).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        this.apiService.getChatMessages(messageListRequest).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -221,7 +221,7 @@ private final UserInfo userInfo;
      */
     public void reportMessage(TinyChatMessage tinyChatMessage, String reportMassage) {
         Logs.debugWithTag("ChatPresenter","reportChat: "+tinyChatMessage.getContent()+"tester0101"+tinyChatMessage.getSendID());
-        apiService.reportAccount(reportMassage, tinyChatMessage.getContent(), tinyChatMessage.getSendID()).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        apiService.reportAccount(reportMassage, tinyChatMessage.getContent(), tinyChatMessage.getSendID()).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {
@@ -248,7 +248,7 @@ private final UserInfo userInfo;
         sendTextMessageRequest.setGroupID(sessionData.getGroupID());
         sendTextMessageRequest.setContentType(110);
         sendTextMessageRequest.setContent(content);
-        this.apiService.sendTinyChatMessage(sendTextMessageRequest).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        this.apiService.sendTinyChatMessage(sendTextMessageRequest).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
 
             @Override
@@ -273,7 +273,7 @@ private final UserInfo userInfo;
      * saved file as contentType 102.
      */
     public void sendImageMessage(final String path, final long localId, final SessionData sessionData) {
-           FileRepository.load(path).v(Schedulers.b()).h(new Mapper() {
+           FileRepository.load(path).subscribeOn(Schedulers.io()).map(new Mapper() {
             public Uri decodeImage(String imagePath) {
                 return ImageUtils.saveBitmap(BitmapFactory.decodeFile(Uri.fromFile(new File(imagePath)).getPath()), 100);
             }
@@ -282,7 +282,7 @@ private final UserInfo userInfo;
             public Object apply(Object o) {
                 return decodeImage((String) o);
             }
-        }).i(wb.b_2.e()).r(new ConsumerCallback() {
+        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ConsumerCallback() {
             public void sendImage(Uri fileName) {
                 // A null Uri from saveBitmap means nothing is uploaded and neither onMessageSent
                 // nor onSendFailed fires for this localId.
@@ -294,7 +294,7 @@ private final UserInfo userInfo;
                     byte[] bytes = ImageUtils.readBytes(fileName.getPath());
                     // The file goes in form field fileData with file name chat. Every other field
                     // is sent as its own request body in the map.
-                    MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", "chat", RequestBody.create(MediaType.g("image/*"), bytes));
+                    MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", "chat", RequestBody.create(MediaType.parse("image/*"), bytes));
                     Map hashMap = new HashMap();
                     hashMap.put("chatType", AppUtils.toRequestBody(sessionData.getChatType() + ""));
                     hashMap.put("chatID", AppUtils.toRequestBody(sessionData.getChatID()));
@@ -303,7 +303,7 @@ private final UserInfo userInfo;
                     hashMap.put("groupID", AppUtils.toRequestBody(sessionData.getGroupID()));
                     hashMap.put("contentType", AppUtils.toRequestBody("102"));
                     hashMap.put("duration", AppUtils.toRequestBody("16843160"));
-                    ChatPresenter.this.apiService.sendFileMessage(hashMap, part).c(ChatPresenter.this.appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+                    ChatPresenter.this.apiService.sendFileMessage(hashMap, part).compose(ChatPresenter.this.appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
                         @Override
                         public void onSuccess(BaseResponse baseResponse) {
@@ -336,7 +336,7 @@ private final UserInfo userInfo;
      */
     public void sendVoiceMessage(final String path, final float duration, final long localId, final SessionData sessionData) {
         File file = new File(path);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", "chat", RequestBody.create(MediaType.g("audio/amr"), file));
+        MultipartBody.Part part = MultipartBody.Part.createFormData("fileData", "chat", RequestBody.create(MediaType.parse("audio/amr"), file));
         LocalMessage localMessage = new LocalMessage();
         localMessage.setFile_path(path);
         localMessage.setType(3);
@@ -351,7 +351,7 @@ private final UserInfo userInfo;
         hashMap.put("contentType", AppUtils.toRequestBody("103"));
         // The duration is truncated toward zero before sending, e.g. 3.8 becomes "3".
         hashMap.put("duration", AppUtils.toRequestBody(((int) duration) + ""));
-        this.apiService.sendFileMessage(hashMap, part).c(appInfo.bindLifecycle()).c(RxSchedulers.applySchedulers()).t(new ResultSubscriber() {
+        this.apiService.sendFileMessage(hashMap, part).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
 
             @Override
             public void onSuccess(BaseResponse baseResponse) {

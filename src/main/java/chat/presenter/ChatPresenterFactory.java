@@ -6,7 +6,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import fc.a_2;
 
-import app.info.AppInfo;
+import info.AppInfo;
 
 import o3.ApiService;
 

@@ -5,7 +5,7 @@ import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 
 import java.util.List;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Receives chat presenter results; the long ids passed back are the caller's localId, so the view

@@ -22,7 +22,7 @@ import com.lk.baselibrary.customview.LinkSpan;
 
 import databinding.ProtocolDialogBinding;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Consent dialog with clickable links in its message. Agree only reports to the listener and

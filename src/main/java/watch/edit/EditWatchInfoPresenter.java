@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import o3.ApiService;
 
-import app.AppInfo;
+import info.AppInfo;
 
-import base.BasePresenter;
-import base.BaseView;
-import base.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
 import cn.dradaria.care.response.AvatorResponse;
 import cn.dradaria.common.utils.Logs;
@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 
 import rx.RxSchedulers;
 
-import ui.UiSchedulers;
+import uithread.UiSchedulers;
 
 import app.util.AppUtils;
 import app.util.ImageUtils;
@@ -71,7 +71,7 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
             if (scheme == null || !scheme.startsWith("http")) {
                 byte[] imageData = ImageUtils.getBytes(uri);
                 if (imageData != null) {
-                    part = MultipartBody.Part.createFormData("image", "avator", RequestBody.create(MediaType.g("image/*"), imageData));
+                    part = MultipartBody.Part.createFormData("image", "avator", RequestBody.create(MediaType.parse("image/*"), imageData));
                 }
             }
             Logs.debugWithTag("EditWatchInfoPresenter", "getPart(),scheme:" + scheme + ",part=" + part);
@@ -87,7 +87,7 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("birthday", AppUtils.toRequestBody(str));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).v(Schedulers.b()).i(UiSchedulers.main()).t(new ResultSubscriber<AvatorResponse>() {
+        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main()).subscribe(new ResultSubscriber<AvatorResponse>() {
             public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                 // The device is read again when the response arrives, not reused from before the
                 // request.
@@ -126,9 +126,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("sex", AppUtils.toRequestBody(sex + ""));
 
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo deviceInfo = dataStore.getOrSwitchDevice();
                         deviceInfo.setSex(sex + "");
@@ -161,9 +161,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("height", AppUtils.toRequestBody(height + ""));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         orSwitchDevice.setHeight(height + "");
@@ -195,9 +195,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("name", AppUtils.toRequestBody(str));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         orSwitchDevice.setName(str);
@@ -230,9 +230,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         MultipartBody.Part part = createPart(uri);
         rxSchedulers.bind(api.updateWatchInfo(params, part), appInfo)
-                .v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         // The avatar is replaced only when an image part was sent and the response
@@ -273,9 +273,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("real_name", AppUtils.toRequestBody(str));
 
         this.rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo)
-                .v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         orSwitchDevice.setRealName(str);
@@ -312,9 +312,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("school_lon", AppUtils.toRequestBody(schoolLon + ""));
         params.put("school_lat", AppUtils.toRequestBody(schoolLat + ""));
         this.rxSchedulers.bind(this.api.updateWatchInfo(params, null), appInfo)
-                .v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         // The cache keeps the school as LocationBean JSON; longitude goes through
@@ -356,9 +356,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("weight", AppUtils.toRequestBody(weight + ""));
 
         this.rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo)
-                .v(Schedulers.b())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber<AvatorResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
                         orSwitchDevice.setWeight(weight + "");

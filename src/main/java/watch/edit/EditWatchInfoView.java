@@ -1,6 +1,6 @@
 package watch.edit;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface EditWatchInfoView extends BaseView {
     /**

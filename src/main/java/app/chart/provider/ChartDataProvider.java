@@ -2,7 +2,7 @@ package app.chart.provider;
 
 import com.github.mikephil.charting.components.YAxis;
 import data.ChartData;
-import transform.ValueTransformer;
+import chart.utils.ValueTransformer;
 
 public interface ChartDataProvider extends ChartBaseProvider {
 

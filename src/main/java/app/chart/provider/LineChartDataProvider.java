@@ -1,6 +1,6 @@
 package app.chart.provider;
 
-import data.LineChartData;
+import chart.data.LineChartData;
 
 public interface LineChartDataProvider extends ChartDataProvider {
 

@@ -17,7 +17,7 @@ import app.data.ResourceIds;
 
 import app.res3.IconRes;
 
-import app.tools.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.AppUtils;
 

@@ -13,7 +13,7 @@ import app.binding.ProgressImageRowBinding;
 import app.data.DataCache;
 
 import app.res3.IconRes;
-import app.res3.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.adapters.OnChatMessageListener;
 import cn.dradaria.care.chat.photopicker.PhotoPickerActivity;

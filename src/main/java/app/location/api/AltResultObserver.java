@@ -2,14 +2,14 @@ package app.location.api;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import observer.StreamObserver;
 
 import app.data.ResourceIds;
 
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Same routing as SimpleResultObserver, but built on StreamObserver. Code 0 reaches onSuccess on

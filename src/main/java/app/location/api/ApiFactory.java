@@ -11,10 +11,10 @@ import o3.ApiService;
  */
 public class ApiFactory {
     ApiService createAddrService(Retrofit.Builder builder) {
-        return (ApiService) builder.c(ServerConfig.getBaseUrl()).e().create(ApiService.class);
+        return (ApiService) builder.baseUrl(ServerConfig.getBaseUrl()).build().create(ApiService.class);
     }
 
     LocationApi createLocationApi(Retrofit.Builder builder) {
-        return (LocationApi) builder.c(ServerConfig.getBaseUrl()).e().create(LocationApi.class);
+        return (LocationApi) builder.baseUrl(ServerConfig.getBaseUrl()).build().create(LocationApi.class);
     }
 }

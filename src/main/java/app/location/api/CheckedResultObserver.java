@@ -2,14 +2,14 @@ package app.location.api;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import observer.Observer;
 
 import app.data.ResourceIds;
 
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Routes responses: code 0 calls onSuccess on the calling thread. Errors and null are toasted on

@@ -32,8 +32,8 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import xb.e_2;
-import xb.m_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Every JSON endpoint sends the need-sign header. The multipart upload is the only call without
@@ -41,21 +41,21 @@ import xb.m_2;
  */
 public interface LocationApi {
     /**
-     * This call and updateGuardRule return e_2, while the others return m_2. Callers must use the
+     * This call and updateGuardRule return Flowable, while the others return Observable. Callers must use the
      * matching observer type.
      */
     @POST("api/guardrule/save")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> saveGuardRule(@Body SecurityGuardRuleDetailInfo securityGuardRuleDetailInfo);
+    Flowable<BaseResponse> saveGuardRule(@Body SecurityGuardRuleDetailInfo securityGuardRuleDetailInfo);
 
     @Multipart
     @POST("api/file/guard/upload")
     @Headers("Accept:application/json")
-    m_2<UploadGuardImageResponse> uploadGuardImage(@Part("securityGuardId") RequestBody securityGuardId, @Part MultipartBody.Part filePart);
+    Observable<UploadGuardImageResponse> uploadGuardImage(@Part("securityGuardId") RequestBody securityGuardId, @Part MultipartBody.Part filePart);
 
     @POST("api/baiduGps/getAddrByGps")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GetAddrByGpsResponse> getAddrByGps(@Body GetAddrByGpsRequest getAddrByGpsRequest);
+    Observable<GetAddrByGpsResponse> getAddrByGps(@Body GetAddrByGpsRequest getAddrByGpsRequest);
 
     /**
      * queryCommonLocation and initCommonLocation take the same request type and return the same
@@ -63,59 +63,59 @@ public interface LocationApi {
      */
     @POST("api/addr/query")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<CommonLocationResponse> queryCommonLocation(@Body QueryCommonLocationRequest queryCommonLocationRequest);
+    Observable<CommonLocationResponse> queryCommonLocation(@Body QueryCommonLocationRequest queryCommonLocationRequest);
 
     /**
      * Update and add share SaveCommonLocationRequest; the path alone picks the operation.
      */
     @POST("api/addr/update")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<BaseResponse> updateCommonLocation(@Body SaveCommonLocationRequest saveCommonLocationRequest);
+    Observable<BaseResponse> updateCommonLocation(@Body SaveCommonLocationRequest saveCommonLocationRequest);
 
     @POST("api/device/querylocation")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<HistoryTrajectoryAbroadResponse> queryHistoryTrajectory(@Body QueryHistoryTrajectoryRequest queryHistoryTrajectoryRequest);
+    Observable<HistoryTrajectoryAbroadResponse> queryHistoryTrajectory(@Body QueryHistoryTrajectoryRequest queryHistoryTrajectoryRequest);
 
     @POST("api/location/nearby")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<NearLocationResponse> queryNearLocation(@Body QueryNearLocationRequest queryNearLocationRequest);
+    Observable<NearLocationResponse> queryNearLocation(@Body QueryNearLocationRequest queryNearLocationRequest);
 
     @POST("api/addr/add")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<BaseResponse> addCommonLocation(@Body SaveCommonLocationRequest saveCommonLocationRequest);
+    Observable<BaseResponse> addCommonLocation(@Body SaveCommonLocationRequest saveCommonLocationRequest);
 
     @POST("api/guardrule/queryAddr")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GuardRuleDetilResponse> queryGuardRuleById(@Body QueryGuardRuleByIdRuquest queryGuardRuleByIdRuquest);
+    Observable<GuardRuleDetilResponse> queryGuardRuleById(@Body QueryGuardRuleByIdRuquest queryGuardRuleByIdRuquest);
 
     @POST("api/location/search")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<NearLocationResponse> queryLocationByText(@Body QueryLocationByTextRequest queryLocationByTextRequest);
+    Observable<NearLocationResponse> queryLocationByText(@Body QueryLocationByTextRequest queryLocationByTextRequest);
 
     /**
      * queryGuardRule and initGuardRule take the same request but return different response types.
      */
     @POST("api/guardrule/query")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<SecurityGuardRuleDetilResponse> queryGuardRule(@Body QueryGuardRuleRuquest queryGuardRuleRuquest);
+    Observable<SecurityGuardRuleDetilResponse> queryGuardRule(@Body QueryGuardRuleRuquest queryGuardRuleRuquest);
 
     @POST("api/guardrule/init")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<SecurityGuardRuleInfoResponse> initGuardRule(@Body QueryGuardRuleRuquest queryGuardRuleRuquest);
+    Observable<SecurityGuardRuleInfoResponse> initGuardRule(@Body QueryGuardRuleRuquest queryGuardRuleRuquest);
 
     @POST("api/guardrule/update")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    e_2<BaseResponse> updateGuardRule(@Body SecurityGuardRuleDetailInfo securityGuardRuleDetailInfo);
+    Flowable<BaseResponse> updateGuardRule(@Body SecurityGuardRuleDetailInfo securityGuardRuleDetailInfo);
 
     @POST("api/addr/init")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<CommonLocationResponse> initCommonLocation(@Body QueryCommonLocationRequest queryCommonLocationRequest);
+    Observable<CommonLocationResponse> initCommonLocation(@Body QueryCommonLocationRequest queryCommonLocationRequest);
 
     @POST("api/guardrule/changeStatus")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<BaseResponse> changeGuardRuleStatus(@Body SetGuardRuleStatusRuquest setGuardRuleStatusRuquest);
+    Observable<BaseResponse> changeGuardRuleStatus(@Body SetGuardRuleStatusRuquest setGuardRuleStatusRuquest);
 
     @POST("api/device/wifilist")
     @Headers({"need-sign:true", "Content-Type:application/json", "Accept:application/json"})
-    m_2<GetWatchWiFiListResponse> queryWatchWiFiList(@Body GetWatchWiFiListRequest getWatchWiFiListRequest);
+    Observable<GetWatchWiFiListResponse> queryWatchWiFiList(@Body GetWatchWiFiListRequest getWatchWiFiListRequest);
 }

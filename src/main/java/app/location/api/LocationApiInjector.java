@@ -11,6 +11,6 @@ import retrofit2.Retrofit;
  */
 public abstract class LocationApiInjector implements a_2 {
     public static LocationApi provideLocationApi(ApiFactory apiFactory, Retrofit.Builder builder) {
-        return (LocationApi) Preconditions.e(apiFactory.createLocationApi(builder));
+        return (LocationApi) Preconditions.checkNotNullFromProvides(apiFactory.createLocationApi(builder));
     }
 }

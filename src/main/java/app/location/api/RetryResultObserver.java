@@ -2,11 +2,11 @@ package app.location.api;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import observer.Observer;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Same routing as the other result observers, but code 1002 is handed to the subclass through

@@ -13,6 +13,6 @@ import o3.ApiService;
  */
 public abstract class ServiceInjector implements a_2 {
     public static ApiService provideAddrService(ApiFactory apiFactory, Retrofit.Builder builder) {
-        return (ApiService) Preconditions.e(apiFactory.createAddrService(builder));
+        return (ApiService) Preconditions.checkNotNullFromProvides(apiFactory.createAddrService(builder));
     }
 }

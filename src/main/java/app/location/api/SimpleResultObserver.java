@@ -2,14 +2,14 @@ package app.location.api;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import observer.Observer;
 
 import app.data.ResourceIds;
 
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Sorts each emitted response: code 0 goes to onSuccess on the calling thread, and anything else,

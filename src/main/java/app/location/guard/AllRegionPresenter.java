@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rx.RxTasks;
 
@@ -85,7 +85,7 @@ public class AllRegionPresenter {
         requestHome.setType(home.getType());
         
         RxTasks queryHome = api.queryGuardRule(requestHome)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         
         QueryGuardRuleRuquest requestCompany = new QueryGuardRuleRuquest();
         requestCompany.setImei(company.getImei());
@@ -93,7 +93,7 @@ public class AllRegionPresenter {
         requestCompany.setType(company.getType());
         
         RxTasks queryCompany = api.queryGuardRule(requestCompany)
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
 
         // zip emits only after both queries emit. An error in either one fails the whole stream,
         // so onError runs and no partial data is shown.
@@ -110,7 +110,7 @@ public class AllRegionPresenter {
                     view.hideLoading();
                     for (Object obj: list) {
                         SecurityGuardRuleDetilResponse response = (SecurityGuardRuleDetilResponse) obj;
-                        Logs.debugWithTag(tag, "querySecurityData onSuccess QuerySetStepResponse:" + new Gson().s(response));
+                        Logs.debugWithTag(tag, "querySecurityData onSuccess QuerySetStepResponse:" + new Gson().toJson(response));
                         if (response.getData() != null) {
                             results.addAll(response.getData());
                         }
@@ -128,7 +128,7 @@ public class AllRegionPresenter {
                             public void onDetailFailure(SecurityGuardRuleDetilResponse response) {
                                 // The base class toasts the message, and it logs out on code 1002.
                                 super.handleFailure(response);
-                                Logs.infoWithTag(tag, "querySportData onFailure:" + new Gson().s(response));
+                                Logs.infoWithTag(tag, "querySportData onFailure:" + new Gson().toJson(response));
                                 if (view != null) {
                                     view.hideLoading();
                                     view.showDataFailure(response);

@@ -19,12 +19,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o3.ApiService;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xb.m_2;
-import xb.p_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 
-import zb.i_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.net.SocketTimeoutException;
 import java.util.Iterator;
@@ -109,20 +109,20 @@ public class FollowLocationPresenter {
         final DeviceInfo device = deviceInfo;
 
         // poll the device location after 1s, then every 5s
-        m_2.y(1L, 5L, TimeUnit.SECONDS)
-                .q(new i_2<Long, p_2>() {
+        Observable.interval(1L, 5L, TimeUnit.SECONDS)
+                .flatMap(new Function<Long, ObservableSource>() {
                     @Override
-                    public p_2 apply(Long aLong) {
+                    public ObservableSource apply(Long aLong) {
                         // Openid and token are read again on every tick, so a credential change
                         // between ticks is used on the next request.
                         return api.getLastLocation(device.getImei(), deviceSource.getUserInfo2().getOpenid(), deviceSource.getUserInfo2().getAccesstoken());
                     }
                 })
-                .R(Schedulers.b()).E(b_2.e()).subscribe(new RetryResultObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RetryResultObserver() {
 
             @Override
             public void showError(BaseResponse response){
-                Logs.infoWithTag(tag, "requestDeviceUploadLocation onFailure:" + new Gson().s(response));
+                Logs.infoWithTag(tag, "requestDeviceUploadLocation onFailure:" + new Gson().toJson(response));
                 super.showError(response);
                 if (view != null) {
                     view.showDeviceFailure(response, device);

@@ -15,7 +15,7 @@ import com.lk.baselibrary.base.BaseResponse;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.Calendar;
@@ -104,7 +104,7 @@ public class GuardRuleEditPresenter {
      */
     public void saveHolidayRules(SecurityGuardRuleDetailInfo bean) {
         bean.setTimeZone(getTimeZoneHours());
-        api.saveGuardRule(bean).z(10L, TimeUnit.SECONDS).o(2L).v(Schedulers.b()).i(b_2.e()).t(new AltResultObserver() {
+        api.saveGuardRule(bean).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AltResultObserver() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -116,7 +116,7 @@ public class GuardRuleEditPresenter {
             @Override
             public void showError(BaseResponse baseResponse) {
                 super.showError(baseResponse);
-                Logs.infoWithTag(tag, "saveHolidayGuardRules onFailure:" + new Gson().s(baseResponse));
+                Logs.infoWithTag(tag, "saveHolidayGuardRules onFailure:" + new Gson().toJson(baseResponse));
                 if (view != null) {
                     view.hideLoading();
                     view.onStatusSuccess(baseResponse);
@@ -158,7 +158,7 @@ public class GuardRuleEditPresenter {
      */
     public void updateGuardRule(SecurityGuardRuleDetailInfo bean) {
         bean.setTimeZone(getTimeZoneHours());
-        api.updateGuardRule(bean).z(10L, TimeUnit.SECONDS).o(2L).v(Schedulers.b()).i(b_2.e()).t(new AltResultObserver() {
+        api.updateGuardRule(bean).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AltResultObserver() {
             @Override
             protected void onStart() {
                 super.onStart();
@@ -170,7 +170,7 @@ public class GuardRuleEditPresenter {
             @Override
             public void showError(BaseResponse baseResponse) {
                 super.showError(baseResponse);
-                Logs.infoWithTag(tag, "updateGuardRule onFailure:" + new Gson().s(baseResponse));
+                Logs.infoWithTag(tag, "updateGuardRule onFailure:" + new Gson().toJson(baseResponse));
                 if (view != null) {
                     view.hideLoading();
                     view.onStatusSuccess(baseResponse);

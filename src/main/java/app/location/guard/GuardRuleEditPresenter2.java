@@ -27,7 +27,7 @@ import app.location.api.LocationApi;
 import app.data.DataCache;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for creating or editing one guard rule. It keeps a single working rule, built lazily
@@ -181,14 +181,14 @@ public class GuardRuleEditPresenter2 {
         request.setSecurityGuardId(ruleInfo.getSecurityGuardId());
         request.setType(ruleInfo.getType());
 
-        api.queryGuardRule(request).V(10L, TimeUnit.SECONDS).I(2L).R(Schedulers.b()).E(AppSchedulers.e()).subscribe(new CheckedResultObserver() {
+        api.queryGuardRule(request).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse baseResponse) {
                 // The cast assumes the failure is a SecurityGuardRuleDetilResponse; other subtypes
                 // throw ClassCastException.
                 SecurityGuardRuleDetilResponse response = (SecurityGuardRuleDetilResponse) baseResponse;
                 super.showError(baseResponse);
-                Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().s(baseResponse));
+                Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().toJson(baseResponse));
                 // Callbacks may land after clearView, so each view call checks for null first.
                 if (view != null) {
                     view.hideLoading();
@@ -200,7 +200,7 @@ public class GuardRuleEditPresenter2 {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 SecurityGuardRuleDetilResponse response = (SecurityGuardRuleDetilResponse) baseResponse;
-                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().s(baseResponse));
+                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().toJson(baseResponse));
                 ArrayList<SecurityGuardRuleDetailInfo> datas = response.getData();
                 if (datas != null && datas.size() > 0) {
                     // The qualified name is needed because the parameter ruleInfo shadows the
@@ -246,11 +246,11 @@ public class GuardRuleEditPresenter2 {
      */
     public void saveGuardRule(SecurityGuardRuleDetailInfo ruleInfo) {
         ruleInfo.setTimeZone(currentTimeZoneHours());
-        api.saveGuardRule(ruleInfo).z(10L, TimeUnit.SECONDS)
-                .o(2L)
-                .v(Schedulers.b())
-                .i(AppSchedulers.e())
-                .t(new AltResultObserver() {
+        api.saveGuardRule(ruleInfo).timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AltResultObserver() {
 
                     // Loading is shown from onStart and hidden by each terminal callback.
                     @Override
@@ -264,7 +264,7 @@ public class GuardRuleEditPresenter2 {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         super.showError(baseResponse);
-                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().s(baseResponse));
+                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().toJson(baseResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.onEditFailure(baseResponse);
@@ -309,10 +309,10 @@ public class GuardRuleEditPresenter2 {
      */
     public void updateGuardRule(SecurityGuardRuleDetailInfo ruleInfo) {
         ruleInfo.setTimeZone(currentTimeZoneHours());
-        api.updateGuardRule(ruleInfo).z(10L, TimeUnit.SECONDS)
-                .v(Schedulers.b())
-                .i(AppSchedulers.e())
-                .t(new AltResultObserver() {
+        api.updateGuardRule(ruleInfo).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AltResultObserver() {
 
                     @Override
                     protected void onStart() {
@@ -325,7 +325,7 @@ public class GuardRuleEditPresenter2 {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         super.showError(baseResponse);
-                        Logs.infoWithTag(tag, "updateGuardRule onFailure:" + new Gson().s(baseResponse));
+                        Logs.infoWithTag(tag, "updateGuardRule onFailure:" + new Gson().toJson(baseResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.onEditFailure(baseResponse);

@@ -24,7 +24,7 @@ import app.location.api.SimpleResultObserver;
 import app.data.DataCache;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the guard rule list. It caches the fetched rules by type so a rule can be looked
@@ -81,14 +81,14 @@ public class GuardRuleListPresenter {
         rulesByType.clear();
         QueryGuardRuleRuquest request = new QueryGuardRuleRuquest();
         request.setImei(dataManager.getOrSwitchDevice().getImei());
-        api.initGuardRule(request).I(2L).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(AppSchedulers.e()).subscribe(new SimpleResultObserver() {
+        api.initGuardRule(request).retry(2L).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
             @Override
             public void showError(BaseResponse e) {
                 // The cast assumes the failure is a SecurityGuardRuleInfoResponse; other subtypes
                 // throw ClassCastException.
                 SecurityGuardRuleInfoResponse response = (SecurityGuardRuleInfoResponse) e;
                 super.showError(e);
-                Logs.infoWithTag(tag, "getLocationInfoByBaiDuAPI onFailure:" + new Gson().s(e));
+                Logs.infoWithTag(tag, "getLocationInfoByBaiDuAPI onFailure:" + new Gson().toJson(e));
                 if (view != null) {
                     view.hideLoading();
                     view.showListError(response);
@@ -160,12 +160,12 @@ public class GuardRuleListPresenter {
         request.setType(info.getType());
         request.setStatus(status);
         request.setSecurityGuardId(info.getSecurityGuardId());
-        api.changeGuardRuleStatus(request).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b()).E(AppSchedulers.e()).subscribe(new CheckedResultObserver() {
+        api.changeGuardRuleStatus(request).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
                     @Override
                     public void showError(BaseResponse e) {
                         super.showError(e);
-                        Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().s(e));
+                        Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().toJson(e));
                         if (view != null) {
                             view.hideLoading();
                             view.showFailure(e);

@@ -18,7 +18,7 @@ import app.location.api.LocationApi;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ public class GuardRulePresenter{
         request.setRuleStatus(3);
         request.setRuleId(((TimeRule) bean.getTimeRule().get(0)).getRuleId());
 
-        api.changeGuardRuleStatus(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(b_2.e()).subscribe(new CheckedResultObserver() {
+        api.changeGuardRuleStatus(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse response) {
                 super.showError(response);
-                Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().s(response));
+                Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().toJson(response));
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleError(response);
@@ -117,7 +117,7 @@ public class GuardRulePresenter{
         request.setSecurityGuardId(bean.getSecurityGuardId());
         request.setType(bean.getType());
 
-        api.queryGuardRule(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(b_2.e()).subscribe(new CheckedResultObserver() {
+        api.queryGuardRule(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse response) {
                 this.handleFailure((SecurityGuardRuleDetilResponse) response);
@@ -132,7 +132,7 @@ public class GuardRulePresenter{
 
             public void handleFailure(SecurityGuardRuleDetilResponse response) {
                 super.showError(response);
-                Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().s(response));
+                Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().toJson(response));
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleResponse(response);
@@ -140,7 +140,7 @@ public class GuardRulePresenter{
             }
 
             public void handleSuccess(SecurityGuardRuleDetilResponse response) {
-                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().s(response));
+                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().toJson(response));
                 // Replaces the cached list outright. Later deletes remove entries from this new
                 // list.
                 rules = response.getData();
@@ -196,11 +196,11 @@ public class GuardRulePresenter{
         request.setRuleId(((TimeRule) bean.getTimeRule().get(0)).getRuleId());
         final SecurityGuardRuleDetailInfo rule = bean;
 
-        api.changeGuardRuleStatus(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(b_2.e()).subscribe(new CheckedResultObserver() {
+        api.changeGuardRuleStatus(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse response) {
                 super.showError(response);
-                Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().s(response));
+                Logs.infoWithTag(tag, "setGuardRuleStatus onFailure:" + new Gson().toJson(response));
                 if (view != null) {
                     view.hideLoading();
                     view.showFailure(response);

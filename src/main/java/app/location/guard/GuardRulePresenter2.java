@@ -20,7 +20,7 @@ import app.location.api.CheckedResultObserver;
 import app.location.api.LocationApi;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import rx.AppSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the guard detail screen. It owns the cached rule list and forwards server results
@@ -58,11 +58,11 @@ public class GuardRulePresenter2 {
         TimeRule timeRule = data.getTimeRule().get(0);
         request.setRuleId(timeRule.getRuleId());
 
-        api.changeGuardRuleStatus(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(AppSchedulers.e()).subscribe(new CheckedResultObserver() {
+        api.changeGuardRuleStatus(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse e) {
                 super.showError(e);
-                Logs.infoWithTag(tag, "deleteHolidayGuardRules onFailure:" + new Gson().s(e));
+                Logs.infoWithTag(tag, "deleteHolidayGuardRules onFailure:" + new Gson().toJson(e));
                 // The callback can arrive after clearView, so every view call is guarded.
                 if (view != null) {
                     view.hideLoading();
@@ -116,14 +116,14 @@ public class GuardRulePresenter2 {
         request.setImei(ruleInfo.getImei());
         request.setSecurityGuardId(ruleInfo.getSecurityGuardId());
         request.setType(ruleInfo.getType());
-        api.queryGuardRule(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(AppSchedulers.e()).subscribe(new CheckedResultObserver() {
+        api.queryGuardRule(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CheckedResultObserver() {
             @Override
             public void showError(BaseResponse baseResponse) {
                 // The cast assumes the failure is a SecurityGuardRuleDetilResponse; any other
                 // subtype throws ClassCastException here.
                 SecurityGuardRuleDetilResponse response = (SecurityGuardRuleDetilResponse) baseResponse;
                 super.showError(baseResponse);
-                Logs.infoWithTag(tag, "queryHolidayGuardRules onFailure:" + new Gson().s(baseResponse));
+                Logs.infoWithTag(tag, "queryHolidayGuardRules onFailure:" + new Gson().toJson(baseResponse));
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleResponse(response);
@@ -134,7 +134,7 @@ public class GuardRulePresenter2 {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 SecurityGuardRuleDetilResponse response = (SecurityGuardRuleDetilResponse) baseResponse;
-                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().s(baseResponse));
+                Log.d("SecurityGuardActivity", "queryGuardRule onSuccess:" + new Gson().toJson(baseResponse));
                 rules = response.getData();
                 if (view != null) {
                     view.hideLoading();

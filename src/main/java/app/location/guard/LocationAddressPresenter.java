@@ -21,7 +21,7 @@ import app.location.api.SimpleResultObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.Locale;
@@ -63,7 +63,7 @@ public class LocationAddressPresenter {
             request.setLanguage(Locale.getDefault().getLanguage());
 
 
-            api.getAddrByGps(request).V(10L, TimeUnit.SECONDS).R(Schedulers.b()).E(b_2.e()).subscribe(new SimpleResultObserver() {
+            api.getAddrByGps(request).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
                 @Override
                 public void showError(BaseResponse response) {
@@ -76,7 +76,7 @@ public class LocationAddressPresenter {
                 }
 
                 public void handleFailure(GetAddrByGpsResponse response) {
-                    Logs.infoWithTag(tag, "getLocationInfoByBaiDuAPI onFailure:" + new Gson().s(response));
+                    Logs.infoWithTag(tag, "getLocationInfoByBaiDuAPI onFailure:" + new Gson().toJson(response));
                     super.showError(response);
                     if (view != null) {
                         view.showLocationFailure(response);

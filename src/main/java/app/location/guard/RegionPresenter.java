@@ -38,7 +38,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for reading, saving and updating a single guard rule. Every view call is guarded,
@@ -99,7 +99,7 @@ public class RegionPresenter {
         
         api.queryGuardRuleById(request)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CheckedResultObserver() {
 
@@ -117,7 +117,7 @@ public class RegionPresenter {
 
                     public void handleQueryFailure(GuardRuleDetilResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "queryGuardRule onFailure:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
                             view.showActionFailure(response);
@@ -197,15 +197,15 @@ public class RegionPresenter {
         }
         // The security guard id travels as a multipart body next to the file part named "file".
         RequestBody requestDevId = RequestBody.create(
-                MediaType.g("multipart/form-data"),
+                MediaType.parse("multipart/form-data"),
                 ruleInfo.getSecurityGuardId());
-        RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part fileParts = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         
         // The upload allows 20 seconds, and the save request that follows allows 10.
         api.uploadGuardImage(requestDevId, fileParts)
                 .timeout(20L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleResultObserver() {
 
@@ -228,7 +228,7 @@ public class RegionPresenter {
                         
                         api.saveGuardRule(ruleInfo)
                                 .timeout(10L, TimeUnit.SECONDS)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AltResultObserver() {
 
@@ -239,7 +239,7 @@ public class RegionPresenter {
                                         // hideActionResult() instead.
                                         super.showError(baseResponse);
                                         Logs.infoWithTag(tag,
-                                                "saveGuardRule onFailure:" + new Gson().s(baseResponse));
+                                                "saveGuardRule onFailure:" + new Gson().toJson(baseResponse));
                                         if (view != null) {
                                             view.hideLoading();
                                             view.onActionSuccess(baseResponse);
@@ -272,7 +272,7 @@ public class RegionPresenter {
                     // An upload failure ends the flow here, so the rule is not saved.
                     public void handleUploadFailure(final UploadGuardImageResponse baseResponse) {
                         super.showError(baseResponse);
-                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().s(baseResponse));
+                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().toJson(baseResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.onActionSuccess(baseResponse);
@@ -331,14 +331,14 @@ public class RegionPresenter {
             return;
         }
         RequestBody requestDevId = RequestBody.create(
-                MediaType.g("multipart/form-data"),
+                MediaType.parse("multipart/form-data"),
                 ruleInfo.getSecurityGuardId());
-        RequestBody requestFile = RequestBody.create(MediaType.g("multipart/form-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part fileParts = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         
         api.uploadGuardImage(requestDevId, fileParts)
                 .timeout(20L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleResultObserver() {
 
@@ -358,7 +358,7 @@ public class RegionPresenter {
                         
                         api.updateGuardRule(ruleInfo)
                                 .timeout(10L, TimeUnit.SECONDS)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AltResultObserver() {
 
@@ -366,7 +366,7 @@ public class RegionPresenter {
                                     public void showError(final BaseResponse baseResponse) {
                                         super.showError(baseResponse);
                                         Logs.infoWithTag(tag,
-                                                "updateGuardRule onFailure:" + new Gson().s(baseResponse));
+                                                "updateGuardRule onFailure:" + new Gson().toJson(baseResponse));
                                         if (view != null) {
                                             view.hideLoading();
                                             view.onActionSuccess(baseResponse);
@@ -398,7 +398,7 @@ public class RegionPresenter {
                     
                     public void handleUploadFailure(final UploadGuardImageResponse baseResponse) {
                         super.showError(baseResponse);
-                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().s(baseResponse));
+                        Logs.infoWithTag(tag, "saveGuardRule onFailure:" + new Gson().toJson(baseResponse));
                         if (view != null) {
                             view.hideLoading();
                             view.onActionSuccess(baseResponse);

@@ -24,7 +24,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class WatchWifiPresenter {
     
@@ -59,7 +59,7 @@ public class WatchWifiPresenter {
         api.queryWatchWiFiList(request)
                 .retry(2L)
                 .timeout(10L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleResultObserver() {
 
@@ -77,7 +77,7 @@ public class WatchWifiPresenter {
 
                     public void handleFailure(GetWatchWiFiListResponse response) {
                         super.showError(response);
-                        Logs.infoWithTag(tag, "getWatchWifi onFailure:" + new Gson().s(response));
+                        Logs.infoWithTag(tag, "getWatchWifi onFailure:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
                             view.showFetchFailure(response);

@@ -44,8 +44,8 @@ import identity.LocationComponent;
 import app.common.PrefsStore;
 import app.common.NotificationHelper;
 
-import nd.c_2;
-import nd.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -59,7 +59,7 @@ import rx.CallbackObserver;
 import rx.RxEmitter;
 import rx.RxTasks;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 import utils.StorageUtils;
 
 public class MyApplication extends MultiDexApplication {
@@ -84,7 +84,7 @@ public class MyApplication extends MultiDexApplication {
         @Override
         public void run() {
             RxTasks.runAsync(MyApplication::disconnectMqtt)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new CallbackObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -254,7 +254,7 @@ public class MyApplication extends MultiDexApplication {
      * "chatGroupDisband" is acted on; other types are just logged. A null type throws from the
      * String switch.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void chatGroupDisbandOrOut(MqttEvent mqttEvent) {
         Logs.infoWithTag("MyApplication", "chatGroupDisbandOrOut MqttEvent："+mqttEvent.toString());
         switch (mqttEvent.getType()) {
@@ -321,7 +321,7 @@ public class MyApplication extends MultiDexApplication {
                 if (isInForeground()) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                         RxTasks.runAsync(MyApplication::disconnectMqtt)
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .subscribe(new CallbackObserver() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
@@ -364,13 +364,13 @@ public class MyApplication extends MultiDexApplication {
 
         // Registration happens after initAppComponent, so handlers that reach getAppComponent find
         // it built.
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
         initOaidSdk();
         LogConfig.setEnabled(false);
     }
 
     private static void postVideoEvent() {
-        c_2.c().l(new VideoEvent());
+        EventBus.getDefault().post(new VideoEvent());
     }
 
     /**
@@ -404,7 +404,7 @@ public class MyApplication extends MultiDexApplication {
 
                 } else {
                     ChangeChatGroupDisbandEvent changeChatGroupDisbandEvent = new ChangeChatGroupDisbandEvent();
-                    c_2.c().l(changeChatGroupDisbandEvent);
+                    EventBus.getDefault().post(changeChatGroupDisbandEvent);
                 }
             }
         } else {
@@ -421,7 +421,7 @@ public class MyApplication extends MultiDexApplication {
             } else {
                 getAppComponent().getDeviceHolder().setDevice(deviceInfos.get(0));
                 ChangeChatGroupDisbandEvent changeChatGroupDisbandEvent = new ChangeChatGroupDisbandEvent();
-                c_2.c().l(changeChatGroupDisbandEvent);
+                EventBus.getDefault().post(changeChatGroupDisbandEvent);
             }
         }
     }
@@ -459,7 +459,7 @@ public class MyApplication extends MultiDexApplication {
     public void connectMqttIfNeeded() {
         if (!MqttManager.getInstance().isConnected() && getAppComponent().getDeviceHolder().getDevice() != null) {
             RxTasks.runAsync(MyApplication::connectMqtt)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new CallbackObserver() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -8,7 +8,7 @@ import android.view.View;
 import app.binding.ButtonInputBinding;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.lk.baselibrary.base.RxBaseActivity;
 

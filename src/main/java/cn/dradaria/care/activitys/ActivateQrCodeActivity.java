@@ -17,8 +17,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import resultcontract.RequestPermissionContract;
-import resultcontract.StartActivityContract;
+import contract.RequestPermissionContract;
+import contract.StartActivityContract;
 
 import app.binding.ScannerBinding;
 import compat.CutoutCompat;
@@ -30,7 +30,7 @@ import app.res3.IconRes;
 import scannerres.ScanModeRes;
 import app.res3.StatusBarColorRes;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.common.utils.Logs;

@@ -12,13 +12,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import binding.ActivateWaySelectedBinding;
-import contract.ActivateWaySelectedView;
+import views.ActivateWaySelectedView;
 import app.euicc.errors.ErrorMessages;
 import app.euicc.errors.EuiccResultImpl;
 import app.euicc.errors.SubscriptionErrorUtils;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import resultcontract.StartActivityContract;
+import contract.StartActivityContract;
 
 import cn.dradaria.common.utils.Logs;
 

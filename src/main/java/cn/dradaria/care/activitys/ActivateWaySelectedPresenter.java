@@ -13,7 +13,7 @@ import views.ActivateWaySelectedView;
 import rx.CallbackObserver;
 import rx.RxTasks;
 import uithread.UiSchedulers;
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import com.google.gson.Gson;
 import com.bradator.lpad.grpc.GrpcClient;
@@ -105,7 +105,7 @@ final class ActivateWaySelectedPresenter {
                 }
                 return null;
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
           .observeOn(UiSchedulers.mainThread())
           .subscribe(new CallbackObserver() {
             public void handleResult(GetDownloadableSubscriptionMetadataResult _result) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.data.ResourceIds;
 import app.util.ToastUtils;
 import cn.dradaria.common.utils.Logs;
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;

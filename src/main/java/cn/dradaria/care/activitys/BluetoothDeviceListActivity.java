@@ -29,7 +29,7 @@ import app.binding.RecyclerListBinding;
 import app.data.ColorIds;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.common.utils.Logs;
 import cn.dradaria.common.utils.permission.PermissionCallback;

@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ConstraintButtonBinding;
-import contract.ConnectBluetoothView;
+import views.ConnectBluetoothView;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.common.utils.Logs;
 import cn.dradaria.common.utils.permission.PermissionCallback;

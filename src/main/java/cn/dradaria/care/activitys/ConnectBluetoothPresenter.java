@@ -72,7 +72,7 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
                 Logs.errorWithTag("ConnectBluetoothPresenter", "getProfileInfoList return null");
                 return null;
             }
-        }).subscribeOn(Schedulers.c())
+        }).subscribeOn(Schedulers.newThread())
           .observeOn(UiSchedulers.mainThread())
           .subscribe(new CallbackObserver() {
             public void handleResult(GetEuiccProfileInfoListResult _result) {

@@ -4,9 +4,9 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import o3.ApiService;
 import app.data.DataCache;
-import component.AppComponent;
+import di.AppComponent;
 import dagger.internal.Preconditions;
-import inject.InstanceProvider;
+import di.InstanceProvider;
 import injection.ApiServiceProvider;
 import injection.AppModule;
 import retrofit2.Retrofit;
@@ -56,33 +56,33 @@ abstract class DaggerActivitiesComponent {
          * null.
          */
         private ConnectBluetoothPresenter createConnectBluetoothPresenter() {
-            return new ConnectBluetoothPresenter((DataCache) Preconditions.d(this.appComponent.dataCache()));
+            return new ConnectBluetoothPresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private EditESimProfilePresenter createEditESimProfilePresenter() {
             return new EditESimProfilePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.d(this.appComponent.dataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimActivatePresenter createESimActivatePresenter() {
-            return new ESimActivatePresenter((DataCache) Preconditions.d(this.appComponent.dataCache()));
+            return new ESimActivatePresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimDeleteProcessPresenter createESimDeletePresenter() {
             return new ESimDeleteProcessPresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.d(this.appComponent.dataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**
          * The ESimHadActivate activity is given a ConnectBluetoothPresenter2.
          */
         private ConnectBluetoothPresenter2 createESimHadActivatePresenter() {
-            return new ConnectBluetoothPresenter2((DataCache) Preconditions.d(this.appComponent.dataCache()));
+            return new ConnectBluetoothPresenter2((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimManagePresenter createESimManagePresenter() {
             return new ESimManagePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.d(this.appComponent.dataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**
@@ -90,13 +90,13 @@ abstract class DaggerActivitiesComponent {
          */
         private ResetUnbindPresenter createResetUnbindWatchPresenter() {
             return new ResetUnbindPresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.d(this.appComponent.dataCache()),
-                    (MyDataBase) Preconditions.d(this.appComponent.database()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()),
+                    (MyDataBase) Preconditions.checkNotNullFromComponent(this.appComponent.database()));
         }
 
         private SetEsimNamePresenter createSetEsimProfileNamePresenter() {
             return new SetEsimNamePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.d(this.appComponent.dataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**
@@ -155,7 +155,7 @@ abstract class DaggerActivitiesComponent {
 
         private void initialize(AppModule module, AppComponent app) {
             // switchId 0 selects the ApiService branch in SwitchingProvider.get.
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider(this.self, 0));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
         }
 
         @Override
@@ -226,7 +226,7 @@ abstract class DaggerActivitiesComponent {
                 // The ApiService is built from the module and the app component's Retrofit
                 // builder.
                 if (this.switchId == 0)
-                    return ApiServiceProvider.provideApiService(ActivitiesComponentImpl.getModule(this.component), (Retrofit.Builder)Preconditions.d(ActivitiesComponentImpl.getAppComponent(this.component).retrofitBuilder()));
+                    return ApiServiceProvider.provideApiService(ActivitiesComponentImpl.getModule(this.component), (Retrofit.Builder)Preconditions.checkNotNullFromComponent(ActivitiesComponentImpl.getAppComponent(this.component).retrofitBuilder()));
                 // Any other id means the wiring is inconsistent, and it fails immediately.
                 throw new AssertionError(this.switchId);
             }
@@ -241,7 +241,7 @@ abstract class DaggerActivitiesComponent {
         private Builder() {}
 
         public cn.dradaria.care.activitys.DaggerActivitiesComponent.Builder appComponent(AppComponent app) {
-            this.appComponent = Preconditions.b(app);
+            this.appComponent = Preconditions.checkNotNull(app);
             return this;
         }
 
@@ -257,7 +257,7 @@ abstract class DaggerActivitiesComponent {
         }
 
         public cn.dradaria.care.activitys.DaggerActivitiesComponent.Builder module(AppModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemInfoBinding;
-import ids.IdResources;
+import res.IdResources;
 
 import java.util.ArrayList;
 import java.util.HashMap;

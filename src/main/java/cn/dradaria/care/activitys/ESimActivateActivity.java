@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.binding.ButtonRowBinding;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.common.utils.Logs;
 

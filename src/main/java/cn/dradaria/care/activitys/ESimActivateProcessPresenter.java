@@ -12,7 +12,7 @@ import views.ActivateView;
 import rx.CallbackObserver;
 import rx.RxTasks;
 import uithread.UiSchedulers;
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import com.bradator.lpad.grpc.EuiccProfileInfo;
 import com.bradator.lpad.grpc.GrpcClient;
@@ -117,7 +117,7 @@ final class ESimActivateProcessPresenter {
                 // Without a client the task yields null instead of a result code.
                 return null;
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
           .observeOn(UiSchedulers.mainThread())
           .subscribe(new CallbackObserver() {
             public void onComplete() {}

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 
 import views.DeleteView;
 import o3.ApiService;
-import wb.b_2;
-import xb.m_2;
-import xb.r_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Presenter for deleting, listing, enabling and disabling eSIM profiles through the shared
@@ -64,7 +64,7 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
      * even if the view is gone by then. A result of 0 means success throughout this class.
      */
     public void deleteProfile(final int defaultSlotId, final String iccid) {
-        m_2 single = m_2.v(new Callable<Integer>() {
+        Observable single = Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws UnknownHostException {
                 // getClient is synchronized and may create and open a new EuiccBleDevice from the
@@ -85,7 +85,7 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
                 return null;
             }
         });
-        single.R(Schedulers.c()).E(b_2.e()).subscribe(new r_2() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             // 0 maps to onDeleteSuccess. Any other code reaches onDeleteFailed unchanged.
             public void handleDeleteResult(Integer integer) {
                 Logs.debugWithTag("ESimDeleteProcessPresenter", "deleteESimProfile onNext：" + integer);
@@ -135,7 +135,7 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
      */
     public void getProfileInfoList(final int defaultSlotId) {
         Logs.infoWithTag("ESimDeleteProcessPresenter", "getProfileInfoList defaultSlotId:" + defaultSlotId);
-        m_2 single = m_2.v(new Callable<GetEuiccProfileInfoListResult>() {
+        Observable single = Observable.fromCallable(new Callable<GetEuiccProfileInfoListResult>() {
             @Override
             public GetEuiccProfileInfoListResult call() {
                 GrpcClient client = ESimManager.getInstance().getClient();
@@ -146,9 +146,9 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
                 return null;
             }
         });
-        single.R(Schedulers.c()).E(b_2.e()).subscribe(new r_2() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void handleProfileInfoList(GetEuiccProfileInfoListResult result) {
-                Logs.debugWithTag("ESimDeleteProcessPresenter", "getProfileInfoList onNext：" + new Gson().s(result));
+                Logs.debugWithTag("ESimDeleteProcessPresenter", "getProfileInfoList onNext：" + new Gson().toJson(result));
                 if (view != null) {
                     view.hideLoading();
                     // The list reaches the view only on result 0. Any other code goes to
@@ -196,7 +196,7 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
      */
     public void updateEnable(final int defaultSlotId, final String iccid, final boolean enable) {
         Logs.infoWithTag("ESimDeleteProcessPresenter", "updateESimEnable iccid:" + iccid + " enable:" + enable);
-        m_2 single = m_2.v(new Callable<Integer>() {
+        Observable single = Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws UnknownHostException {
                 GrpcClient client = ESimManager.getInstance().getClient();
@@ -227,7 +227,7 @@ final class ESimDeleteProcessPresenter extends BasePresenter {
                 return null;
             }
         });
-        single.R(Schedulers.c()).E(b_2.e()).subscribe(new r_2() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void handleUpdateResult(Integer integer) {
                 Logs.debugWithTag("ESimDeleteProcessPresenter", "updateESimEnable onNext：" + integer);
                 if (view != null) {

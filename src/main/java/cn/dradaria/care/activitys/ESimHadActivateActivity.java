@@ -47,8 +47,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import ui.ToastUtils;
-import view.ConnectBluetoothView;
+import app.util.ToastUtils;
+import views.ConnectBluetoothView;
 
 /**
  * Flow of this screen: scan a QR code that names the device, obtain location and Bluetooth

@@ -31,9 +31,9 @@ import injection.AppModule;
 
 import javax.inject.Inject;
 
-import ui.ToastUtils;
-import util.ClickUtils;
-import view.ESimManageView;
+import app.util.ToastUtils;
+import app.common.ClickUtils;
+import views.ESimManageView;
 
 /**
  * Lists the profiles of the connected device and opens one for editing. The card toggles the

@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
 
 import views.ESimManageView;
 import o3.ApiService;
-import wb.b_2;
-import xb.m_2;
-import xb.r_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Presenter for the eSIM management screen. It receives ESimManager's connection state values as
@@ -73,7 +73,7 @@ final class ESimManagePresenter extends BasePresenter implements Observer<Intege
 
     public void getProfileInfoList(final int defaultSlotId) {
         Logs.infoWithTag("ESimManagePresenter", "getProfileInfoList defaultSlotId:" + defaultSlotId);
-        m_2 single = m_2.v(new Callable<GetEuiccProfileInfoListResult>() {
+        Observable single = Observable.fromCallable(new Callable<GetEuiccProfileInfoListResult>() {
             @Override
             public GetEuiccProfileInfoListResult call() {
                 GrpcClient client = ESimManager.getInstance().getClient();
@@ -84,9 +84,9 @@ final class ESimManagePresenter extends BasePresenter implements Observer<Intege
                 return null;
             }
         });
-        single.R(Schedulers.c()).E(b_2.e()).subscribe(new r_2() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void handleProfileInfoList(GetEuiccProfileInfoListResult result) {
-                Logs.debugWithTag("ESimManagePresenter", "getProfileInfoList onNext：" + new Gson().s(result));
+                Logs.debugWithTag("ESimManagePresenter", "getProfileInfoList onNext：" + new Gson().toJson(result));
                 if (view != null) {
                     view.hideLoading();
                     // A non-zero list result is reported through onConnectFailed with its code,

@@ -18,9 +18,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wb.b_2;
-import xb.m_2;
-import xb.r_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Process-wide singleton holding one EuiccBleDevice, its LPAdClient and the last address. All
@@ -87,7 +87,7 @@ public class ESimManager {
         // Listener status values reach connectionState only after open() has returned and the 500
         // ms pause has ended. Values raised during opening are dropped.
         final AtomicBoolean isOpen = new AtomicBoolean(false);
-        m_2 single = m_2.v(new Callable<Boolean>() {
+        Observable single = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 device = new EuiccBleDevice(MyApplication.getAppContext(), adapter, address);
@@ -108,7 +108,7 @@ public class ESimManager {
                 return open;
             }
         });
-        single.R(Schedulers.c()).E(b_2.e()).subscribe(new r_2() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             public void handleConnectResult(Boolean connected) {
                 Logs.infoWithTag(tag, "connect:" + connected + " " + address);
                 // false from open reports -1 and onConnectFail. true reports 2 only if the device

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TripleTextRowBinding;
-import core.ResourceIds;
-import ui.R;
+import app.data.ResourceIds;
+import cn.dradaria.care.R;
 
 import java.util.ArrayList;
 import java.util.List;

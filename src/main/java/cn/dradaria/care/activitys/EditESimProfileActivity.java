@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
-import a.f_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import binding.EditESimProfileBinding;
 
@@ -24,7 +24,7 @@ import cn.dradaria.care.activitys.ug.data.BaseProfileInfo;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.RxBaseActivity;
 
-import contract.EditESimProfileView;
+import views.EditESimProfileView;
 
 import injection.AppModule;
 
@@ -56,7 +56,7 @@ public class EditESimProfileActivity extends RxBaseActivity implements EditESimP
         setContentView(binding.getRoot());
         // SetEsimProfileNameActivity sets RESULT_OK only together with an Intent carrying the new
         // name in INTENT_DATA, so getData() is non-null on this branch.
-        nameLauncher = registerForActivityResult(new f_2(), new ActivityResultCallback<ActivityResult>() {
+        nameLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result != null) {
@@ -70,7 +70,7 @@ public class EditESimProfileActivity extends RxBaseActivity implements EditESimP
         });
         // A RESULT_OK from ESimDeleteProcessActivity is passed on to the caller and closes this
         // screen. Any other result keeps it open.
-        deleteLauncher = registerForActivityResult(new f_2(), new ActivityResultCallback<ActivityResult>() {
+        deleteLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result != null) {

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 
-import a.f_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.binding.ItemButtonBinding;
 
@@ -34,10 +34,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import user.protocol.ConfirmDialog;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xb.m_2;
-import xb.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -110,7 +110,7 @@ public class ResetUnbindWatchActivity extends RxBaseActivity implements ResetUnb
      * Registered in a field initializer so the launcher exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    private final ActivityResultLauncher unbindLauncher= registerForActivityResult(new f_2(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher unbindLauncher= registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result != null) {
@@ -183,18 +183,18 @@ public class ResetUnbindWatchActivity extends RxBaseActivity implements ResetUnb
      * 开启计时
      */
     private void startCountdown() {
-        m_2
-                .A(
+        Observable
+                .intervalRange(
                         0,
                         11,
                         0L,
                         1000,
                         TimeUnit.MILLISECONDS,
-                        Schedulers.e())
-                .R(Schedulers.c())
-                .E(b_2.e())
+                        Schedulers.trampoline())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new r_2() {
+                        new Observer() {
 
                             // Held weakly so that a late tick does not keep the activity alive.
                             WeakReference activityRef;

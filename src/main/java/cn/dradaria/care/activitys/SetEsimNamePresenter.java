@@ -15,10 +15,10 @@ import contract.SetEsimNameView;
 
 import o3.ApiService;
 
-import wb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import xb.m_2;
-import xb.r_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.concurrent.Callable;
 
@@ -62,7 +62,7 @@ final class SetEsimNamePresenter extends BasePresenter implements Observer {
     }
 
     public void updateEsimName(int port, String iccid, String nickname) {
-        m_2
+        Observable
                 .v(new Callable() {
                     @Override
                     public Integer call() {
@@ -76,9 +76,9 @@ final class SetEsimNamePresenter extends BasePresenter implements Observer {
                         }
                     }
                 })
-                .R(Schedulers.c())
-                .E(b_2.e())
-                .subscribe(new r_2() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Loading is shown here and hidden in handleResult or onError.

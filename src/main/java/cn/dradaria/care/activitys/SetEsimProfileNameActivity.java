@@ -15,7 +15,7 @@ import app.binding.EditFieldBinding;
 import app.data.ColorIds;
 import app.data.ResourceIds;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.RxBaseActivity;

@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Member avatars followed by an add entry. Phone accounts list members and then add. Others list

@@ -30,7 +30,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Swipe-menu adapter for one group of contacts. Each row's content view comes from

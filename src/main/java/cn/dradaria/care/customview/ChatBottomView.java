@@ -35,15 +35,15 @@ import helper.LocaleUtils;
 import java.util.ArrayList;
 
 import app.res3.IconRes;
-import resources.ResourceIds;
+import app.data.ResourceIds;
 
-import tools.DensityUtils;
+import app.util.DensityUtils;
 import tools.KeyboardUtils;
 import tools.WideCharUtils;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * 录音View，
@@ -230,8 +230,8 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
             if (!ret) {
                 // Permission is requested asynchronously; the early return leaves the layout
                 // unchanged until the result arrives, and a denial only shows a dialog.
-                fb.b_2 rxPermissions = new fb.b_2(activity);
-                rxPermissions.l(Manifest.permission.RECORD_AUDIO).O(new zb.g_2<Boolean>() {
+                com.tbruyelle.rxpermissions3.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions3.RxPermissions(activity);
+                rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new io.reactivex.rxjava3.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {

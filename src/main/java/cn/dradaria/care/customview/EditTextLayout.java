@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import common.LayoutIds;
+import app.data.LayoutIds;
 import app.data.StyleableIds;
 import app.data.ViewIds;
 

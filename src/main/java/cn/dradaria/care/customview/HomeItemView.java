@@ -13,7 +13,7 @@ import android.widget.TextView;
 import app.data.StyleableIds;
 
 import app.res3.LayoutRes;
-import resources.ResourceIds;
+import app.data.ResourceIds;
 
 public class HomeItemView extends RelativeLayout {
     /**

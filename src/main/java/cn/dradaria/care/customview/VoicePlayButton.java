@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.data.DrawableIds;
-import resources.LayoutIds;
+import app.data.LayoutIds;
 import app.data.ResourceIds;
 import app.data.ViewIds;
 

@@ -79,7 +79,7 @@ public abstract class DaggerLocationComponent {
         }
 
         private void initialize(ApiModule networkModuleParam, AppComponent appComponentParam) {
-            this.repositoryProvider = dagger.internal.a_2.a(new LocationComponentImpl.SwitchingProvider(this.componentImpl, 0));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new LocationComponentImpl.SwitchingProvider(this.componentImpl, 0));
         }
 
         @Override

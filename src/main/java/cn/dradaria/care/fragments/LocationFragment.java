@@ -32,9 +32,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import api.ApiModule;
+import network.ApiModule;
 import app.res3.IconRes;
-import baseres.ResourceIds;
+import app.data.ResourceIds;
 import app.binding.MapScreenBinding;
 import app.common.AppPrefs;
 import app.common.CoordinateConversion;
@@ -44,8 +44,8 @@ import events.UpdateParentLocationEvent;
 import app.location.FragmentModule;
 import app.location.LocationPresenter;
 import app.location.LocationView;
-import maptip.IdResources;
-import maptip.LayoutIds;
+import res.IdResources;
+import app.data.LayoutIds;
 import app.data.ColorIds;
 import app.data.DimenIds;
 import app.data.DrawableIds;
@@ -53,11 +53,11 @@ import res.MarkerLayoutIds;
 import app.data.RawIds;
 import app.data.StringIds;
 import app.data.ViewIds;
-import support.ClickUtils;
+import app.common.ClickUtils;
 import app.util.AppUtils;
 import app.util.CircleTransform;
 import app.util.ImageUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.edit_watch_info.EditWatchInfoActivity;
 import cn.dradaria.care.activities.main.MainActivity;
@@ -604,10 +604,10 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (hideDelayDisposable != null && !hideDelayDisposable.isDisposed()) {
             hideDelayDisposable.dispose();
         }
-        xb.m_2
-                .X(1500, TimeUnit.MILLISECONDS)
-                .R(Schedulers.c())
-                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+        io.reactivex.rxjava3.core.Observable
+                .timer(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         hideDelayDisposable = d;
@@ -968,11 +968,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
 
         locationPollDisposable = null;
-        xb.m_2
-                .y(0, 20, TimeUnit.MILLISECONDS)
-                .T(60)
-                .R(Schedulers.a())
-                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+        io.reactivex.rxjava3.core.Observable
+                .interval(0, 20, TimeUnit.MILLISECONDS)
+                .take(60)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         locationPollDisposable = d;
@@ -1281,8 +1281,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         });
         // Registration waits until googleMap is set. The guard keeps a second call from
         // registering twice, and v4 unregisters.
-        if (!nd.c_2.c().j(this)) {
-            nd.c_2.c().q(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
 
     }
@@ -1568,7 +1568,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     /**
      * Sticky, so an event posted before registration is delivered once registration happens in E2.
      */
-    @nd.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void changeBindDevice(ChangeLocationViewDevices event) {
         Log.d("sssssssssss", "changeBindDevice ssssssss");
         if (this.googleMap != null) {
@@ -1864,7 +1864,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @nd.l_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onDeviceUploadLocation(MqttEvent event) {
         Logs.debugWithTag("ssssssssss", "onDeviceUploadLocation");
         // Only "deviceNowLocation" events for the current device end a refresh.
@@ -1897,7 +1897,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         binding.mapView.d();
     }
 
-    @nd.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateParentLocationEvent(UpdateParentLocationEvent event) {
         if (isParentLocationEnabled()) {
             requestLocationIfReady();
@@ -1916,7 +1916,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showLocationInfo(DeviceInfo info, LocationInfo bean) {
-        Logs.infoWithTag("ssssss", "onGetReverseGeoCodeResult:" + new Gson().s(bean));
+        Logs.infoWithTag("ssssss", "onGetReverseGeoCodeResult:" + new Gson().toJson(bean));
         // The presenter's store is updated for every device before the IMEI filter, so a
         // non-current device still has fresh data when selected.
         presenter.setDeviceLocation(bean.getImei(), bean.getLat(), bean.getLot(), bean.getLocation_time(), bean.getLoc_type(), bean.getAddress(), bean.getAddress_poi());
@@ -2049,7 +2049,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
         this.hideDelayDisposable = null;
         presenter.detachView();
-        nd.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         binding.mapView.c();
     }
@@ -2065,10 +2065,10 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
         this.animationTimeoutDisposable = null;
 
-        xb.m_2
-                .X(45, TimeUnit.SECONDS)
-                .R(Schedulers.c())
-                .E(wb.b_2.e()).subscribe(new xb.r_2() {
+        io.reactivex.rxjava3.core.Observable
+                .timer(45, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.infoWithTag("LocationFragment", "startCheckAnimateTime onSubscribe");

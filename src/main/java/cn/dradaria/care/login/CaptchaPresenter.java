@@ -3,9 +3,9 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import account.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
-import base.ConfigContract;
+import mvp.ConfigContract;
 
 import cn.dradaria.care.user.newaccount.request.CheckVrCodeRequest;
 import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
@@ -72,15 +72,15 @@ final class CaptchaPresenter implements ConfigContract{
         request.setVerificationCodeType("RESET_PASSWORD");
         request.setDestinationType("EMAIL");
         request.setBusinessKey(business_key);
-        api.checkCode(request).I(2L).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+        api.checkCode(request).retry(2L).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse result) {
                         // The whole failure response is logged as JSON before the base handling
                         // and the view update.
-                        Logs.infoWithTag("RegisterPresenter", "checkVRCode onFailure:"+new Gson().s(result));
+                        Logs.infoWithTag("RegisterPresenter", "checkVRCode onFailure:"+new Gson().toJson(result));
                         super.handleFailure(result);
                         if (view != null) {
                             view.hideLoading();
@@ -147,9 +147,9 @@ final class CaptchaPresenter implements ConfigContract{
         } else {
             request.setDestinationType("MOBILE_PHONE");
         }
-        api.sendCaptcha(request).I(2L).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+        api.sendCaptcha(request).retry(2L).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse result) {

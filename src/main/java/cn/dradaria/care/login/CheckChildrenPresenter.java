@@ -52,9 +52,9 @@ final class CheckChildrenPresenter {
     public void fetchSlidercaptcha() {
         repository
                 .fetchCaptcha()
-                .R(Schedulers.b())
-                .V(10L, TimeUnit.SECONDS)
-                .E(wb.b_2.e())
+                .subscribeOn(Schedulers.io())
+                .timeout(10L, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseResponseObserver() {
                             @Override
@@ -132,10 +132,10 @@ final class CheckChildrenPresenter {
         }
         repository
                 .sendCaptcha(request)
-                .I(2L)
-                .V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+                .retry(2L)
+                .timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseResponseObserver() {
                             @Override

@@ -42,9 +42,9 @@ import app.data.ResourceIds;
 import app.res3.IconRes;
 import app.res3.LayoutRes;
 import app.res3.StatusBarColorRes;
-import app.res3.ViewIds;
+import app.data.ViewIds;
 
-import app.tools.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.ToastUtils;
 
@@ -52,7 +52,7 @@ import app.verify.CheckView;
 import app.verify.ContextView;
 import app.verify.InputValidator;
 
-import app.contract.StartActivityContract;
+import contract.StartActivityContract;
 
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
 import cn.dradaria.common.utils.Logs;

@@ -7,8 +7,8 @@ import account.api.AccountServiceFactory;
 import o3.ApiService;
 import app.common.PrefsStore;
 import app.data.DataCache;
-import app.di.AppComponent;
-import app.rx.RxSchedulers;
+import di.AppComponent;
+import rx.RxSchedulers;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
@@ -45,19 +45,19 @@ abstract class LoginComponent {
         private AppModule networkModule;
 
         public LoginComponent.Builder setActivityModule(ServiceHolder activityModuleParam) {
-            this.activityModule = ((ServiceHolder) Preconditions.b(activityModuleParam));
+            this.activityModule = ((ServiceHolder) Preconditions.checkNotNull(activityModuleParam));
 
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponentParam) {
-            this.appComponent = ((AppComponent) Preconditions.b(appComponentParam));
+            this.appComponent = ((AppComponent) Preconditions.checkNotNull(appComponentParam));
 
             return this;
         }
 
         public LoginComponent.Builder setNetworkModule(AppModule networkModuleParam) {
-            this.networkModule = ((AppModule) Preconditions.b(networkModuleParam));
+            this.networkModule = ((AppModule) Preconditions.checkNotNull(networkModuleParam));
 
             return this;
         }
@@ -120,7 +120,7 @@ abstract class LoginComponent {
          */
         private AccountService getAccountService() {
             return AccountModule.provideAccountService(
-                    this.repositoryModule, (Retrofit.Builder) Preconditions.d(appComponent.retrofitBuilder()));
+                    this.repositoryModule, (Retrofit.Builder) Preconditions.checkNotNullFromComponent(appComponent.retrofitBuilder()));
         }
 
         private CheckChildrenPresenter getCheckChildrenPresenter() {
@@ -137,13 +137,13 @@ abstract class LoginComponent {
                 AccountServiceFactory repositoryModuleParam,
                 AppComponent appComponentParam) {
             this.helperProvider =
-                    dagger.internal.a_2.a(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 0));
+                    dagger.internal.DoubleCheck.provider(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 0));
 
             this.apiServiceProvider =
-                    dagger.internal.a_2.a(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 1));
+                    dagger.internal.DoubleCheck.provider(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 1));
 
             this.sdkProvider =
-                    dagger.internal.a_2.a(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 2));
+                    dagger.internal.DoubleCheck.provider(new LoginComponent.LoginComponentImpl.ComponentProvider(this.loginComponentImpl, 2));
         }
 
         private CheckChildrenActivity injectCheckChildrenActivity(CheckChildrenActivity instance) {
@@ -156,10 +156,10 @@ abstract class LoginComponent {
             PresenterBinder.bindPresenter(instance, getLoginPresenter());
 
             LoginActivityMembersInjector.injectDataBase(
-                    instance, (MyDataBase) Preconditions.d(appComponent.myDataBase()));
+                    instance, (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.myDataBase()));
 
             LoginActivityMembersInjector.injectConfig(
-                    instance, (DataCache) Preconditions.d(appComponent.dataCache()));
+                    instance, (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
 
             return instance;
         }
@@ -193,9 +193,9 @@ abstract class LoginComponent {
                     (RxSchedulers) helperProvider.get(),
                     (ApiService) apiServiceProvider.get(),
                     getAccountService(),
-                    (MyDataBase) Preconditions.d(appComponent.myDataBase()),
+                    (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.myDataBase()),
                     (PrefsStore) sdkProvider.get(),
-                    (DataCache) Preconditions.d(appComponent.dataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private RegisterPresenter getRegisterPresenter() {
@@ -209,8 +209,8 @@ abstract class LoginComponent {
         private ResetPasswordPresenter getResetPasswordPresenter() {
             return new ResetPasswordPresenter(
                     getAccountService(),
-                    (DataCache) Preconditions.d(appComponent.dataCache()),
-                    (MyDataBase) Preconditions.d(appComponent.myDataBase()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.myDataBase()));
         }
 
         @Override
@@ -278,7 +278,7 @@ abstract class LoginComponent {
                     case 1:
                         return ApiServiceProvider.provideApiService(
                                 loginComponentImpl.networkModule,
-                                (Retrofit.Builder) Preconditions.d(loginComponentImpl.appComponent.retrofitBuilder()));
+                                (Retrofit.Builder) Preconditions.checkNotNullFromComponent(loginComponentImpl.appComponent.retrofitBuilder()));
 
                     case 2:
                         return SdkProvider.provideSdk(loginComponentImpl.networkModule);

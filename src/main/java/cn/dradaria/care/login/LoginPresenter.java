@@ -5,16 +5,16 @@ import android.os.Build;
 import android.util.Log;
 
 import account.api.AccountService;
-import account.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
 import o3.ApiService;
-import api.ResponseObserver;
+import network.ResponseObserver;
 
-import app.AppInfo;
+import info.AppInfo;
 
-import base.BasePresenter;
-import base.BaseView;
-import base.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.bean.LoginData;
@@ -90,9 +90,9 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
         // The device list is requested with the openid and token from login. The first callback
         // persists user and devices, and the observer then routes on what was stored.
         rxSchedulers.execute(deviceApi.getRelatedDevices(openid,accesstoken), appInfo)
-                .v(Schedulers.b())
-                .i(Schedulers.b())
-                .e(new ResponseCallback() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new ResponseCallback() {
                     @Override
                     public void onResult(BaseResponse result) {
                         CyvaTorResponse response = (CyvaTorResponse) result;
@@ -146,8 +146,8 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
                         MyApplication.getInstance().connectMqttIfNeeded();
                     }
 
-                }).i(wb.b_2.e())
-                .t(new ResponseObserver() {
+                }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void showError(BaseResponse result) {
                         // A server-side error from the device query closes the login view instead
@@ -194,9 +194,9 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
         QueryAccountRequest request = new QueryAccountRequest();
         request.setToken(accesstoken);
         rxSchedulers.execute(loginApi.queryAccount(request), appInfo)
-                .v(Schedulers.c())
-                .i(Schedulers.b())
-                .t(new ResponseObserver() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(Schedulers.io())
+                .subscribe(new ResponseObserver() {
                     @Override
                     public void showError(BaseResponse result) {
                         NewUserInfoResponse response = (NewUserInfoResponse) result;
@@ -258,7 +258,7 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
         intent.setClassName(packageName, "cn.dradaria.care.activities.main.MainActivity");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         forwardIntent(intent);
-        nd.c_2.c().l(Singleton.INSTANCE);
+        org.greenrobot.eventbus.EventBus.getDefault().post(Singleton.INSTANCE);
     }
 
     public void setView(CheckView view) {
@@ -286,9 +286,9 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
         loginRequest.setPassword(CryptoUtils.encryptAes(pwd));
         loginRequest.setDypwdFlag("N");
         loginRequest.setMobileType(Build.BRAND + ";" + Build.MODEL + ";" + "Android" + ";" + Build.VERSION.RELEASE);
-        loginApi.login(loginRequest).I(2L).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+        loginApi.login(loginRequest).retry(2L).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     // A rejected login still reaches the view through onCheckSuccess, carrying the
                     // LoginResponse.

@@ -40,7 +40,7 @@ import app.verify.InputValidator;
 
 import app.common.StatusBarUtils;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
 import cn.dradaria.common.utils.Logs;
@@ -56,7 +56,7 @@ import mvp.BaseView;
 
 import user.protocol.ConfirmDialog;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Registration screen. The binding names do not match their roles: nameInput holds the phone,

@@ -3,9 +3,9 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import account.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
-import base.ConfigContract;
+import mvp.ConfigContract;
 
 import cn.dradaria.care.user.newaccount.request.RegisterRequest;
 
@@ -69,9 +69,9 @@ final class RegisterPresenter implements ConfigContract {
         } else {
             registerRequest.setPhone(account);
         }
-        api.register(registerRequest).I(2L).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+        api.register(registerRequest).retry(2L).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse result) {

@@ -3,9 +3,9 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import account.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
-import base.ConfigContract;
+import mvp.ConfigContract;
 
 import cn.dradaria.care.user.newaccount.request.ResetpasswordRequest;
 
@@ -80,9 +80,9 @@ final class ResetPasswordPresenter implements ConfigContract {
         request.setJigsawCode(jigsawCode);
         request.setCode(code);
         request.setNewPassword(CryptoUtils.encryptAes(newPassword));
-        api.resetPassword(request).I(2L).V(10L, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(wb.b_2.e())
+        api.resetPassword(request).retry(2L).timeout(10L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleFailure(BaseResponse result) {

@@ -24,7 +24,7 @@ import app.res3.StatusBarColorRes;
 
 import app.common.StatusBarUtils;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import app.verify.InputValidator;
 import app.verify.SendCaptchaView;

@@ -19,12 +19,12 @@ import app.data.ColorIds;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import app.res3.IconRes;
 import app.res3.StatusBarColorRes;
 
-import app.utils.ClickUtils;
+import app.common.ClickUtils;
 
 import app.verify.InputValidator;
 import app.verify.SubmitView;

@@ -27,15 +27,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.ServerConfig;
 
-import scheduling.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
 import retrofit2.Retrofit;
 
-import http.HttpClientFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import adapter.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import bus.EventDispatcher;
 
@@ -87,17 +87,17 @@ public class NetWorkStatusReceiver extends BroadcastReceiver {
         database = MyDataBase.getInstance(MyApplication.getAppContext());
         userInfo = userDataStore.getUserInfo2();
         if(userInfo==null)return;
-        cyvaTorService = retrofitBuilder.a(HttpClientFactory.create())
-                .b(CallAdapterFactory.create())
-                .c(ServerConfig.getBaseUrl())
+        cyvaTorService = retrofitBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(ServerConfig.getBaseUrl())
                 .build()
                 .create(ApiService.class);//创建 Api 服务的代理对象
         cyvaTorService.getRelatedDevices(userInfo.getOpenid(), userInfo.getAccesstoken())
-                .z(10L, TimeUnit.SECONDS)
-                .o(2L)
-                .c(RxSchedulers.background())
-                .i(UiSchedulers.main())
-                .t(new ResultSubscriber() {
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .compose(RxSchedulers.background())
+                .observeOn(UiSchedulers.main())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void emitError(BaseResponse emitInfo) {
                         handleAbnormal((CyvaTorResponse) emitInfo);

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import app.data.DrawableIds;
 import app.data.RawIds;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.res3.LayoutRes;
-import res.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.activities.splash.SplashActivity;
 import cn.dradaria.care.bean.VideoPushData;
@@ -49,7 +49,7 @@ import bus.EventDispatcher;
 
 import app.util.AppUtils;
 
-import widget.ClickUtils;
+import app.common.ClickUtils;
 
 import push2.NotificationDialogHelper;
 

@@ -23,7 +23,7 @@ import cn.dradaria.common.utils.Logs;
 import channel.ChannelFactory;
 import channel.ChannelSupport;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Foreground service held for a video chat. onBind returns null, so the service can only be

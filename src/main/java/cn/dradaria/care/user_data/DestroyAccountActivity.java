@@ -11,7 +11,7 @@ import app.account.SendCaptchaView;
 import app.binding.ButtonsTextBinding;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import app.res.ViewIds;
+import app.data.ViewIds;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;

@@ -22,7 +22,7 @@ import app.data.ColorIds;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
 import app.res3.IconRes;
-import app.res.ViewIds;
+import app.data.ViewIds;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;

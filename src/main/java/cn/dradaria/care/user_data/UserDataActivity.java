@@ -16,7 +16,7 @@ import app.binding.ButtonPanelBinding;
 import app.data.ColorIds;
 import app.data.RawIds;
 import app.data.ResourceIds;
-import app.res.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.activities.user_data.DestoryAccountUnbindActivity;
 import cn.dradaria.care.bean.AppVersionInfo;

@@ -40,17 +40,17 @@ public abstract class UserDataComponent {
         }
 
         public UserDataComponent.Builder repositoryModule(AccountServiceFactory repositoryModule) {
-            this.repositoryModule = (AccountServiceFactory) Preconditions.b(repositoryModule);
+            this.repositoryModule = (AccountServiceFactory) Preconditions.checkNotNull(repositoryModule);
             return this;
         }
 
         public UserDataComponent.Builder networkModule(AppComponent networkModule) {
-            this.networkModule = (AppComponent)Preconditions.b(networkModule);
+            this.networkModule = (AppComponent)Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public UserDataComponent.Builder appModule(AppModule appModule) {
-            this.appModule = (AppModule)Preconditions.b(appModule);
+            this.appModule = (AppModule)Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -84,15 +84,15 @@ public abstract class UserDataComponent {
          * and database from the network component.
          */
         private UserDataPresenter createUserDataPresenter() {
-            return new UserDataPresenter(this.provideUserRepository(), (ApiService)this.apiProvider.get(), (DataCache) Preconditions.d(this.networkModule.dataCache()), (MyDataBase)Preconditions.d(this.networkModule.dataBase()));
+            return new UserDataPresenter(this.provideUserRepository(), (ApiService)this.apiProvider.get(), (DataCache) Preconditions.checkNotNullFromComponent(this.networkModule.dataCache()), (MyDataBase)Preconditions.checkNotNullFromComponent(this.networkModule.dataBase()));
         }
 
         private DestroyAccountPresenter createDestroyAccountPresenter() {
-            return new DestroyAccountPresenter((ApiService)this.apiProvider.get(), this.provideUserRepository(), (DataCache) Preconditions.d(this.networkModule.dataCache()), (MyDataBase)Preconditions.d(this.networkModule.dataBase()));
+            return new DestroyAccountPresenter((ApiService)this.apiProvider.get(), this.provideUserRepository(), (DataCache) Preconditions.checkNotNullFromComponent(this.networkModule.dataCache()), (MyDataBase)Preconditions.checkNotNullFromComponent(this.networkModule.dataBase()));
         }
 
         private SecurityVerificationPresenter createSecurityVerificationPresenter() {
-            return new SecurityVerificationPresenter((ApiService)this.apiProvider.get(), this.provideUserRepository(), (DataCache) Preconditions.d(this.networkModule.dataCache()), (MyDataBase)Preconditions.d(this.networkModule.dataBase()));
+            return new SecurityVerificationPresenter((ApiService)this.apiProvider.get(), this.provideUserRepository(), (DataCache) Preconditions.checkNotNullFromComponent(this.networkModule.dataCache()), (MyDataBase)Preconditions.checkNotNullFromComponent(this.networkModule.dataBase()));
         }
 
         private UserDataActivity injectUserData(UserDataActivity instance) {
@@ -127,7 +127,7 @@ public abstract class UserDataComponent {
         private void initProviders(AppModule appModuleParam, final AccountServiceFactory repositoryModuleParam, final AppComponent networkModuleParam) {
             // Only switch id 0 is created; apiProvider is the single ApiService source for all
             // three presenters.
-            this.apiProvider = dagger.internal.a_2.a(new ComponentImpl.DependencyProvider(this.componentSelf, 0));
+            this.apiProvider = dagger.internal.DoubleCheck.provider(new ComponentImpl.DependencyProvider(this.componentSelf, 0));
         }
 
         /**
@@ -135,7 +135,7 @@ public abstract class UserDataComponent {
          * call, with no caching.
          */
         private AccountService provideUserRepository() {
-            return AccountModule.provideAccountService(this.repositoryModule, (Retrofit.Builder) Preconditions.d(this.networkModule.retrofitBuilder()));
+            return AccountModule.provideAccountService(this.repositoryModule, (Retrofit.Builder) Preconditions.checkNotNullFromComponent(this.networkModule.retrofitBuilder()));
         }
 
         @Override
@@ -162,7 +162,7 @@ public abstract class UserDataComponent {
                 // Id 0 is the only binding. Any other id is a wiring error and throws
                 // AssertionError.
                 if(this.switchId == 0) {
-                    return ApiServiceProvider.provideApiService(ComponentImpl.getAppModule(this.componentRef), (Retrofit.Builder)Preconditions.d(ComponentImpl.getNetworkModule(this.componentRef).retrofitBuilder()));
+                    return ApiServiceProvider.provideApiService(ComponentImpl.getAppModule(this.componentRef), (Retrofit.Builder)Preconditions.checkNotNullFromComponent(ComponentImpl.getNetworkModule(this.componentRef).retrofitBuilder()));
                 } else {
                     throw new AssertionError(this.switchId);
                 }

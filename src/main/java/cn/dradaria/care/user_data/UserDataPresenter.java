@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import account.api.AccountService;
-import api.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
 import app.data.DataCache;
 import app.data.ResourceIds;
@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import o3.ApiService;
 import network.ResponseObserver;
 
-import rx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import tasks.CancelListener;
 import tasks.PendingTask;
@@ -50,7 +50,7 @@ import app.account.AppUpdateView;
 
 import update.StateUpdateListener;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import user.protocol.ConfirmDialog;
 
@@ -190,7 +190,7 @@ public class UserDataPresenter implements StateUpdateListener {
      * logged.
      */
     private void handleUpdateInfo(AppUpdateInfo appInfo) {
-        Logs.info("appUpdateInfoTask update:" + new Gson().s(appInfo));
+        Logs.info("appUpdateInfoTask update:" + new Gson().toJson(appInfo));
         if (appInfo.e() == 2 && appInfo.b(1)) {
             requestAppVersionInfo(appInfo);
         } else if (appInfo.e() == 3) {
@@ -227,7 +227,7 @@ public class UserDataPresenter implements StateUpdateListener {
         request.setType("Android");
         request.setPackageName(versionName);
         request.setLanguage(Locale.getDefault().toString());
-        deviceApi.getAppVersionInfo(request).V(10, TimeUnit.SECONDS).R(Schedulers.b()).E(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
+        deviceApi.getAppVersionInfo(request).timeout(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
             @Override
             public void handleFailure(BaseResponse response) {
                 onQueryFailure((AppVersionInfoResponse) response);
@@ -239,7 +239,7 @@ public class UserDataPresenter implements StateUpdateListener {
             }
 
             public void onQueryFailure(AppVersionInfoResponse response) {
-                Log.w("UserDataPresenter", "queryAppVersionInfo onFailure:" + new Gson().s(response));
+                Log.w("UserDataPresenter", "queryAppVersionInfo onFailure:" + new Gson().toJson(response));
                 if (view != null) {
                     view.showUpdateDialog(null, component);
                 }
@@ -291,11 +291,11 @@ public class UserDataPresenter implements StateUpdateListener {
         }
         deviceApi.getRelatedDevices(userInfoManager.getUserInfo2().getOpenid(),
                         userInfoManager.getUserInfo2().getAccesstoken())
-                .z(10, TimeUnit.SECONDS)
+                .timeout(10, TimeUnit.SECONDS)
                 .o(2)
-                .v(Schedulers.b())
-                .i(Schedulers.b())
-                .e(new ResponseConsumer() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new ResponseConsumer() {
                     @Override
                     public void onResponse(BaseResponse resp) {
                         onRefreshResponse((CyvaTorResponse) resp);
@@ -330,8 +330,8 @@ public class UserDataPresenter implements StateUpdateListener {
                         insertDevices(info.getOpenid(), deviceResponse);
                     }
                 })
-                .i(AndroidSchedulers.mainThread())
-                .t(new ResponseObserver() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver() {
                     @Override
                     protected void onStart() {
                         // Loading is shown here; each terminal callback below hides it.
@@ -420,9 +420,9 @@ public class UserDataPresenter implements StateUpdateListener {
 
             deviceApi.queryPushSwitch(request)
                     .I(2)
-                    .V(10, TimeUnit.SECONDS)
-                    .R(Schedulers.b())
-                    .E(AndroidSchedulers.mainThread())
+                    .timeout(10, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResponseObserver() {
                         @Override
                         public void handleFailure(BaseResponse response) {
@@ -528,9 +528,9 @@ public class UserDataPresenter implements StateUpdateListener {
 
             deviceApi.updatePushSwitch(request)
                     .I(2)
-                    .V(10, TimeUnit.SECONDS)
-                    .R(Schedulers.b())
-                    .E(AndroidSchedulers.mainThread())
+                    .timeout(10, TimeUnit.SECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseResponseObserver() {
 
                         @Override
@@ -648,9 +648,9 @@ public class UserDataPresenter implements StateUpdateListener {
         logoutRequest.setToken(user.getAccesstoken());
         accountApi.logout(logoutRequest)
                 .I(2)
-                .V(10, TimeUnit.SECONDS)
-                .R(Schedulers.b())
-                .E(AndroidSchedulers.mainThread())
+                .timeout(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
 
                     @Override

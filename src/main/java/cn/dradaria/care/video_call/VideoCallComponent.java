@@ -4,7 +4,7 @@ import o3.ApiService;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package cn.dradaria.care.video_call;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks VideoChatViewActivity implements to react to call state changes.

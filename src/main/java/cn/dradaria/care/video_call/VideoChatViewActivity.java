@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.PrefsStore;
 import app.data.InputRules;
 import app.data.ResourceIds;
-import app.helper.ClickUtils;
+import app.common.ClickUtils;
 import app.res3.IconRes;
 import app.res.Layouts;
 import app.res.Sounds;
-import app.res.ViewIds;
+import app.data.ViewIds;
 import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
@@ -51,7 +51,7 @@ import io.agora.rtc2.RtcEngine;
 import io.agora.rtc2.video.VideoCanvas;
 import io.agora.rtc2.video.VideoEncoderConfiguration;
 
-import nd.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -555,7 +555,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
                 && requestPermissionIfNeeded(PERMISSIONS[1], PERMISSION_REQ_ID)) {
             startCall();
         }
-        nd.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -567,7 +567,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
             leaveChannel();
         }
 
-        nd.c_2.c().s(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         handler2.removeCallbacksAndMessages(null);
         stopRingtone();
@@ -643,7 +643,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
         endCall();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRejectEvent(RejectEvent event) {
         ToastUtils.showShortToastThrottled(ResourceIds.call_ended);
         finishing = true;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.data.DrawableIds;
-import res.LayoutIds;
+import app.data.LayoutIds;
 import app.data.StringIds;
 import app.data.ViewIds;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.common.DeviceUtils;
 
-import callfactory.CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import cn.dradaria.common.utils.Logs;
 
@@ -19,7 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import formatting.JsonFormatter;
 
-import httpfactory.HttpClientFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import imageloading.OkHttpImageDownloader;
 
@@ -67,17 +67,17 @@ public class NetworkModule {
     private static OkHttpClient.Builder createHttpClientBuilder(MyApplication app) {
         final MyDataBase database = MyDataBase.getInstance(MyApplication.getAppContext());
         final File rootCache = new File(app.getCacheDir(), "http");
-        new HttpLoggingInterceptor(new LogBuffer()).e(HttpLoggingInterceptor.Level.BODY);
+        new HttpLoggingInterceptor(new LogBuffer()).setLevel(HttpLoggingInterceptor.Level.BODY);
 
         final Cache httpCache = new Cache(rootCache, CACHE_SIZE_BYTES);
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .d(60000, TimeUnit.MILLISECONDS)
-                .K(300000, TimeUnit.MILLISECONDS)
-                .a0(300000, TimeUnit.MILLISECONDS)
+                .connectTimeout(60000, TimeUnit.MILLISECONDS)
+                .readTimeout(300000, TimeUnit.MILLISECONDS)
+                .writeTimeout(300000, TimeUnit.MILLISECONDS)
                 .cache(httpCache)
-                .e(new ClientExtension())
-                .a(new SecurityGuardRequestFilter())
-                .a(new Interceptor() {
+                .eventListener(new ClientExtension())
+                .addInterceptor(new SecurityGuardRequestFilter())
+                .addInterceptor(new Interceptor() {
 
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -95,11 +95,11 @@ public class NetworkModule {
                             token = "";
                         }
                         //use token from room cache
-                        request = request.newBuilder().a("User-Agent",
+                        request = request.newBuilder().addHeader("User-Agent",
                                 getPackageName().substring(getPackageName().lastIndexOf(".") + 1) + "/" + DeviceUtils.getAppInfo(MyApplication.getAppContext()).getVersionName() +
                                         "(" + Build.BRAND + ";" + Build.MODEL + ";Android;" + Build.VERSION.RELEASE + ")")
-                                .a("Accept-Language", Locale.getDefault().getLanguage())
-                                .a("token", token)
+                                .addHeader("Accept-Language", Locale.getDefault().getLanguage())
+                                .addHeader("token", token)
                                 .build();
                         // The User-Agent takes the text after the last dot of the package name.
                         // For example, package "a.b.app" with version "2.0" gives
@@ -107,7 +107,7 @@ public class NetworkModule {
                         return chain.proceed(request);
                     }
                 })
-                .a(new RequestInterceptor(RequestInterceptor.Level.NONE));
+                .addInterceptor(new RequestInterceptor(RequestInterceptor.Level.NONE));
 
         return builder;
     }
@@ -169,10 +169,10 @@ public class NetworkModule {
     }
 
     Retrofit.Builder createRetrofitBuilder(OkHttpClient client) {
-        final Gson gson = new com.google.gson.GsonBuilder().c().create();
+        final Gson gson = new com.google.gson.GsonBuilder().setLenient().create();
         return new Retrofit.Builder()
                 .client(client)
-                .a(HttpClientFactory.create())
-                .b(CallAdapterFactory.create(gson));
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson));
     }
 }

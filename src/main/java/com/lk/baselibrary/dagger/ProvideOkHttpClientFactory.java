@@ -14,6 +14,6 @@ public abstract class ProvideOkHttpClientFactory implements DependencyProvider {
      * Preconditions.e.
      */
     public static OkHttpClient provideOkHttpClient(NetworkModule module, MyApplication app) {
-        return Preconditions.e(module.provideOkHttpClient(app));
+        return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(app));
     }
 }

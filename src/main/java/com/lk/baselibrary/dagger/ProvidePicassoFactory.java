@@ -15,6 +15,6 @@ public abstract class ProvidePicassoFactory implements DependencyProvider {
      * Preconditions.e.
      */
     public static Picasso providePicasso(NetworkModule module, MyApplication app, OkHttpClient client) {
-        return Preconditions.e(module.createPicasso(app, client));
+        return Preconditions.checkNotNullFromProvides(module.createPicasso(app, client));
     }
 }

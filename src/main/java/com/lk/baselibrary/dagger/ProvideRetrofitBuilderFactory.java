@@ -14,7 +14,7 @@ public abstract class ProvideRetrofitBuilderFactory implements DependencyProvide
      * Preconditions.e.
      */
     public static Retrofit.Builder provideRetrofitBuilder(NetworkModule module, OkHttpClient client) {
-        return Preconditions.e(module.createRetrofitBuilder(client));
+        return Preconditions.checkNotNullFromProvides(module.createRetrofitBuilder(client));
     }
 
 }

@@ -20,7 +20,7 @@ import app.data.DataCache;
 import app.data.ResourceIds;
 import app.util.ToastUtils;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.common.utils.Logs;
@@ -35,7 +35,7 @@ import injection.ServiceHolder;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import lifecycle.RxSchedulers;
+import rx.RxSchedulers;
 
 import okhttp3.RequestBody;
 

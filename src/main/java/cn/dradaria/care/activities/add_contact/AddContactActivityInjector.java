@@ -4,9 +4,9 @@ import o3.ApiService;
 
 import app.data.DataCache;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
-import lifecycle.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Writes injected dependencies into AddContactActivity's fields. Those fields are package-private

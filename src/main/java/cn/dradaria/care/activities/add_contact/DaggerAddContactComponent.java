@@ -9,7 +9,7 @@ import cn.dradaria.care.activities.contact.WatchContactInfoMembersInjector;
 import cn.dradaria.care.activities.contact.WatchContactsActivity;
 import cn.dradaria.care.activities.contact.WatchContactsMembersInjector;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import injection.AppModule;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import lifecycle.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Builds the component that injects AddContactActivity and the two watch contact activities.
@@ -37,17 +37,17 @@ public abstract class DaggerAddContactComponent  {
         private AppModule dataModule;
 
         public Builder appModule(ServiceHolder appModule) {
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder netModule(AppComponent appComponent) {
-            this.netModule = Preconditions.b(appComponent);
+            this.netModule = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder dataModule(AppModule appModule) {
-            this.dataModule = Preconditions.b(appModule);
+            this.dataModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -101,8 +101,8 @@ public abstract class DaggerAddContactComponent  {
          * Both providers are created once per component and shared by all three inject methods.
          */
         private void initProviders(AppModule dataModule, ServiceHolder appModule, AppComponent netModule){
-            this.apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 0));
-            this.lifecycleProviderFactory = dagger.internal.a_2.a(new SwitchingProvider(component, 1));
+            this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 0));
+            this.lifecycleProviderFactory = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 1));
         }
 
         @Override
@@ -123,7 +123,7 @@ public abstract class DaggerAddContactComponent  {
          */
         private AddContactActivity injectAddContactActivity(AddContactActivity activity){
             AddContactActivityInjector.setPresenter(activity,(ApiService) apiServiceProvider.get());
-            AddContactActivityInjector.setUserSession(activity,Preconditions.d(netModule.getDataCache()));
+            AddContactActivityInjector.setUserSession(activity,Preconditions.checkNotNullFromComponent(netModule.getDataCache()));
             AddContactActivityInjector.setScheduler(activity,AppInfoProvider.provideAppInfo(appModule));
             AddContactActivityInjector.setLifecycleProvider(activity, (RxSchedulers) lifecycleProviderFactory.get());
             return activity;
@@ -131,18 +131,18 @@ public abstract class DaggerAddContactComponent  {
         private WatchContactsActivity injectWatchContactsActivity(WatchContactsActivity activity){
             WatchContactsMembersInjector.injectApiService(activity,(ApiService) apiServiceProvider.get());
             WatchContactsMembersInjector.injectRepository(activity, (RxSchedulers) lifecycleProviderFactory.get());
-            WatchContactsMembersInjector.injectPreferences(activity, Preconditions.d(netModule.getDataCache()));
+            WatchContactsMembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromComponent(netModule.getDataCache()));
             WatchContactsMembersInjector.injectLifecycleProvider(activity, AppInfoProvider.provideAppInfo(appModule));
-            WatchContactsMembersInjector.injectDatabase(activity, Preconditions.d(netModule.getDatabase()));
+            WatchContactsMembersInjector.injectDatabase(activity, Preconditions.checkNotNullFromComponent(netModule.getDatabase()));
             return activity;
         }
 
         private WatchContactInfoActivity injectWatchContactInfoActivity(WatchContactInfoActivity activity){
             WatchContactInfoMembersInjector.injectApiService(activity,(ApiService) apiServiceProvider.get());
             WatchContactInfoMembersInjector.injectRepository(activity, (RxSchedulers) lifecycleProviderFactory.get());
-            WatchContactInfoMembersInjector.injectPreferences(activity, Preconditions.d(netModule.getDataCache()));
+            WatchContactInfoMembersInjector.injectPreferences(activity, Preconditions.checkNotNullFromComponent(netModule.getDataCache()));
             WatchContactInfoMembersInjector.injectLifecycleProvider(activity, AppInfoProvider.provideAppInfo(appModule));
-            WatchContactInfoMembersInjector.injectDatabase(activity, Preconditions.d(netModule.getDatabase()));
+            WatchContactInfoMembersInjector.injectDatabase(activity, Preconditions.checkNotNullFromComponent(netModule.getDatabase()));
             return activity;
         }
 
@@ -168,7 +168,7 @@ public abstract class DaggerAddContactComponent  {
                     case 0:
                         // The ApiService is built from the data module and the net module's
                         // Retrofit builder.
-                        return ApiServiceProvider.provideApiService(ComponentImpl.getDataModule(componentImpl), Preconditions.d(ComponentImpl.getNetModule(componentImpl).getRetrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(ComponentImpl.getDataModule(componentImpl), Preconditions.checkNotNullFromComponent(ComponentImpl.getNetModule(componentImpl).getRetrofitBuilder()));
                     case 1:
                         return HelperProvider.provideHelper(ComponentImpl.getDataModule(componentImpl));
 

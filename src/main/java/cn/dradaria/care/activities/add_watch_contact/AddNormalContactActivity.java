@@ -10,7 +10,7 @@ import android.view.View;
 
 import o3.ApiService;
 
-import appstack.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.care.request.ContactInfoRequest;
@@ -29,21 +29,21 @@ import app.binding.EditFormBinding;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import lifecycle.AppInfo;
+import info.AppInfo;
 
 import injection.AppModule;
 import injection.ServiceHolder;
 
 import rx.RxSchedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.common.ResultSubscriber;
 
 import app.util.LengthInputFilter;
-import ui.ToastUtils;
+import app.util.ToastUtils;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Form for adding one contact (a name plus a number) to a device. Every contact sent from here has
@@ -203,9 +203,9 @@ public class AddNormalContactActivity extends BaseActivity {
         // handled.
         requestManager
                 .bindLifecycle(repository.saveContact(request), lifecycleProvider)
-                .i(AndroidSchedulers.e())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
 
                     @Override
                     protected void onStart() {

@@ -36,17 +36,17 @@ import rx.RxSchedulers;
        }
 
        public cn.dradaria.care.activities.add_watch_contact.AddNormalContactComponent.Builder activityModule(ServiceHolder activityModule) {
-           this.activityModule = Preconditions.b(activityModule);
+           this.activityModule = Preconditions.checkNotNull(activityModule);
            return this;
        }
 
        public cn.dradaria.care.activities.add_watch_contact.AddNormalContactComponent.Builder appComponent(AppComponent appComponent) {
-           this.appComponent = Preconditions.b(appComponent);
+           this.appComponent = Preconditions.checkNotNull(appComponent);
            return this;
        }
 
        public cn.dradaria.care.activities.add_watch_contact.AddNormalContactComponent.Builder networkModule(AppModule networkModule) {
-           this.networkModule = Preconditions.b(networkModule);
+           this.networkModule = Preconditions.checkNotNull(networkModule);
            return this;
        }
 
@@ -102,8 +102,8 @@ import rx.RxSchedulers;
        private void initialize(AppModule networkModuleParam, ServiceHolder activityModuleParam,
                                AppComponent appComponentParam) {
            // Ids 0 and 1 must match the cases in SwitchingProvider.get().
-           this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(component, 0));
-           this.requestManagerProvider = dagger.internal.a_2.a(new SwitchingProvider<RxSchedulers>(component, 1));
+           this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(component, 0));
+           this.requestManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxSchedulers>(component, 1));
        }
 
        /**
@@ -114,7 +114,7 @@ import rx.RxSchedulers;
            // from the activity's ServiceHolder.
            cn.dradaria.care.activities.add_watch_contact.AddNormalContactInjector.injectRepository(instance, (ApiService) repositoryProvider.get());
            AddNormalContactInjector.injectRequestManager(instance, (RxSchedulers) requestManagerProvider.get());
-           AddNormalContactInjector.injectUserManager(instance, Preconditions.d(appComponent.dataCache()));
+           AddNormalContactInjector.injectUserManager(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
            AddNormalContactInjector.injectLifecycleProvider(instance, AppInfoProvider.provideAppInfo(activityModule));
            return instance;
        }
@@ -144,7 +144,7 @@ import rx.RxSchedulers;
                // new provider needs a new case here and in initialize().
                switch (id) {
                    case 0:
-                   return (T) ApiServiceProvider.provideApiService(component.networkModule, Preconditions.d(component.appComponent.retrofitBuilder()));
+                   return (T) ApiServiceProvider.provideApiService(component.networkModule, Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
 
                    case 1:
                    return (T) HelperProvider.provideHelper(component.networkModule);

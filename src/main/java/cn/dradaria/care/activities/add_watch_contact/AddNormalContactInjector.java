@@ -4,7 +4,7 @@ import o3.ApiService;
 
 import app.data.DataCache;
 
-import lifecycle.AppInfo;
+import info.AppInfo;
 
 import rx.RxSchedulers;
 

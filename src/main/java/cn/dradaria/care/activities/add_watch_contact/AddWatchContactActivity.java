@@ -15,7 +15,7 @@ import app.data.ResourceIds;
 
 import app.binding.ContentPanelBinding;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Menu of four sections, each opening a different way to add a contact for deviceInfo.

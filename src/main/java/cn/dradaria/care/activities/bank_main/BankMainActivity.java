@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import appstack.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import cn.dradaria.care.activities.bind_help.BindHelpActivity;
 import cn.dradaria.care.activities.qr_code.QrCodeActivity;
@@ -37,7 +37,7 @@ import presenter.BankMainView;
 
 import app.common.StatusBarUtils;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Entry screen with four tappable views. Back leaves the whole app, not just this screen.

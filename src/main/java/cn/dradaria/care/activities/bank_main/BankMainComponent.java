@@ -34,17 +34,17 @@ abstract class BankMainComponent {
         }
 
         public Builder activityModule(ServiceHolder activityModule) {
-            Preconditions.b(activityModule);
+            Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder networkModule(AppModule networkModule) {
-            this.networkModule = Preconditions.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -79,7 +79,7 @@ abstract class BankMainComponent {
          */
         private void initialize(AppModule networkModuleParam, AppComponent appComponentParam) {
             // Id 0 must match the only case in SwitchingProvider.get().
-            this.presenterProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(component, 0));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(component, 0));
         }
 
         /**
@@ -121,7 +121,7 @@ abstract class BankMainComponent {
                 switch (id) {
 
                     case 0:
-                        return (T) ApiServiceProvider.provideApiService(component.networkModule, Preconditions.d(component.appComponent.retrofitBuilder()));
+                        return (T) ApiServiceProvider.provideApiService(component.networkModule, Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
 
                     default:
                         throw new AssertionError(id);

@@ -11,7 +11,7 @@ import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.ResourceIds;
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.locationmode.LocationModeActivity;
 import cn.dradaria.care.activities.main.MainActivity;
@@ -26,13 +26,13 @@ import com.lk.baselibrary.mqtt.event.RefreshLocationEvent;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import events.EventDispatcher;
+import bus.EventDispatcher;
 
 import rx.RxSchedulers;
 
 import o3.ApiService;
 
-import schedulers.UiSchedulers;
+import uithread.UiSchedulers;
 
 import injection.AppModule;
 
@@ -88,9 +88,9 @@ public class BatterySavingActivity extends BaseActivity {
         GetConfigRequest request = new GetConfigRequest();
         request.setDeviceId(deviceManager.getOrSwitchDevice().getImei());
         requestManager.bind(apiService.querySystemConfig(request), this)
-                .i(UiSchedulers.uiThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(UiSchedulers.uiThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         handleConfigResponse((GetConfigResponse) response);
@@ -145,7 +145,7 @@ public class BatterySavingActivity extends BaseActivity {
         request.setType(type);
         request.setStatus(status);
         requestManager.bind(apiService.saveSystemConfig(request), this)
-                .i(UiSchedulers.uiThread()).v(Schedulers.b()).t(new ResultSubscriber() {
+                .observeOn(UiSchedulers.uiThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         hideProgress();

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.battery_saving;
 
 import o3.ApiService;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -32,12 +32,12 @@ public abstract class DaggerBatterySavingComponent {
         private AppComponent appComponent;
 
         public BatterySavingComponentBuilder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public BatterySavingComponentBuilder module(AppModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -85,8 +85,8 @@ public abstract class DaggerBatterySavingComponent {
         private void initialize(final AppModule module , final AppComponent appComponentParam) {
             // The ids 0 and 1 must match the cases in InstanceProvider.get; any other id throws
             // AssertionError only when requested.
-            this.apiServiceProvider = dagger.internal.a_2.a(new InstanceProvider(componentImpl, 0));
-            this.requestManagerProvider = dagger.internal.a_2.a(new InstanceProvider(componentImpl, 1));
+            this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new InstanceProvider(componentImpl, 0));
+            this.requestManagerProvider = dagger.internal.DoubleCheck.provider(new InstanceProvider(componentImpl, 1));
 
         }
 
@@ -98,7 +98,7 @@ public abstract class DaggerBatterySavingComponent {
         private BatterySavingActivity injectActivity(BatterySavingActivity instance) {
             // deviceManager comes straight from the app component on each injection; the other two
             // go through the providers built in initialize.
-            BatterySavingMembersInjector.injectDeviceManager(instance , Preconditions.d(appComponent.dataCache()));
+            BatterySavingMembersInjector.injectDeviceManager(instance , Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             BatterySavingMembersInjector.injectApiService(instance , (ApiService) apiServiceProvider.get());
             BatterySavingMembersInjector.injectRequestManager(instance , (RxSchedulers) requestManagerProvider.get());
             return instance;
@@ -121,7 +121,7 @@ public abstract class DaggerBatterySavingComponent {
                     case 0: // ApiService
                     // The ApiService is built from this component's module plus the app
                     // component's retrofitConfig.
-                    return ApiServiceProvider.provideApiService(getModule(componentImpl) , Preconditions.d(getAppComponent(componentImpl).retrofitConfig()));
+                    return ApiServiceProvider.provideApiService(getModule(componentImpl) , Preconditions.checkNotNullFromComponent(getAppComponent(componentImpl).retrofitConfig()));
 
                     case 1: // RxSchedulers
                     return HelperProvider.provideHelper(getModule(componentImpl));

@@ -14,7 +14,7 @@ import cn.dradaria.care.base.mvp.BaseActivity;
 
 import app.common.StatusBarUtils;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 public class BindHelpActivity extends BaseActivity {
     private ImageTextItemBinding binding;

@@ -18,7 +18,7 @@ import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import provider.InstanceProvider;
+import di.InstanceProvider;
 
 import rx.RxSchedulers;
 
@@ -38,17 +38,17 @@ public abstract class ChildrenDetailComponent {
         private AppComponent appDependency;
 
         public Builder setChildrenModule(ServiceHolder childrenModule) {
-            this.childrenModule = Preconditions.b(childrenModule);
+            this.childrenModule = Preconditions.checkNotNull(childrenModule);
             return this;
         }
 
         public Builder setAppDependency(AppComponent appDependency) {
-            this.appDependency = Preconditions.b(appDependency);
+            this.appDependency = Preconditions.checkNotNull(appDependency);
             return this;
         }
 
         public Builder setNetworkModule(AppModule networkModule) {
-            this.networkModule = Preconditions.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -106,9 +106,9 @@ public abstract class ChildrenDetailComponent {
             // Ids 0 and 1 must match the cases in SwitchingProvider.get. Any other id throws
             // AssertionError.
             repositoryProvider =
-                    dagger.internal.a_2.a(new SwitchingProvider<RxSchedulers>(self, 0));
+                    dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxSchedulers>(self, 0));
 
-            dataSourceProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(self, 1));
+            dataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 1));
         }
 
         private EditChildrenDetailActivity injectMembers(EditChildrenDetailActivity instance) {
@@ -118,11 +118,11 @@ public abstract class ChildrenDetailComponent {
 
             // The activity and the presenter both get dataCache, myDataBase and picasso from the
             // same appDependency calls.
-            ActivityFieldInjector.injectUserInfo(instance, Preconditions.d(appDependency.dataCache()));
+            ActivityFieldInjector.injectUserInfo(instance, Preconditions.checkNotNullFromComponent(appDependency.dataCache()));
 
-            ActivityFieldInjector.injectDatabase(instance, Preconditions.d(appDependency.myDataBase()));
+            ActivityFieldInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(appDependency.myDataBase()));
 
-            ActivityFieldInjector.injectPicasso(instance, Preconditions.d(appDependency.picasso()));
+            ActivityFieldInjector.injectPicasso(instance, Preconditions.checkNotNullFromComponent(appDependency.picasso()));
             return instance;
         }
 
@@ -139,10 +139,10 @@ public abstract class ChildrenDetailComponent {
                     BaseViewProvider.provideBaseView(childrenModule),
                     AppInfoProvider.provideAppInfo(childrenModule),
                     repositoryProvider.get(),
-                    Preconditions.d(appDependency.picasso()),
+                    Preconditions.checkNotNullFromComponent(appDependency.picasso()),
                     dataSourceProvider.get(),
-                    Preconditions.d(appDependency.dataCache()),
-                    Preconditions.d(appDependency.myDataBase()));
+                    Preconditions.checkNotNullFromComponent(appDependency.dataCache()),
+                    Preconditions.checkNotNullFromComponent(appDependency.myDataBase()));
         }
 
         private static final class SwitchingProvider<T> implements InstanceProvider<T> {
@@ -171,7 +171,7 @@ public abstract class ChildrenDetailComponent {
                         return (T)
                                 ApiServiceProvider.provideApiService(
                                         componentImpl.networkModule,
-                                        Preconditions.d(componentImpl.appDependency.retrofitBuilder()));
+                                        Preconditions.checkNotNullFromComponent(componentImpl.appDependency.retrofitBuilder()));
 
                     default:
                         throw new AssertionError(id);

@@ -46,15 +46,15 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.common.PrefsStore;
 import app.common.StatusBarUtils;
 
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import contract.RequestPermissionContract;
+import contract.StartActivityContract;
 
 import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 import helper.PathUtils;
 
 import imageload.LoadTarget;
@@ -70,7 +70,7 @@ import app.res3.LayoutRes;
 import app.util.ActionPopupWindow;
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Screen for one child device's profile: avatar, name and phone, plus code, watch-info, reset and

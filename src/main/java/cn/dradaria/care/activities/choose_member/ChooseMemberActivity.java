@@ -17,7 +17,7 @@ import app.binding.RecyclerListBinding2;
 import app.data.ColorIds;
 import app.data.ResourceIds;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.adapters.WhiteContactAdapter;
 import cn.dradaria.care.base.mvp.BaseActivity;

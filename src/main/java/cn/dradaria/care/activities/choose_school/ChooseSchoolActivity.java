@@ -23,7 +23,7 @@ import app.data.ResourceIds;
 import app.school.ChooseSchoolPresenter;
 import app.school.SchoolSaveView;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
@@ -32,7 +32,7 @@ import cn.dradaria.common.utils.Logs;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.bean.LocationBean;
 
-import helper.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import injection.AppModule;
 import injection.ServiceHolder;

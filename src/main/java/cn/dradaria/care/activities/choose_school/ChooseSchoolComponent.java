@@ -5,7 +5,7 @@ import school.SchoolInjector;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -14,7 +14,7 @@ import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
@@ -36,17 +36,17 @@ public abstract class ChooseSchoolComponent {
         private AppComponent appComponent;
 
         public Builder setActivityModule(ServiceHolder provider) {
-            this.activityModule = Preconditions.b(provider);
+            this.activityModule = Preconditions.checkNotNull(provider);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setPresenterModule(AppModule appModule) {
-            this.presenterModule = Preconditions.b(appModule);
+            this.presenterModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -91,8 +91,8 @@ public abstract class ChooseSchoolComponent {
                                 AppModule m2, AppComponent appComponent) {
             // Id 0 supplies RxSchedulers and id 1 supplies ApiService. createPresenter casts on
             // exactly this mapping.
-            this.dataSourceProvider = dagger.internal.a_2.a(new SwitchingProvider<>(self, 0));
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<>(self, 1));
+            this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(self, 1));
         }
 
         @Override
@@ -114,11 +114,11 @@ public abstract class ChooseSchoolComponent {
                     BaseViewProvider.provideBaseView(this.activityModule),
                     AppInfoProvider.provideAppInfo(this.activityModule),
                     (RxSchedulers) dataSourceProvider.get(),
-                    Preconditions.d(appComponent.picasso()),
+                    Preconditions.checkNotNullFromComponent(appComponent.picasso()),
                     (ApiService) repositoryProvider.get(),
 
-                    Preconditions.d(appComponent.dataCache()),
-                    Preconditions.d(appComponent.dataBase())
+                    Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    Preconditions.checkNotNullFromComponent(appComponent.dataBase())
             );
         }
 
@@ -144,7 +144,7 @@ public abstract class ChooseSchoolComponent {
                     case 1:
                         return (T) ApiServiceProvider.provideApiService(
                                 componentImpl.presenterModule,
-                                Preconditions.d(componentImpl.appComponent.retrofitBuilder())
+                                Preconditions.checkNotNullFromComponent(componentImpl.appComponent.retrofitBuilder())
                         );
                     default:
                         // An id outside 0..1 means the wiring in initialize and this switch have

@@ -15,9 +15,9 @@ import app.binding.ListPageBinding;
 
 import app.data.ColorIds;
 import app.data.DrawableIds;
-import res.ResourceIds;
+import app.data.ResourceIds;
 
-import ids.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.activities.add_contact.AddContactActivity;
 import cn.dradaria.care.activities.display_member.DisplayMemberActivity;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 import app.util.DialogUtils;
 
 public class DeviceContactActivity

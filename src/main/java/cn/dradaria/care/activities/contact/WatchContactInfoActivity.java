@@ -30,7 +30,7 @@ import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import lifecycle.AppInfo;
+import info.AppInfo;
 
 import injection.AppModule;
 import injection.ServiceHolder;
@@ -49,11 +49,11 @@ import okhttp3.RequestBody;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Shows and edits one watch contact. Its layout and actions depend on the contact's type: 1 is

@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import lifecycle.AppInfo;
+import info.AppInfo;
 
 import rx.RxSchedulers;
 

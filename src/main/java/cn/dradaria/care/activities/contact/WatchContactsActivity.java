@@ -28,9 +28,9 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import devicecontact.ContactAdapter;
 
-import lifecycle.AppInfo;
+import info.AppInfo;
 
-import manager.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import injection.AppModule;
 import injection.ServiceHolder;
@@ -48,7 +48,7 @@ import app.common.ResultSubscriber;
 
 import app.res3.IconRes;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Lists a watch's contacts in two lists. Group contacts go in the top list; normal and pp contacts

@@ -38,9 +38,9 @@ import injection.ServiceHolder;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import lifecycle.ActivityLifecycleHelper;
 
@@ -491,7 +491,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
 
             ChangeBindDeviceEvent event = new ChangeBindDeviceEvent();
             event.setChange(true);
-            nd.c_2.c().l(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
             setDeviceChanged(true);
 

@@ -3,7 +3,7 @@ package cn.dradaria.care.activities.display_member;
 import app.member.DeviceMemberPresenter;
 import member.DisplayMemberInjector;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -12,7 +12,7 @@ import injection.ContextProvider;
 import injection.SchedulerProvider;
 import injection.ServiceHolder;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import o3.ApiService;
 

@@ -1,7 +1,7 @@
 package cn.dradaria.care.activities.edit_children_info;
 
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import contract.RequestPermissionContract;
+import contract.StartActivityContract;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -38,7 +38,7 @@ import app.common.StatusBarUtils;
 import app.util.ActionPopupWindow;
 import app.util.DialogUtils;
 import app.util.LengthInputFilter;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.choose_school.ChooseSchoolActivity;
 import cn.dradaria.care.activities.main.MainActivity;
@@ -72,7 +72,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.res3.LayoutRes;
 
@@ -80,7 +80,7 @@ import target.ImageTarget;
 
 import widget.LoadingDialog;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 import tools.PhotoHelper;
 
 public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildrenPresenter>

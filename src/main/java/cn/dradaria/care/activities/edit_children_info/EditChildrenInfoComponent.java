@@ -10,7 +10,7 @@ import cn.dradaria.care.base.mvp.PresenterBinder;
 import com.lk.baselibrary.dao.room.MyDataBase;
 import com.squareup.picasso.Picasso;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -27,7 +27,7 @@ import injection.ServiceHolder;
 
 import retrofit2.Retrofit;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Entry point for building the injector of EditChildrenInfoActivity. Only builder() is public; the
@@ -73,10 +73,10 @@ public abstract class EditChildrenInfoComponent {
         private void initialize(final ServiceHolder serviceHolderParam,
                 final AppModule appModuleParam, final AppComponent editChildrenAppComponentParam) {
 
-            this.rxSchedulersProvider = dagger.internal.a_2
-                    .a(new SwitchingProvider(componentImpl, 0));
-            this.provideApiServiceProvider = dagger.internal.a_2
-                    .a(new SwitchingProvider(componentImpl, 1));
+            this.rxSchedulersProvider = dagger.internal.DoubleCheck
+                    .provider(new SwitchingProvider(componentImpl, 0));
+            this.provideApiServiceProvider = dagger.internal.DoubleCheck
+                    .provider(new SwitchingProvider(componentImpl, 1));
         }
 
         @Override
@@ -88,16 +88,16 @@ public abstract class EditChildrenInfoComponent {
             // A new presenter is built on each call. The schedulers and the API service come
             // through the providers, and the rest comes straight from the service holder and the
             // app component.
-            return new EditChildrenInfoPresenter(BaseViewProvider.provideBaseView(serviceHolder), AppInfoProvider.provideAppInfo(serviceHolder), (RxSchedulers) rxSchedulersProvider.get(), (Picasso)dagger.internal.Preconditions.d(editChildrenAppComponent.picasso()), (ApiService) provideApiServiceProvider.get(), (DataCache)dagger.internal.Preconditions.d(editChildrenAppComponent.dataCache()), (MyDataBase)dagger.internal.Preconditions.d(editChildrenAppComponent.myDataBase()));
+            return new EditChildrenInfoPresenter(BaseViewProvider.provideBaseView(serviceHolder), AppInfoProvider.provideAppInfo(serviceHolder), (RxSchedulers) rxSchedulersProvider.get(), (Picasso)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.picasso()), (ApiService) provideApiServiceProvider.get(), (DataCache)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.dataCache()), (MyDataBase)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.myDataBase()));
         }
 
         private EditChildrenInfoActivity injectEditChildrenInfoActivity(EditChildrenInfoActivity editChildrenInfoActivity) {
             // The same app component supplies the data cache, database and Picasso to both the
             // presenter and the activity's own fields.
             PresenterBinder.injectPresenter(editChildrenInfoActivity, getEditChildrenInfoPresenter());
-            EditChildrenInfoInjector.injectDeviceInfo(editChildrenInfoActivity, (DataCache)dagger.internal.Preconditions.d(editChildrenAppComponent.dataCache()));
-            EditChildrenInfoInjector.injectDatabase(editChildrenInfoActivity, (MyDataBase)dagger.internal.Preconditions.d(editChildrenAppComponent.myDataBase()));
-            EditChildrenInfoInjector.injectPicasso(editChildrenInfoActivity, (Picasso)dagger.internal.Preconditions.d(editChildrenAppComponent.picasso()));
+            EditChildrenInfoInjector.injectDeviceInfo(editChildrenInfoActivity, (DataCache)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.dataCache()));
+            EditChildrenInfoInjector.injectDatabase(editChildrenInfoActivity, (MyDataBase)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.myDataBase()));
+            EditChildrenInfoInjector.injectPicasso(editChildrenInfoActivity, (Picasso)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.picasso()));
             return editChildrenInfoActivity;
         }
 
@@ -119,7 +119,7 @@ public abstract class EditChildrenInfoComponent {
                     case 0:
                         return RxSchedulersProvider.provideRxSchedulers(this.componentImpl.appModule);
                     case 1:
-                        return ApiServiceProvider.provideApiService(this.componentImpl.appModule, (Retrofit.Builder)dagger.internal.Preconditions.d(this.componentImpl.editChildrenAppComponent.retrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(this.componentImpl.appModule, (Retrofit.Builder)dagger.internal.Preconditions.checkNotNullFromComponent(this.componentImpl.editChildrenAppComponent.retrofitBuilder()));
                 }
                 // Only ids 0 and 1 are created in initialize(), so any other id is a provider
                 // wired with a value this switch does not handle.
@@ -142,18 +142,18 @@ public abstract class EditChildrenInfoComponent {
          * Takes the ServiceHolder. The AppModule is set through setNetworkModule below.
          */
         public EditChildrenInfoComponentBuilder setAppModule(ServiceHolder serviceHolderBuilder) {
-            this.serviceHolder = Preconditions.b(serviceHolderBuilder);
+            this.serviceHolder = Preconditions.checkNotNull(serviceHolderBuilder);
             return this;
         }
 
         public EditChildrenInfoComponentBuilder setAppComponent(AppComponent appComponentBuilder) {
-            this.editChildrenAppComponent = Preconditions.b(appComponentBuilder);
+            this.editChildrenAppComponent = Preconditions.checkNotNull(appComponentBuilder);
             return this;
         }
 
         public EditChildrenInfoComponentBuilder setNetworkModule(
                 AppModule networkModuleBuilder) {
-            this.appModule = Preconditions.b(networkModuleBuilder);
+            this.appModule = Preconditions.checkNotNull(networkModuleBuilder);
             return this;
         }
 

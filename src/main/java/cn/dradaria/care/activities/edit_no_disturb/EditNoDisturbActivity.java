@@ -35,7 +35,7 @@ import res.ExtraStrings;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Screen for adding or editing one no-disturb rule with a name, an "am" and a "pm" interval and a

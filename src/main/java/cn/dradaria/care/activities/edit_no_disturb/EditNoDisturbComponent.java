@@ -4,7 +4,7 @@ import o3.ApiService;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -21,7 +21,7 @@ import injection.ServiceHolder;
 
 import retrofit2.Retrofit;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Builds the injector for EditNoDisturbActivity, which only binds a NoDisturbPresenter into the
@@ -43,17 +43,17 @@ abstract class EditNoDisturbComponent {
          * Takes the ServiceHolder. The AppModule is set through setNetworkModule.
          */
         public Builder setAppModule(ServiceHolder serviceHolderBuilder) {
-            this.serviceHolder = Preconditions.b(serviceHolderBuilder);
+            this.serviceHolder = Preconditions.checkNotNull(serviceHolderBuilder);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponentBuilder) {
-            this.appComponent = Preconditions.b(appComponentBuilder);
+            this.appComponent = Preconditions.checkNotNull(appComponentBuilder);
             return this;
         }
 
         public Builder setNetworkModule(AppModule networkModuleBuilder) {
-            this.appModule = Preconditions.b(networkModuleBuilder);
+            this.appModule = Preconditions.checkNotNull(networkModuleBuilder);
             return this;
         }
 
@@ -97,15 +97,15 @@ abstract class EditNoDisturbComponent {
         private final AppComponent appComponent;
 
         private NoDisturbPresenter getNoDisturbPresenter() {
-            return new NoDisturbPresenter(BaseViewProvider.provideBaseView(serviceHolder), AppInfoProvider.provideAppInfo(serviceHolder), (RxSchedulers) rxSchedulersProvider.get(), (ApiService) provideApiServiceProvider.get(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new NoDisturbPresenter(BaseViewProvider.provideBaseView(serviceHolder), AppInfoProvider.provideAppInfo(serviceHolder), (RxSchedulers) rxSchedulersProvider.get(), (ApiService) provideApiServiceProvider.get(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private void initialize(final ServiceHolder serviceHolderParam,
                 final AppModule appModuleParam, final AppComponent appComponentParam) {
-            this.rxSchedulersProvider = dagger.internal.a_2
-                    .a(new SwitchingProvider(componentImpl, 0));
-            this.provideApiServiceProvider = dagger.internal.a_2
-                    .a(new SwitchingProvider(componentImpl, 1));
+            this.rxSchedulersProvider = dagger.internal.DoubleCheck
+                    .provider(new SwitchingProvider(componentImpl, 0));
+            this.provideApiServiceProvider = dagger.internal.DoubleCheck
+                    .provider(new SwitchingProvider(componentImpl, 1));
         }
 
         private EditNoDisturbActivity injectEditNoDisturbActivity(EditNoDisturbActivity editNoDisturbActivity) {
@@ -145,7 +145,7 @@ abstract class EditNoDisturbComponent {
                     case 0:
                         return RxSchedulersProvider.provideRxSchedulers(this.componentImpl.appModule);
                     case 1:
-                        return ApiServiceProvider.provideApiService(this.componentImpl.appModule, (Retrofit.Builder) Preconditions.d(this.componentImpl.appComponent.retrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(this.componentImpl.appModule, (Retrofit.Builder) Preconditions.checkNotNullFromComponent(this.componentImpl.appComponent.retrofitBuilder()));
                 }
                 // Only ids 0 and 1 are wired in initialize().
                 throw new AssertionError(this.id);

@@ -18,15 +18,15 @@ import nodisturb.EditNoDisturbView;
 
 import app.common.ResultSubscriber;
 
-import presenter.BasePresenter;
-import presenter.BaseView;
-import presenter.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 
-import scheduling.UiSchedulers;
+import uithread.UiSchedulers;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Sends no-disturb rules for the current device. It holds no subscriptions of its own, so
@@ -61,9 +61,9 @@ final class NoDisturbPresenter extends BasePresenter implements ConfigContract {
         request.setType(6);
         request.setRule(rule);
         this.rxSchedulers.compose(reporter.saveSystemConfig(request), appInfo)
-                .i(UiSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber<BaseResponse>() {
+                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // A deletion is sent as a save with del set to 1, so this flag decides

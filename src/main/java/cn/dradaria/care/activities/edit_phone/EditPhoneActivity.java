@@ -18,7 +18,7 @@ import injection.ServiceHolder;
 import app.phone.EditPhonePresenter;
 import app.phone.EditPhoneView;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
 

@@ -6,7 +6,7 @@ import app.phone.EditPhonePresenter;
 
 import dagger.internal.Preconditions;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -34,17 +34,17 @@ public abstract class EditPhoneComponent {
         private AppComponent appComponent;
 
         public Builder setActivityModule(ServiceHolder activityModule) {
-            this.activityModule = Preconditions.b(activityModule);
+            this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setDataModule(AppModule dataModule) {
-            this.dataModule = Preconditions.b(dataModule);
+            this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }
 
@@ -101,16 +101,16 @@ public abstract class EditPhoneComponent {
                     AppInfoProvider.provideAppInfo(activityModule),
                     (RxSchedulers) repositoryProvider.get(),
                     (ApiService) reporterProvider.get(),
-                    Preconditions.d(appComponent.dataCache()),
-                    Preconditions.d(appComponent.database())
+                    Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    Preconditions.checkNotNullFromComponent(appComponent.database())
             );
         }
 
         private void initialize(final ServiceHolder activityModuleParam, final AppModule dataModuleParam, final AppComponent appComponentParam) {
             // Ids 0 and 1 must match the cases in SwitchingProvider.get. Swapping them hands the
             // wrong object to a cast in editPhonePresenter, which then throws ClassCastException.
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
-            this.reporterProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.reporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
         }
 
         @Override
@@ -123,8 +123,8 @@ public abstract class EditPhoneComponent {
             // The presenter is bound first, then the two fields. All three are set by the time
             // inject returns.
             cn.dradaria.care.base.mvp.PresenterBinder.bind(instance, editPhonePresenter());
-            cn.dradaria.care.activities.edit_phone.EditPhoneActivityFields.setUserManager(instance, Preconditions.d(appComponent.dataCache()));
-            cn.dradaria.care.activities.edit_phone.EditPhoneActivityFields.setDatabase(instance, Preconditions.d(appComponent.database()));
+            cn.dradaria.care.activities.edit_phone.EditPhoneActivityFields.setUserManager(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
+            cn.dradaria.care.activities.edit_phone.EditPhoneActivityFields.setDatabase(instance, Preconditions.checkNotNullFromComponent(appComponent.database()));
             return instance;
         }
 
@@ -150,7 +150,7 @@ public abstract class EditPhoneComponent {
                     case 1:
                         // The ApiService also needs the app-wide retrofit builder from
                         // appComponent, besides dataModule.
-                        return ApiServiceProvider.provideApiService(impl.dataModule, Preconditions.d(impl.appComponent.retrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(impl.dataModule, Preconditions.checkNotNullFromComponent(impl.appComponent.retrofitBuilder()));
                     default:
                         throw new AssertionError(providerId);
                 }

@@ -21,7 +21,7 @@ import app.data.DataCache;
 import app.data.DimenIds;
 import app.data.ResourceIds;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.relationship.RelationshipActivity;
 import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
@@ -39,7 +39,7 @@ import rx.RxSchedulers;
 
 import o3.ApiService;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -188,9 +188,9 @@ public class EditUserPhoneActivity extends BaseActivity {
         request.setToken(userManager.getUserInfo2().getAccesstoken());
         request.setPhone(newPhone);
         repository.bindLifecycle(reporter.updateAccountInfo(request), this)
-                .i(wb.b_2.e())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber<BaseResponse>() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         hideLoading();

@@ -4,7 +4,7 @@ import userphone.EditUserPhoneInjector;
 
 import dagger.internal.Preconditions;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -29,12 +29,12 @@ public abstract class EditUserPhoneComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setDataModule(AppModule dataModule) {
-            this.dataModule = Preconditions.b(dataModule);
+            this.dataModule = Preconditions.checkNotNull(dataModule);
             return this;
         }
 
@@ -76,8 +76,8 @@ public abstract class EditUserPhoneComponent {
         private void initialize(final AppModule dataModuleParam, final AppComponent appComponentParam) {
             // Ids must match the cases in SwitchingProvider.get. A mismatch makes the casts in
             // injectActivity throw ClassCastException.
-            this.reporterProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+            this.reporterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
         }
 
         @Override
@@ -88,7 +88,7 @@ public abstract class EditUserPhoneComponent {
         private EditUserPhoneActivity injectActivity(EditUserPhoneActivity instance) {
             // All three fields are filled here. setupPhoneInput and requestChangePhone rely on
             // them after inject returns.
-            cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivityFields.setUserManager(instance, Preconditions.d(appComponent.dataCache()));
+            cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivityFields.setUserManager(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivityFields.setReporter(instance, (ApiService) reporterProvider.get());
             cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivityFields.setRepository(instance, (RxSchedulers) repositoryProvider.get());
             return instance;
@@ -112,7 +112,7 @@ public abstract class EditUserPhoneComponent {
             public Object get() {
                 switch (providerId) {
                     case 0:
-                        return ApiServiceProvider.provideApiService(impl.dataModule, Preconditions.d(impl.appComponent.retrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(impl.dataModule, Preconditions.checkNotNullFromComponent(impl.appComponent.retrofitBuilder()));
                     case 1:
                         return HelperProvider.provideHelper(impl.dataModule);
                     default:

@@ -50,7 +50,7 @@ import app.data.ResourceIds;
 
 import app.binding.ExpandedCardBinding;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 import helper.FilePathHelper;
 
 import injection.AppModule;
@@ -65,7 +65,7 @@ import app.res3.LayoutRes;
 import app.util.ActionPopupWindow;
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import watch.edit.EditWatchInfoPresenter;
 import watch.edit.EditWatchInfoView;

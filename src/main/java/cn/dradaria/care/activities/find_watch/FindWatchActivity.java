@@ -18,7 +18,7 @@ import app.common.StatusBarUtils;
 
 import app.data.ColorIds;
 import app.data.DataCache;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import injection.AppModule;
 
@@ -26,9 +26,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rx.RxSchedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Screen with one button that sends a type 4 config request for the current device and shows a
@@ -66,9 +66,9 @@ public class FindWatchActivity extends BaseActivity {
         request.setType(4);
         // The request is bound to this activity's lifecycle through the injected RxSchedulers.
         service.bindLifecycle(repository.saveSystemConfig(request), this)
-            .i(AndroidSchedulers.mainThread())
-            .v(Schedulers.b())
-            .t(new ResultSubscriber<BaseResponse>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new ResultSubscriber<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse data) {
                     ToastUtils.showLongToast(ResourceIds.findWatchSent);

@@ -33,12 +33,12 @@ public abstract class FindWatchComponent {
          * Required; build fails the requirement check if this was never set.
          */
         public FindWatchComponent.Builder appModule(AppComponent appModule) {
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public FindWatchComponent.Builder networkModule(AppModule networkModule) {
-            this.networkModule = Preconditions.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -74,8 +74,8 @@ public abstract class FindWatchComponent {
          * and getAppModule when get is called.
          */
         private void initialize(final AppModule networkModuleParam, final AppComponent appModuleParam) {
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(self, 0));
-            this.serviceProvider = dagger.internal.a_2.a(new SwitchingProvider<RxSchedulers>(self, 1));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 0));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxSchedulers>(self, 1));
         }
 
         /**
@@ -83,7 +83,7 @@ public abstract class FindWatchComponent {
          * from the providers.
          */
         private FindWatchActivity injectMembers(FindWatchActivity instance) {
-            FindWatchInjector.injectUserInfo(instance, Preconditions.d(appModule.dataCache()));
+            FindWatchInjector.injectUserInfo(instance, Preconditions.checkNotNullFromComponent(appModule.dataCache()));
             FindWatchInjector.injectRepository(instance, (ApiService) repositoryProvider.get());
             FindWatchInjector.injectService(instance, (RxSchedulers) serviceProvider.get());
             return instance;
@@ -135,7 +135,7 @@ public abstract class FindWatchComponent {
             private T getSwitchedItem() {
                 switch (id) {
                     case 0:
-                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.d(component.getAppModule().retrofit()));
+                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.checkNotNullFromComponent(component.getAppModule().retrofit()));
 
                     case 1:
                         return (T) HelperProvider.provideHelper(component.getNetworkModule());

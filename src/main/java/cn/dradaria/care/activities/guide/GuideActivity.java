@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.common.StatusBarUtils;
 import app.data.ColorIds;
 import app.res3.LayoutRes;
-import res.ViewIds;
+import app.data.ViewIds;
 
 import com.lk.baselibrary.base.RxBaseActivity;
 

@@ -25,7 +25,7 @@ import app.common.StatusBarUtils;
 
 import app.data.ColorIds;
 import app.data.DataCache;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import injection.AppModule;
 
@@ -33,9 +33,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rx.RxSchedulers;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Edits one of three SOS numbers and saves all three together with a type 12 config request.
@@ -82,9 +82,9 @@ public class InputPhoneActivity extends BaseActivity {
         }
         request.setSos(sosData);
         service.bindLifecycle(repository.saveSystemConfig(request), this)
-            .i(AndroidSchedulers.mainThread())
-            .v(Schedulers.b())
-            .t(new ResultSubscriber<BaseResponse>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new ResultSubscriber<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse data) {
                     // Closes the screen after a delay only on success. hideProgress still runs in

@@ -34,12 +34,12 @@ public abstract class InputPhoneComponent {
          * Required; build fails the requirement check if this was never set.
          */
         public InputPhoneComponent.Builder appModule(AppComponent appModule) {
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public InputPhoneComponent.Builder networkModule(AppModule networkModule) {
-            this.networkModule = Preconditions.b(networkModule);
+            this.networkModule = Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -75,8 +75,8 @@ public abstract class InputPhoneComponent {
          * get is called.
          */
         private void initialize(final AppModule networkModuleParam, final AppComponent appModuleParam) {
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider<ApiService>(self, 0));
-            this.serviceProvider = dagger.internal.a_2.a(new SwitchingProvider<RxSchedulers>(self, 1));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ApiService>(self, 0));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RxSchedulers>(self, 1));
         }
 
         /**
@@ -84,8 +84,8 @@ public abstract class InputPhoneComponent {
          * service come from the providers.
          */
         private InputPhoneActivity injectMembers(InputPhoneActivity instance) {
-            InputPhoneInjector.injectDatabase(instance, Preconditions.d(appModule.database()));
-            InputPhoneInjector.injectUserInfo(instance, Preconditions.d(appModule.dataCache()));
+            InputPhoneInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(appModule.database()));
+            InputPhoneInjector.injectUserInfo(instance, Preconditions.checkNotNullFromComponent(appModule.dataCache()));
             InputPhoneInjector.injectRepository(instance, (ApiService) repositoryProvider.get());
             InputPhoneInjector.injectService(instance, (RxSchedulers) serviceProvider.get());
             return instance;
@@ -137,7 +137,7 @@ public abstract class InputPhoneComponent {
             private T getSwitchedItem() {
                 switch (id) {
                     case 0:
-                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.d(component.getAppModule().retrofit()));
+                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.checkNotNullFromComponent(component.getAppModule().retrofit()));
 
                     case 1:
                         return (T) HelperProvider.provideHelper(component.getNetworkModule());

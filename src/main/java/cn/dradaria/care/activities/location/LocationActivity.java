@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.data.LayoutIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.fragments.LocationFragment;
 

@@ -2,9 +2,9 @@ package cn.dradaria.care.activities.locationmode;
 
 import o3.ApiService;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.presenter.RxSchedulers;
+import rx.RxSchedulers;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
@@ -38,17 +38,17 @@ abstract class DaggerLocationModeComponent {
     }
 
     public LocationModeComponentBuilder setActivityModule(ServiceHolder activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public LocationModeComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public LocationModeComponentBuilder setModule(AppModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -99,8 +99,8 @@ abstract class DaggerLocationModeComponent {
         final AppComponent appComponentParam) {
       // The ids 0 and 1 must match the cases in SwitchingProvider.get. A new id needs a matching
       // case, or get() throws AssertionError.
-      this.rxSchedulersProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
-      this.apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+      this.rxSchedulersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
     }
 
     @Override
@@ -111,15 +111,15 @@ abstract class DaggerLocationModeComponent {
     private LocationModeActivity injectLocationModeActivity(LocationModeActivity instance) {
       // The presenter is set first, then the database and data cache fields.
       PresenterBinder.injectPresenter(instance, createPresenter());
-      LocationModeMembersInjector.injectDatabase(instance, Preconditions.d(appComponent.database()));
-      LocationModeMembersInjector.injectPreferences(instance, Preconditions.d(appComponent.dataCache()));
+      LocationModeMembersInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(appComponent.database()));
+      LocationModeMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
       return instance;
     }
 
     private ConfigPresenter createPresenter() {
       // Each call builds a new ConfigPresenter, and the data cache and database are fetched from
       // appComponent again each time.
-      return new ConfigPresenter(BaseViewProvider.provideBaseView(activityModule), AppInfoProvider.provideAppInfo(activityModule), (RxSchedulers) rxSchedulersProvider.get(), (ApiService) apiServiceProvider.get(), Preconditions.d(appComponent.dataCache()), Preconditions.d(appComponent.database()));
+      return new ConfigPresenter(BaseViewProvider.provideBaseView(activityModule), AppInfoProvider.provideAppInfo(activityModule), (RxSchedulers) rxSchedulersProvider.get(), (ApiService) apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.dataCache()), Preconditions.checkNotNullFromComponent(appComponent.database()));
     }
 
     /**
@@ -142,7 +142,7 @@ abstract class DaggerLocationModeComponent {
         switch (id) {
           case 0: return HelperProvider.provideHelper(impl.module);
 
-          case 1: return ApiServiceProvider.provideApiService(impl.module, Preconditions.d(impl.appComponent.retrofitBuilder()));
+          case 1: return ApiServiceProvider.provideApiService(impl.module, Preconditions.checkNotNullFromComponent(impl.appComponent.retrofitBuilder()));
 
           // Reached only if an id is given with no case above, which means the wiring is broken.
           default: throw new AssertionError(id);

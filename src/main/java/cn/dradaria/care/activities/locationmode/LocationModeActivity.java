@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.binding.ProfileCardBinding;
 
-import app.click.ClickUtils;
+import app.common.ClickUtils;
 
 import app.data.DataCache;
 import app.data.DrawableIds;

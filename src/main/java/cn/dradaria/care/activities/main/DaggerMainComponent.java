@@ -4,10 +4,10 @@ import o3.ApiService;
 
 import app.common.PrefsStore;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.net.ApiModule;
-import app.net.ApiServiceFactory;
+import network.ApiModule;
+import network.ApiServiceFactory;
 
 import app.view.MainPresenterFactory;
 
@@ -35,12 +35,12 @@ abstract class DaggerMainComponent {
     }
 
     public MainComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public MainComponentBuilder setModule(MainActivityModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -89,8 +89,8 @@ abstract class DaggerMainComponent {
     private void initialize(final MainActivityModule module, final ApiModule apiModule,
         final AppComponent appComponentParam) {
       // The ids 0 and 1 must match the cases in SwitchingProvider.get.
-      this.apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
-      this.prefsStoreProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+      this.prefsStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
     }
 
     @Override
@@ -101,8 +101,8 @@ abstract class DaggerMainComponent {
     private MainActivity injectMainActivity(MainActivity instance) {
       // The presenter is set first, then the data cache, the database and the PrefsStore.
       MainMembersInjector.injectPresenter(instance, createPresenter());
-      MainMembersInjector.injectPreferences(instance, Preconditions.d(appComponent.dataCache()));
-      MainMembersInjector.injectDatabase(instance, Preconditions.d(appComponent.database()));
+      MainMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
+      MainMembersInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(appComponent.database()));
       // The PrefsStore from provider 1 goes in through injectApiService.
       MainMembersInjector.injectApiService(instance, (PrefsStore) prefsStoreProvider.get());
       return instance;
@@ -119,7 +119,7 @@ abstract class DaggerMainComponent {
     private MainPresenter createPresenter() {
       // The view, app info and context manager come from the module, and the ApiService and
       // PrefsStore from the providers.
-      return injectMainPresenter(MainPresenterFactory.newInstance(MainViewProviderFactory.get(module), MainAppInfoProviderFactory.get(module), (ApiService) apiServiceProvider.get(), Preconditions.d(appComponent.dataCache()), Preconditions.d(appComponent.database()), (PrefsStore) prefsStoreProvider.get(), MainContextManagerProviderFactory.get(module)));
+      return injectMainPresenter(MainPresenterFactory.newInstance(MainViewProviderFactory.get(module), MainAppInfoProviderFactory.get(module), (ApiService) apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.dataCache()), Preconditions.checkNotNullFromComponent(appComponent.database()), (PrefsStore) prefsStoreProvider.get(), MainContextManagerProviderFactory.get(module)));
     }
 
     private static final class SwitchingProvider implements fc.a_2 {
@@ -136,7 +136,7 @@ abstract class DaggerMainComponent {
       @Override
       public Object get() {
         switch (id) {
-          case 0: return ApiServiceFactory.provideApiService(impl.apiModule, Preconditions.d(impl.appComponent.retrofitBuilder()));
+          case 0: return ApiServiceFactory.provideApiService(impl.apiModule, Preconditions.checkNotNullFromComponent(impl.appComponent.retrofitBuilder()));
 
           case 1: return MainApiServiceProviderFactory.get(impl.module);
 

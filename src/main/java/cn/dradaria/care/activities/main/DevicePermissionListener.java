@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.main;
 
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.util.DialogUtils;
 

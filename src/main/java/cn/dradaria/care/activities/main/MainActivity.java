@@ -80,22 +80,22 @@ import app.common.PrefsStore;
 import app.common.ScreenUtils;
 import app.common.StatusBarUtils;
 
-import config.ClickUtils;
+import app.common.ClickUtils;
 
 import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.InputRules;
-import data.ResourceIds;
+import app.data.ResourceIds;
 import app.data.StyleIds;
 
 import app.binding.ItemListBinding;
 import app.binding.TabPagerBinding;
 
-import mvp.MainViewCallback;
-import mvp.VideoCallView;
+import app.view.MainViewCallback;
+import contract.VideoCallView;
 
-import nd.EventBus;
-import nd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,13 +103,13 @@ import push2.PushInitializer;
 
 import app.res3.IconRes;
 import app.res3.LayoutRes;
-import res.ViewIds;
+import app.data.ViewIds;
 
 import app.util.AppUtils;
 import app.util.ChatUtils;
 import app.util.DialogUtils;
 import app.util.PermissionResultDispatcher;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import user.protocol.ConfirmDialog;
 
@@ -195,7 +195,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         }
         confirmDialog = null;
 
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -271,7 +271,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     @Override
     public void notifyLocationDevicesChanged() {
-        EventBus.c().o(new ChangeLocationViewDevices());
+        EventBus.getDefault().postSticky(new ChangeLocationViewDevices());
     }
 
     /**
@@ -606,7 +606,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         Logs.debugWithTag("MainActivity", this.getClass().getSimpleName() + "  onCreate");
         wxStatus = getIntent().getIntExtra("wxStatus", 1);
         //注册EventBus
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
         userInfo = devicePresenter.getUserInfo();
         toast = Toast.makeText(this, getString(ResourceIds.press_again_exit, getString(ResourceIds.app_name)), Toast.LENGTH_SHORT);
 

@@ -2,11 +2,11 @@ package cn.dradaria.care.activities.main;
 
 import app.common.PrefsStore;
 
-import app.info.AppInfo;
+import info.AppInfo;
 
 import app.manager.ContextManager;
 
-import app.presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import app.view.MainViewCallback;
 

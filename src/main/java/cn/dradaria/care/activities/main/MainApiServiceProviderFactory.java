@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MainApiServiceProviderFactory implements fc.a_2 {
   public static PrefsStore get(MainActivityModule module) {
-    return Preconditions.e(module.provideApiService());
+    return Preconditions.checkNotNullFromProvides(module.provideApiService());
   }
 }

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.main;
 
-import app.info.AppInfo;
+import info.AppInfo;
 
 import dagger.internal.Preconditions;
 
@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MainAppInfoProviderFactory implements fc.a_2 {
   public static AppInfo get(MainActivityModule module) {
-    return Preconditions.e(module.provideAppInfo());
+    return Preconditions.checkNotNullFromProvides(module.provideAppInfo());
   }
 }

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MainContextManagerProviderFactory implements fc.a_2 {
   public static ContextManager get(MainActivityModule module) {
-    return Preconditions.e(module.provideContextManager());
+    return Preconditions.checkNotNullFromProvides(module.provideContextManager());
   }
 }

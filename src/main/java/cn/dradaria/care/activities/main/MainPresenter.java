@@ -47,19 +47,19 @@ import app.manager.ContextManager;
 import app.manager.NoVersionListener;
 import app.util.ToastUtils;
 
-import config.AppInfo;
+import info.AppInfo;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import presenter.BasePresenter2;
-import presenter.ResponseConsumer;
+import mvp.BasePresenter2;
+import consumer.ResponseConsumer;
 
 import o3.ApiService;
-import api.BaseResponseObserver;
+import o3.BaseResponseObserver;
 
-import contract.MainViewCallback;
+import app.view.MainViewCallback;
 import contract.VideoCallView;
 
 import subscriber.ResponseSubscriber;

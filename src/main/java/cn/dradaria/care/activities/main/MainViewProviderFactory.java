@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class MainViewProviderFactory implements fc.a_2 {
   public static MainViewCallback get(MainActivityModule module) {
-    return Preconditions.e(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 }

@@ -20,7 +20,7 @@ import app.data.RawIds;
 
 import app.presenter.ConfigResources;
 
-import app.res3.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.bean.App;
 

@@ -33,7 +33,7 @@ import user.protocol.ConfirmDialog;
 
 import java.util.List;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * APP管理

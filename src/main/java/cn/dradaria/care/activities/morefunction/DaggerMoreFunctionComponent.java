@@ -13,7 +13,7 @@ import cn.dradaria.care.base.mvp.PresenterBinder;
 import com.lk.baselibrary.dao.room.MyDataBase;
 import com.squareup.picasso.Picasso;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -28,7 +28,7 @@ import injection.ServiceHolder;
 
 import retrofit2.Retrofit;
 
-import scheduler.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Builds the injector for both activities in this package; each bind call creates a new presenter.
@@ -121,8 +121,8 @@ public abstract class DaggerMoreFunctionComponent {
          * AssertionError.
          */
         private void initializeProviders(ServiceHolder appModule, AppModule deviceModule, AppComponent dependencies) {
-            this.serviceProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
-            this.repositoryProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 1));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 1));
         }
 
         private MoreFunctionComponentImpl(ServiceHolder appModule, AppModule deviceModule, AppComponent dependencies) {

@@ -14,7 +14,7 @@ import app.data.ResourceIds;
 import app.presenter.FirmwareUpdatePresenter;
 import app.presenter.FirmwareUpdateView;
 
-import app.res3.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.care.bean.FirmwareInfo;

@@ -2,9 +2,9 @@ package cn.dradaria.care.activities.no_disturb;
 
 import o3.ApiService;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 

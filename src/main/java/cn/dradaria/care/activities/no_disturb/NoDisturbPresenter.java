@@ -7,13 +7,13 @@ import app.common.ResultSubscriber;
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import app.info.AppInfo;
+import info.AppInfo;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -29,7 +29,7 @@ import config.view.ConfigView;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import wb.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Reads and saves the current device's do-not-disturb config. Results reach the view on the main

@@ -1,8 +1,8 @@
 package cn.dradaria.care.activities.qr_code;
 
-import a.PickVisualMedia;
-import a.RequestPermission;
-import a.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -34,7 +34,7 @@ import app.data.ResourceIds;
 
 import app.files.UriPathResolver;
 
-import app.lifecycle.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import app.res3.IconRes;
 import app.res3.StatusBarColorRes;

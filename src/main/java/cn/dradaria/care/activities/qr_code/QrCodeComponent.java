@@ -4,9 +4,9 @@ import o3.ApiService;
 
 import app.common.PrefsStore;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.scan.QrCodeInjector;
 

@@ -24,7 +24,7 @@ import com.trello.rxlifecycle4.android.ActivityEvent;
 import app.util.ToastUtils;
 import app.util.UrlParamUtils;
 
-import app.model.AppInfo;
+import info.AppInfo;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -32,19 +32,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import app.rx.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
-import app.mvp.BasePresenter;
-import app.mvp.BaseView;
-import app.mvp.ConfigContract;
+import mvp.BasePresenter;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
 import app.bind.BindView;
 
-import app.ui.UiSchedulers;
+import uithread.UiSchedulers;
 
-import app.click.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Drives binding a watch from a scanned QR code or a typed code. It resolves an IMEI, asks the

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import app.binding.PhotoFormBinding;
 
-import app.data.ArrayIds;
+import app.res.ids.ArrayIds;
 import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.DrawableIds;
@@ -41,7 +41,7 @@ import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.room.MyDataBase;
 import com.squareup.picasso.Picasso;
 
-import app.lifecycle.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 
 import injection.AppModule;
 import injection.ServiceHolder;

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.relationship;
 
 import o3.ApiService;
 import cn.dradaria.care.base.mvp.PresenterBinder;
-import component.AppComponent;
+import di.AppComponent;
 import dagger.internal.Preconditions;
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -35,17 +35,17 @@ public abstract class RelationshipComponent {
     }
 
     public RelationshipComponentBuilder setAppModule(ServiceHolder appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public RelationshipComponentBuilder setAppDependency(AppComponent appDependency) {
-      this.appDependency = Preconditions.b(appDependency);
+      this.appDependency = Preconditions.checkNotNull(appDependency);
       return this;
     }
 
     public RelationshipComponentBuilder setServiceModule(AppModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
@@ -108,7 +108,7 @@ public abstract class RelationshipComponent {
      * RxSchedulers and ApiService come from the providers set up in initialize().
      */
     private RelationshipPresenter relationshipPresenter() {
-      return new RelationshipPresenter(BaseViewProvider.provideBaseView(appModule), AppInfoProvider.provideAppInfo(appModule),(RxSchedulers) presenterProvider.get(), Preconditions.d(appDependency.picasso()), (ApiService) apiServiceProvider.get(), Preconditions.d(appDependency.dataCache()), Preconditions.d(appDependency.database()));
+      return new RelationshipPresenter(BaseViewProvider.provideBaseView(appModule), AppInfoProvider.provideAppInfo(appModule),(RxSchedulers) presenterProvider.get(), Preconditions.checkNotNullFromComponent(appDependency.picasso()), (ApiService) apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(appDependency.dataCache()), Preconditions.checkNotNullFromComponent(appDependency.database()));
     }
 
     @SuppressWarnings("unchecked")
@@ -117,8 +117,8 @@ public abstract class RelationshipComponent {
       // These ids must match the cases in RelationshipSwitchingProvider.get(): 0 gives
       // RxSchedulers and 1 gives ApiService. RemoteControlComponent numbers them the other way
       // round.
-      this.presenterProvider = dagger.internal.a_2.a(new RelationshipSwitchingProvider(component, 0));
-      this.apiServiceProvider = dagger.internal.a_2.a(new RelationshipSwitchingProvider(component, 1));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new RelationshipSwitchingProvider(component, 0));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new RelationshipSwitchingProvider(component, 1));
     }
 
     @Override
@@ -129,9 +129,9 @@ public abstract class RelationshipComponent {
     private RelationshipActivity injectRelationshipActivity(RelationshipActivity instance) {
       PresenterBinder.injectPresenter(instance, relationshipPresenter());
       // The DataCache ends up in the activity's userManager field, despite the setter's name.
-      RelationshipInjector.setPresenter(instance, Preconditions.d(appDependency.dataCache()));
-      RelationshipInjector.setDatabase(instance, Preconditions.d(appDependency.database()));
-      RelationshipInjector.setPicasso(instance, Preconditions.d(appDependency.picasso()));
+      RelationshipInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(appDependency.dataCache()));
+      RelationshipInjector.setDatabase(instance, Preconditions.checkNotNullFromComponent(appDependency.database()));
+      RelationshipInjector.setPicasso(instance, Preconditions.checkNotNullFromComponent(appDependency.picasso()));
       return instance;
     }
 
@@ -153,7 +153,7 @@ public abstract class RelationshipComponent {
           return HelperProvider.provideHelper(RelationshipComponentImpl.getServiceModule(component));
 
           case 1: // ApiService
-          return ApiServiceProvider.provideApiService(RelationshipComponentImpl.getServiceModule(component), Preconditions.d(RelationshipComponentImpl.getDependency(component).retrofitBuilder()));
+          return ApiServiceProvider.provideApiService(RelationshipComponentImpl.getServiceModule(component), Preconditions.checkNotNullFromComponent(RelationshipComponentImpl.getDependency(component).retrofitBuilder()));
 
           default: throw new AssertionError(id);
         }

@@ -25,7 +25,7 @@ import app.data.DataCache;
 import app.data.ResourceIds;
 
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.care.bean.ConfigData;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rx.RxSchedulers;
 
-import scheduler.MainSchedulers;
+import app.schedulers.MainSchedulers;
 
 public class RemoteControlActivity extends BaseActivity {
   DataCache userManager;
@@ -112,9 +112,9 @@ public class RemoteControlActivity extends BaseActivity {
     request.setDeviceId(userManager.getOrSwitchDevice().getImei());
     request.setType(19);
     presenter.bind(apiService.querySystemConfig(request),this)
-        .v(Schedulers.b())
+        .subscribeOn(Schedulers.io())
         .i(MainSchedulers.mainThread())
-        .t(new ResultSubscriber<GetConfigResponse>(){
+        .subscribe(new ResultSubscriber<GetConfigResponse>(){
 
           @Override
           protected void onStart() {
@@ -166,8 +166,8 @@ public class RemoteControlActivity extends BaseActivity {
         request.setType(type);
         presenter.bind(apiService.saveSystemConfig(request),this)
                 .i(MainSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                   @Override
                   public void onSuccess(BaseResponse response) {
                     ToastUtils.showLongToast(ResourceIds.operation_success);

@@ -1,7 +1,7 @@
 package cn.dradaria.care.activities.remote_control;
 
 import o3.ApiService;
-import component.AppComponent;
+import di.AppComponent;
 import dagger.internal.Preconditions;
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -29,12 +29,12 @@ public abstract class RemoteControlComponent {
     }
 
     public RemoteControlComponentBuilder setDependency(AppComponent dependency) {
-      this.dependency = Preconditions.b(dependency);
+      this.dependency = Preconditions.checkNotNull(dependency);
       return this;
     }
 
     public RemoteControlComponentBuilder setServiceModule(AppModule serviceModule) {
-      this.serviceModule = Preconditions.b(serviceModule);
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
@@ -85,15 +85,15 @@ public abstract class RemoteControlComponent {
      * DataCache.
      */
     private SleepOffTimePresenter sleepOffTimePresenter() {
-      return new SleepOffTimePresenter((ApiService) apiServiceProvider.get(), Preconditions.d(dependency.dataCache()));
+      return new SleepOffTimePresenter((ApiService) apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(dependency.dataCache()));
     }
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule serviceModuleParam, final AppComponent dependencyParam) {
       // These ids must match RemoteControlSwitchingProvider.get(): 0 is ApiService and 1 is
       // RxSchedulers, the reverse of RelationshipComponent.
-      this.apiServiceProvider = dagger.internal.a_2.a(new RemoteControlSwitchingProvider(component, 0));
-      this.presenterProvider = dagger.internal.a_2.a(new RemoteControlSwitchingProvider(component, 1));
+      this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new RemoteControlSwitchingProvider(component, 0));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new RemoteControlSwitchingProvider(component, 1));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class RemoteControlComponent {
      * SleepOffTimeSetActivity receives only a presenter.
      */
     private RemoteControlActivity injectRemoteControlActivity(RemoteControlActivity instance) {
-      RemoteControlInjector.setConfigRepository(instance, Preconditions.d(dependency.dataCache()));
+      RemoteControlInjector.setConfigRepository(instance, Preconditions.checkNotNullFromComponent(dependency.dataCache()));
       RemoteControlInjector.setApiService(instance, (ApiService) apiServiceProvider.get());
       RemoteControlInjector.setPresenter(instance, (RxSchedulers) presenterProvider.get());
       return instance;
@@ -137,7 +137,7 @@ public abstract class RemoteControlComponent {
         // Any id without a case throws AssertionError.
         switch (id) {
           case 0: // ApiService
-          return ApiServiceProvider.provideApiService(RemoteControlComponentImpl.getServiceModule(component), Preconditions.d(RemoteControlComponentImpl.getDependency(component).retrofitBuilder()));
+          return ApiServiceProvider.provideApiService(RemoteControlComponentImpl.getServiceModule(component), Preconditions.checkNotNullFromComponent(RemoteControlComponentImpl.getDependency(component).retrofitBuilder()));
 
           case 1: // RxSchedulers
           return HelperProvider.provideHelper(RemoteControlComponentImpl.getServiceModule(component));

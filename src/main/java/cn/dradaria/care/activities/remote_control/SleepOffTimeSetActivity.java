@@ -16,7 +16,7 @@ import app.data.ColorIds;
 import app.data.RawIds;
 import app.data.ResourceIds;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dorrelix.location.function.security_guard.NumberPickerDialog;
 import com.lk.baselibrary.MyApplication;

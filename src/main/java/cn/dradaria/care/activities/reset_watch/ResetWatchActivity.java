@@ -17,7 +17,7 @@ import app.binding.ButtonEditBarBinding;
 
 import app.data.ResourceIds;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
@@ -25,7 +25,7 @@ import cn.dradaria.care.base.mvp.BasePresenterActivity;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.bean.ChangeBindDeviceEvent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import injection.AppModule;
 import injection.ServiceHolder;
@@ -35,7 +35,7 @@ import lifecycle.ActivityLifecycleHelper;
 import resetwatch.ResetWatchPresenter;
 import resetwatch.ResetWatchView;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresenter> implements ResetWatchView {
 

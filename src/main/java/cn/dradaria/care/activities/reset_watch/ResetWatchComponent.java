@@ -16,7 +16,7 @@ import injection.ServiceHolder;
 
 import o3.ApiService;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import resetwatch.ResetWatchInjector;
 import resetwatch.ResetWatchPresenter;

@@ -19,7 +19,7 @@ import app.review.ReviewPresenter;
 
 import o3.ApiService;
 
-import schedulers.RxSchedulers;
+import rx.RxSchedulers;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 

@@ -28,7 +28,7 @@ import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import injection.AppModule;
 
@@ -38,7 +38,7 @@ import lifecycle.ActivityLifecycleHelper;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.util.AppUtils;
 import app.util.ImageUtils;

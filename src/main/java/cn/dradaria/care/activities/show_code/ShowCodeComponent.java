@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.show_code;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -14,11 +14,11 @@ import injection.HelperProvider;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
 import retrofit2.Retrofit;
 
-import showcomponent.ActivityComponent;
+import component.ActivityComponent;
 
 /**
  * Wires ShowCodeActivity: DataCache comes straight from AppComponent, while ApiService and
@@ -38,12 +38,12 @@ public abstract class ShowCodeComponent {
     }
 
     public Builder setNetworkModule(AppComponent networkModule) {
-      this.networkModule = Preconditions.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     public Builder setActivityModule(AppModule activityModule) {
-      this.activityModule = Preconditions.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
@@ -79,14 +79,14 @@ public abstract class ShowCodeComponent {
     private void initialize(AppModule appModule, AppComponent appComponent) {
       // These ids must match the branches in SwitchingProvider.get; any other id throws
       // AssertionError.
-      apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 0));
-      rxSchedulersProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 1));
+      apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 0));
+      rxSchedulersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 1));
     }
 
     private ShowCodeActivity injectShowCodeActivity(ShowCodeActivity activity) {
       // dataCache() is read from AppComponent on each inject call, not through a provider held
       // here.
-      ShowCodeInjector.injectDeviceManager(activity, (DataCache) Preconditions.d(appComponent.dataCache()));
+      ShowCodeInjector.injectDeviceManager(activity, (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
       ShowCodeInjector.injectApi(activity, (ApiService) apiServiceProvider.get());
       ShowCodeInjector.injectRequestExecutor(activity, (RxSchedulers) rxSchedulersProvider.get());
       return activity;
@@ -119,7 +119,7 @@ public abstract class ShowCodeComponent {
         // ApiService is built from the AppModule and the Retrofit.Builder supplied by
         // AppComponent.
         return ApiServiceProvider.provide(component.appModule,
-            (Retrofit.Builder) Preconditions.d(component.appComponent.retrofitBuilder()));
+            (Retrofit.Builder) Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
       }
     }
   }

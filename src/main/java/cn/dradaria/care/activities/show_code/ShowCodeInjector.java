@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Sets the package-private fields of ShowCodeActivity, which is why this class shares its package.

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.sms_receive;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ import injection.HelperProvider;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
 import retrofit2.Retrofit;
 
@@ -37,12 +37,12 @@ public abstract class SmsReceiveComponent {
     }
 
     public Builder setNetworkModule(AppComponent networkModule) {
-        this.networkModule = Preconditions.b(networkModule);
+        this.networkModule = Preconditions.checkNotNull(networkModule);
         return this;
     }
 
     public Builder setActivityModule(AppModule appModule) {
-        this.activityModule = Preconditions.b(appModule);
+        this.activityModule = Preconditions.checkNotNull(appModule);
         return this;
     }
 
@@ -76,14 +76,14 @@ public abstract class SmsReceiveComponent {
 
     private void initialize(AppModule appModule, AppComponent appComponent) {
       // The ids here must match SwitchingProvider.get; an unknown id throws AssertionError.
-      apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 0));
-      rxSchedulersProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 1));
+      apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 0));
+      rxSchedulersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 1));
     }
 
     private SmsReceiveSettingsActivity injectSmsReceiveSettingsActivity(SmsReceiveSettingsActivity activity) {
       // DataCache is fetched from AppComponent on every inject call rather than held in a
       // provider.
-      SmsReceiveInjector.injectDeviceManager(activity, (DataCache) Preconditions.d(appComponent.dataCache()));
+      SmsReceiveInjector.injectDeviceManager(activity, (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
       SmsReceiveInjector.injectApi(activity, (ApiService) apiServiceProvider.get());
       SmsReceiveInjector.injectRequestExecutor(activity, (RxSchedulers) rxSchedulersProvider.get());
       return activity;
@@ -115,7 +115,7 @@ public abstract class SmsReceiveComponent {
         }
         // ApiService is built from AppModule and the Retrofit.Builder that AppComponent supplies.
         return ApiServiceProvider.provide(component.appModule,
-            (Retrofit.Builder) Preconditions.d(component.appComponent.retrofitBuilder()));
+            (Retrofit.Builder) Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
       }
     }
   }

@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
 /**
  * Assigns the package-private fields of SmsReceiveSettingsActivity, so it has to live in the same

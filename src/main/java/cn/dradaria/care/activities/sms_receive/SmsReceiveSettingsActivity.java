@@ -21,7 +21,7 @@ import app.data.DataCache;
 import app.data.DrawableIds;
 import app.data.ResourceIds;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import injection.AppModule;
 
@@ -29,9 +29,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import o3.ApiService;
 
-import request.RxSchedulers;
+import rx.RxSchedulers;
 
-import rx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 
@@ -63,9 +63,9 @@ public class SmsReceiveSettingsActivity extends BaseActivity  {
         GetConfigRequest getConfigRequest = new GetConfigRequest();
         getConfigRequest.setDeviceId(deviceManager.getOrSwitchDevice().getImei());
         requestExecutor.bindLifecycle(api.querySystemConfig(getConfigRequest), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleConfigResponse((GetConfigResponse) baseResponse);
@@ -161,9 +161,9 @@ public class SmsReceiveSettingsActivity extends BaseActivity  {
         configRequest.setType(type);
         configRequest.setStatus(status);
         requestExecutor.bindLifecycle(api.saveSystemConfig(configRequest), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         hideLoading(true);

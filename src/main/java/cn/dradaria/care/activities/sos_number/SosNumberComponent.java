@@ -36,17 +36,17 @@ public abstract class SosNumberComponent {
         private AppComponent parentComponent;
 
         public Builder setAppModule(ServiceHolder serviceHolder2) {
-            this.appModule = (ServiceHolder) dagger.internal.Preconditions.b(serviceHolder2);
+            this.appModule = (ServiceHolder) dagger.internal.Preconditions.checkNotNull(serviceHolder2);
             return this;
         }
 
         public Builder setParentComponent(AppComponent appComponent) {
-            this.parentComponent = (AppComponent) dagger.internal.Preconditions.b(appComponent);
+            this.parentComponent = (AppComponent) dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setNetworkModule(AppModule appModule2) {
-            this.networkModule = (AppModule) dagger.internal.Preconditions.b(appModule2);
+            this.networkModule = (AppModule) dagger.internal.Preconditions.checkNotNull(appModule2);
             return this;
         }
 
@@ -103,7 +103,7 @@ public abstract class SosNumberComponent {
                     return HelperProvider.provideHelper(this.component.networkModule);
                 }
                 if (i == 1) {
-                    return ApiServiceProvider.provideApiService(this.component.networkModule, (retrofit2.e0_2.b_2) Preconditions.d(this.component.parentComponent.getRetrofitBuilder()));
+                    return ApiServiceProvider.provideApiService(this.component.networkModule, (retrofit2.e0_2.b_2) Preconditions.checkNotNullFromComponent(this.component.parentComponent.getRetrofitBuilder()));
                 }
                 throw new AssertionError(this.providerId);
             }
@@ -112,8 +112,8 @@ public abstract class SosNumberComponent {
         private void initialize(AppModule appModule2, ServiceHolder serviceHolder, AppComponent appComponent) {
             // These ids must match the cases in SwitchingProvider.get. Swapping them hands the
             // presenter the wrong types and fails the casts in providePresenter.
-            this.serviceProvider = dagger.internal.a_2.a(new SwitchingProvider(this.self, 0));
-            this.storeProvider = dagger.internal.a_2.a(new SwitchingProvider(this.self, 1));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
+            this.storeProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 1));
         }
 
         private SosNumberActivity injectActivity(SosNumberActivity sosNumberActivity) {
@@ -127,7 +127,7 @@ public abstract class SosNumberComponent {
          * component.
          */
         private SosNumberPresenter providePresenter() {
-            return new SosNumberPresenter(BaseViewProvider.provideBaseView(this.appModule), AppInfoProvider.provideAppInfo(this.appModule), (RxSchedulers) this.serviceProvider.get(), (ApiService) this.storeProvider.get(), (DataCache) dagger.internal.Preconditions.d(this.parentComponent.getDataCache()), (MyDataBase) dagger.internal.Preconditions.d(this.parentComponent.getDatabase()));
+            return new SosNumberPresenter(BaseViewProvider.provideBaseView(this.appModule), AppInfoProvider.provideAppInfo(this.appModule), (RxSchedulers) this.serviceProvider.get(), (ApiService) this.storeProvider.get(), (DataCache) dagger.internal.Preconditions.checkNotNullFromComponent(this.parentComponent.getDataCache()), (MyDataBase) dagger.internal.Preconditions.checkNotNullFromComponent(this.parentComponent.getDatabase()));
         }
 
         @Override

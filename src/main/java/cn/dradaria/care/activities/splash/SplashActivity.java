@@ -31,7 +31,7 @@ import app.res3.StatusBarColorRes;
 
 import app.util.AppUtils;
 import app.util.ChatUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.guide.GuideActivity;
@@ -150,7 +150,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
                     // begins.
                     preferences.putBoolean("agree_protocol", true);
                     SystemClock.sleep(500);
-                    nd.c_2.c().l(new UserAgreeCtaEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new UserAgreeCtaEvent());
                     routeAfterAgreement();
                 }
 

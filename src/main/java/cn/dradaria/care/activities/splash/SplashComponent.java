@@ -35,7 +35,7 @@ abstract class SplashComponent {
 
 
         public SplashComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -59,7 +59,7 @@ abstract class SplashComponent {
         }
 
         public SplashComponent.Builder setSplashModule(SplashModule splashModule) {
-            this.splashModule = Preconditions.b(splashModule);
+            this.splashModule = Preconditions.checkNotNull(splashModule);
             return this;
         }
     }
@@ -86,7 +86,7 @@ abstract class SplashComponent {
         private void initialize(ApiModule networkModule, SplashModule splashModule, AppComponent appComponent) {
             // Provider id 0 is the only id SplashProvider accepts; any other id throws when get()
             // is called.
-            dataProvider = dagger.internal.a_2.a(new SplashComponentImpl.SplashProvider(self, 0));
+            dataProvider = dagger.internal.DoubleCheck.provider(new SplashComponentImpl.SplashProvider(self, 0));
         }
 
 
@@ -98,7 +98,7 @@ abstract class SplashComponent {
         private SplashActivity injectSplashActivity(SplashActivity instance) {
             // The activity's preferences and the presenter both take the same
             // appComponent.getDataCache() value.
-            SplashActivity_MembersInjector.injectPreferences(instance, Preconditions.d(appComponent.getDataCache()));
+            SplashActivity_MembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             SplashActivity_MembersInjector.injectPresenter(instance, getPresenter());
             return instance;
         }
@@ -108,7 +108,7 @@ abstract class SplashComponent {
          * come from the component.
          */
         private CyvaTorPresenter getPresenter() {
-            return injectPresenter(CyvaTorPresenterFactory.create(SplashModuleProvider2.provideCyvaTorView(splashModule), SplashModuleProvider1.provideAppInfo(splashModule), dataProvider.get(), Preconditions.d(appComponent.getDataCache()), Preconditions.d(appComponent.getDataBase())));
+            return injectPresenter(CyvaTorPresenterFactory.create(SplashModuleProvider2.provideCyvaTorView(splashModule), SplashModuleProvider1.provideAppInfo(splashModule), dataProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()), Preconditions.checkNotNullFromComponent(appComponent.getDataBase())));
         }
 
         private CyvaTorPresenter injectPresenter(CyvaTorPresenter instance) {
@@ -147,7 +147,7 @@ abstract class SplashComponent {
                 if (providerId != 0) {
                     throw new AssertionError(providerId);
                 }
-                return ApiServiceFactory.provideApiService(getNetworkModule(this.component), Preconditions.d(getAppComponent(this.component).getRetrofitBuilder()));
+                return ApiServiceFactory.provideApiService(getNetworkModule(this.component), Preconditions.checkNotNullFromComponent(getAppComponent(this.component).getRetrofitBuilder()));
             }
         }
     }

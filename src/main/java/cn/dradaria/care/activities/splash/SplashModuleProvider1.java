@@ -11,6 +11,6 @@ import inject.Provider;
  */
 public abstract class SplashModuleProvider1 implements Provider<AppInfo> {
     public static AppInfo provideAppInfo(SplashModule instance) {
-        return Preconditions.e(instance.getClient());
+        return Preconditions.checkNotNullFromProvides(instance.getClient());
     }
 }

@@ -11,6 +11,6 @@ import cyvator.CyvaTorView;
  */
 public abstract class SplashModuleProvider2 implements Provider<CyvaTorView> {
     public static CyvaTorView provideCyvaTorView(SplashModule instance) {
-        return Preconditions.e(instance.getRepository());
+        return Preconditions.checkNotNullFromProvides(instance.getRepository());
     }
 }

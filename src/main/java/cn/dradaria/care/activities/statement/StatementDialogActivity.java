@@ -12,11 +12,11 @@ import androidx.appcompat.app.AlertDialog;
 import cn.dradaria.common.utils.Logs;
 import cn.dradaria.common.utils.permission.PermissionUtils;
 
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.res3.LayoutRes;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 import wrapper.DialogClickWrapper;
 

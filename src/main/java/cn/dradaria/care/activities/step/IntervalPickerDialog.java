@@ -14,10 +14,10 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import cn.dradaria.care.customview.NumberPickerView;
 
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.res3.LayoutRes;
-import res.ViewIds;
+import app.data.ViewIds;
 
 /**
  * Bottom sheet number picker for step goals from 3000 to 30000 in steps of 1000.

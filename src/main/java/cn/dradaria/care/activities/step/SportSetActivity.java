@@ -11,7 +11,7 @@ import com.lk.baselibrary.base.RxBaseActivity;
 
 import app.data.ColorIds;
 import app.data.DrawableIds;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.binding.HeaderBinding;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import chart.LineChartData;
+import chart.data.LineChartData;
 
 import cn.dradaria.care.bean.SportData;
 import cn.dradaria.common.utils.Logs;
@@ -19,7 +19,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.lk.baselibrary.base.RxBaseActivity;
 
 import app.data.ColorIds;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import app.binding.ChartLayoutBinding;
 
@@ -30,7 +30,7 @@ import dataset.ChartDataSet;
 import formatter.FillFormatter;
 import formatter.ValueFormatter;
 
-import highlight.ChartHighlight;
+import chart.highlight.ChartHighlight;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import app.res3.IconRes;
 
 import app.sport.SportDayFormatter;
 
-import utils.DeviceUtils;
+import app.common.DeviceUtils;
 
 /**
  * Charts step counts from SportData records passed in the "INTENT_DATA" extra and shows their

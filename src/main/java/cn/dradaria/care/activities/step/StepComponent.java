@@ -33,12 +33,12 @@ public abstract class StepComponent {
 
 
         public StepComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public StepComponent.Builder setStepModule(AppModule stepModule) {
-            this.module = (AppModule) Preconditions.b(stepModule);
+            this.module = (AppModule) Preconditions.checkNotNull(stepModule);
             return this;
         }
 
@@ -71,7 +71,7 @@ public abstract class StepComponent {
 
         private void initialize(AppModule stepModule, AppComponent appComponent) {
             // The provider is created with id 0, the only id StepProvider accepts.
-            dataProvider = dagger.internal.a_2.a(new StepComponentImpl.StepProvider(self, 0));
+            dataProvider = dagger.internal.DoubleCheck.provider(new StepComponentImpl.StepProvider(self, 0));
         }
 
 
@@ -91,7 +91,7 @@ public abstract class StepComponent {
                 if (providerId != 0) {
                     throw new AssertionError(providerId);
                 }
-                return ApiServiceProvider.provideApiService(getStepModule(this.component), Preconditions.d(getAppComponent(this.component).getRetrofitBuilder()));
+                return ApiServiceProvider.provideApiService(getStepModule(this.component), Preconditions.checkNotNullFromComponent(getAppComponent(this.component).getRetrofitBuilder()));
             }
 
             StepProvider(StepComponentImpl component, int id) {
@@ -107,7 +107,7 @@ public abstract class StepComponent {
 
 
         private SportSetPresenter provideSportSetPresenter() {
-            return new SportSetPresenter(dataProvider.get(), Preconditions.d(appComponent.getDataCache()));
+            return new SportSetPresenter(dataProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
         }
 
         /**

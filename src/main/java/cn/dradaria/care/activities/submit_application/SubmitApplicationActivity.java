@@ -16,19 +16,19 @@ import app.binding.FormBinding3;
 import app.common.PrefsStore;
 import app.common.ResultSubscriber;
 
-import app.contract.StartActivityContract;
+import contract.StartActivityContract;
 
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import app.eventbus.EventBus;
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.lifecycle.AppInfo;
+import info.AppInfo;
 
-import app.request.RxSchedulers;
+import rx.RxSchedulers;
 
-import app.rx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
@@ -120,8 +120,8 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
         String openid = PrefsStore.getInstance().getString("openid", "");
         String accessToken = PrefsStore.getInstance().getString("accesstoken", "");
         requestExecutor.bindLifecycle(submitApi.applyBind(openid, openid, accessToken, memberImei, fansOpenId, introduceMsg, relationName, relationshipImageId), lifecycleProvider)
-                .v(Schedulers.b())
-                .i(AndroidSchedulers.e()).t(new ResultSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber() {
 
                     // Opens the main screen only once a device is bound
                     private void openMainIfBound() {
@@ -233,6 +233,6 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
                 .setActivityModule(new ServiceHolder(this, this))
                 .build()
                 .inject(this);
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
     }
 }

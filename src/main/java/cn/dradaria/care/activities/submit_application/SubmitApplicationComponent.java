@@ -2,11 +2,11 @@ package cn.dradaria.care.activities.submit_application;
 
 import o3.ApiService;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.inject.Provider;
 
-import app.request.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.submit.SubmitApplicationActivityComponent;
 
@@ -40,17 +40,17 @@ public abstract class SubmitApplicationComponent {
         }
 
         public SubmitApplicationComponent.Builder setActivityModule(ServiceHolder activityModule) {
-            this.activityModule = (ServiceHolder) Preconditions.b(activityModule);
+            this.activityModule = (ServiceHolder) Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public SubmitApplicationComponent.Builder setApplicationComponent(AppComponent applicationComponent) {
-            this.applicationComponent = (AppComponent) Preconditions.b(applicationComponent);
+            this.applicationComponent = (AppComponent) Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
         public SubmitApplicationComponent.Builder setNetworkModule(AppModule networkModule) {
-            this.networkModule = (AppModule) Preconditions.b(networkModule);
+            this.networkModule = (AppModule) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -97,8 +97,8 @@ public abstract class SubmitApplicationComponent {
         }
 
         private void initialize(AppModule networkModuleParam, ServiceHolder activityModuleParam, AppComponent applicationComponentParam) {
-            this.apiProvider = DoubleCheck.a(new SwitchingProvider<>(self, 0));
-            this.requestExecutorProvider = DoubleCheck.a(new SwitchingProvider<>(self, 1));
+            this.apiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.requestExecutorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
         }
 
         @Override
@@ -113,7 +113,7 @@ public abstract class SubmitApplicationComponent {
         private SubmitApplicationActivity injectActivity(SubmitApplicationActivity instance) {
             SubmitApplicationInjector.injectSubmitApi(instance, apiProvider.get());
             SubmitApplicationInjector.injectRequestExecutor(instance, requestExecutorProvider.get());
-            SubmitApplicationInjector.injectDeviceManager(instance, Preconditions.d(applicationComponent.getDataCache()));
+            SubmitApplicationInjector.injectDeviceManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataCache()));
             SubmitApplicationInjector.injectLifecycleProvider(instance, AppInfoProvider.provideAppInfo(activityModule));
             return instance;
         }
@@ -140,7 +140,7 @@ public abstract class SubmitApplicationComponent {
                     case 0: // ApiService
                         // The Retrofit instance is read from the application component on each
                         // get.
-                        return (T) ApiServiceProvider.provideApiService(componentImpl.networkModule, Preconditions.d(componentImpl.applicationComponent.getRetrofit()));
+                        return (T) ApiServiceProvider.provideApiService(componentImpl.networkModule, Preconditions.checkNotNullFromComponent(componentImpl.applicationComponent.getRetrofit()));
                     case 1: // RxSchedulers
                         return (T) HelperProvider.provideHelper(componentImpl.networkModule);
                     default:

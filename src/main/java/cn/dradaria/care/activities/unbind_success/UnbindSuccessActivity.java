@@ -11,9 +11,9 @@ import app.binding.ButtonItemBinding;
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import app.lifecycle.AppInfo;
+import info.AppInfo;
 
-import app.request.RxSchedulers;
+import rx.RxSchedulers;
 
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.main.MainActivity;

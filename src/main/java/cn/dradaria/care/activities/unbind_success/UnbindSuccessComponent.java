@@ -2,11 +2,11 @@ package cn.dradaria.care.activities.unbind_success;
 
 import o3.ApiService;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import app.inject.Provider;
 
-import app.request.RxSchedulers;
+import rx.RxSchedulers;
 
 import app.unbind.UnbindSuccessActivityComponent;
 
@@ -40,17 +40,17 @@ public abstract class UnbindSuccessComponent {
         }
 
         public Builder setActivityModule(ServiceHolder activityModule) {
-            this.activityModule = (ServiceHolder) Preconditions.b(activityModule);
+            this.activityModule = (ServiceHolder) Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         public Builder setApplicationComponent(AppComponent applicationComponent) {
-            this.applicationComponent = (AppComponent) Preconditions.b(applicationComponent);
+            this.applicationComponent = (AppComponent) Preconditions.checkNotNull(applicationComponent);
             return this;
         }
 
         public Builder setNetworkModule(AppModule networkModule) {
-            this.networkModule = (AppModule) Preconditions.b(networkModule);
+            this.networkModule = (AppModule) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -96,8 +96,8 @@ public abstract class UnbindSuccessComponent {
         }
 
         private void initialize(AppModule networkModuleParam, ServiceHolder activityModuleParam, AppComponent applicationComponentParam) {
-            this.apiProvider = DoubleCheck.a(new SwitchingProvider<>(self, 0));
-            this.requestExecutorProvider = DoubleCheck.a(new SwitchingProvider<>(self, 1));
+            this.apiProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+            this.requestExecutorProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
         }
 
         @Override
@@ -112,9 +112,9 @@ public abstract class UnbindSuccessComponent {
         private UnbindSuccessActivity injectActivity(UnbindSuccessActivity instance) {
             UnbindSuccessInjector.injectApi(instance, apiProvider.get());
             UnbindSuccessInjector.injectRequestExecutor(instance, requestExecutorProvider.get());
-            UnbindSuccessInjector.injectDeviceManager(instance, Preconditions.d(applicationComponent.getDataCache()));
+            UnbindSuccessInjector.injectDeviceManager(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDataCache()));
             UnbindSuccessInjector.injectLifecycleProvider(instance, AppInfoProvider.provideAppInfo(activityModule));
-            UnbindSuccessInjector.injectDatabase(instance, Preconditions.d(applicationComponent.getDatabase()));
+            UnbindSuccessInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(applicationComponent.getDatabase()));
             return instance;
         }
 
@@ -138,7 +138,7 @@ public abstract class UnbindSuccessComponent {
                 switch (id) {
                     case 0: // ApiService
                         // Retrofit is taken from the application component each time get runs.
-                        return (T) ApiServiceProvider.provideApiService(componentImpl.networkModule, Preconditions.d(componentImpl.applicationComponent.getRetrofit()));
+                        return (T) ApiServiceProvider.provideApiService(componentImpl.networkModule, Preconditions.checkNotNullFromComponent(componentImpl.applicationComponent.getRetrofit()));
                     case 1: // RxSchedulers
                         return (T) HelperProvider.provideHelper(componentImpl.networkModule);
                     default:

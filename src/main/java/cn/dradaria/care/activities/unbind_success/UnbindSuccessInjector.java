@@ -4,9 +4,9 @@ import o3.ApiService;
 
 import app.data.DataCache;
 
-import app.lifecycle.AppInfo;
+import info.AppInfo;
 
-import app.request.RxSchedulers;
+import rx.RxSchedulers;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 

@@ -30,10 +30,10 @@ import app.config.ServerConfig;
 
 import app.common.StatusBarUtils;
 
-import app.tools.ClickUtils;
+import app.common.ClickUtils;
 
-import app.mvp.BaseView;
-import app.mvp.ConfigContract;
+import mvp.BaseView;
+import mvp.ConfigContract;
 
 /**
  * Consent screen shown before binding a watch. The user must tick the checkbox before the action

@@ -7,7 +7,7 @@ import account.api.AccountModule;
 import account.api.AccountService;
 import account.api.AccountServiceFactory;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import injection.AppModule;
 
@@ -29,17 +29,17 @@ public abstract class CheckPasswordComponent {
         }
 
         public Builder setApplicationModule(AccountServiceFactory applicationModule) {
-            this.applicationModule = Preconditions.b(applicationModule);
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
         public Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setRetrofitModule(AppModule retrofitModule) {
-            Preconditions.b(retrofitModule);
+            Preconditions.checkNotNull(retrofitModule);
             return this;
         }
 
@@ -74,7 +74,7 @@ public abstract class CheckPasswordComponent {
         private AccountService provideRepository() {
             return AccountModule.provideAccountService(
                     applicationModule,
-                    Preconditions.d(appComponent.retrofitBuilder())
+                    Preconditions.checkNotNullFromComponent(appComponent.retrofitBuilder())
             );
         }
 
@@ -85,8 +85,8 @@ public abstract class CheckPasswordComponent {
         private CheckPasswordPresenter createPresenter() {
             return new CheckPasswordPresenter(
                     provideRepository(),
-                    Preconditions.d(appComponent.dataCache()),
-                    Preconditions.d(appComponent.database())
+                    Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    Preconditions.checkNotNullFromComponent(appComponent.database())
             );
         }
 

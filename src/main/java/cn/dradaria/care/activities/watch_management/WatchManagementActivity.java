@@ -13,7 +13,7 @@ import app.data.ResourceIds;
 import app.res3.IconRes;
 import res.StringRes;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.find_watch.FindWatchActivity;
 import cn.dradaria.care.activities.remote_control.RemoteControlActivity;
@@ -33,12 +33,12 @@ import injection.AppModule;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Watch management menu. It shows the watch battery from the server config and opens the
@@ -92,9 +92,9 @@ public class WatchManagementActivity extends BaseActivity {
         configRequest.setDeviceId(this.deviceInfo.getOrSwitchDevice().getImei());
 
         this.requestExecutor.execute(apiService.querySystemConfig(configRequest), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
 
 
                     @Override
@@ -234,9 +234,9 @@ public class WatchManagementActivity extends BaseActivity {
         body.setStatus(status);
 
         this.requestExecutor.execute(apiService.saveSystemConfig(body), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         ToastUtils.showShortToast(ResourceIds.setting_success);

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.watch_management;
 
 import app.data.DataCache;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import provider.Provider;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import managementdi.WatchManagementInjector;
 
@@ -14,7 +14,7 @@ import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.HelperProvider;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
 
 import retrofit2.Retrofit;
@@ -37,12 +37,12 @@ public abstract class WatchManagementComponent {
          * build() requires it.
          */
         public Builder setAppModule(AppComponent appModule) {
-            appComponent = (AppComponent) Preconditions.b(appModule);
+            appComponent = (AppComponent) Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setNetModule(AppModule netModule) {
-            this.netModule = (AppModule) Preconditions.b(netModule);
+            this.netModule = (AppModule) Preconditions.checkNotNull(netModule);
             return this;
         }
 
@@ -73,8 +73,8 @@ public abstract class WatchManagementComponent {
          * match the branches in SwitchingProvider.get.
          */
         private void initialize(AppModule netModule, AppComponent appComponent) {
-            apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(componentImpl, 0));
-            rxSchedulersProvider = dagger.internal.a_2.a(new SwitchingProvider(componentImpl, 1));
+            apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+            rxSchedulersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
         }
 
         /**
@@ -83,7 +83,7 @@ public abstract class WatchManagementComponent {
          */
         private WatchManagementActivity injectWatchManagementActivity(WatchManagementActivity activity) {
             WatchManagementActivityMembers.injectDeviceInfo(activity,
-                    (DataCache) Preconditions.d(appComponent.getDataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             WatchManagementActivityMembers.injectApiService(activity, (ApiService) apiServiceProvider.get());
             WatchManagementActivityMembers.injectRequestExecutor(activity, (RxSchedulers) rxSchedulersProvider.get());
             return activity;
@@ -123,7 +123,7 @@ public abstract class WatchManagementComponent {
                 // The Retrofit builder is read from the app component when get runs, not when the
                 // component is built.
                 return ApiServiceProvider.provide(componentImpl.netModule,
-                        (Retrofit.Builder) Preconditions.d(componentImpl.appComponent.getRetrofitBuilder()));
+                        (Retrofit.Builder) Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getRetrofitBuilder()));
             }
         }
     }

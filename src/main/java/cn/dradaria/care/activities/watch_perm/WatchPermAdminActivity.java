@@ -24,10 +24,10 @@ import injection.AppModule;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Lets the user turn five watch features on or off. A switch value of 1 is on, and the disable
@@ -81,9 +81,9 @@ public class WatchPermAdminActivity extends BaseActivity {
         configRequest.setDeviceId(this.deviceInfo.getOrSwitchDevice().getImei());
 
         this.requestExecutor.execute(apiService.querySystemConfig(configRequest), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
 
 
                     @Override
@@ -211,9 +211,9 @@ public class WatchPermAdminActivity extends BaseActivity {
         body.setStatus(status);
 
         this.requestExecutor.execute(apiService.saveSystemConfig(body), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     // Field and toggle change only after the server accepts, and they take the
                     // requested status rather than a fresh read. Without success the toggle keeps
                     // its old look.

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import provider.Provider;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import permdi.WatchPermAdminInjector;
 
@@ -14,7 +14,7 @@ import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.HelperProvider;
 
-import rxutil.RxSchedulers;
+import rx.RxSchedulers;
 import o3.ApiService;
 
 import retrofit2.Retrofit;
@@ -37,12 +37,12 @@ public abstract class WatchPermAdminComponent {
          * build() cannot succeed without it.
          */
         public Builder setAppModule(AppComponent appModule) {
-            appComponent = (AppComponent) Preconditions.b(appModule);
+            appComponent = (AppComponent) Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setNetModule(AppModule netModule) {
-            this.netModule = (AppModule) Preconditions.b(netModule);
+            this.netModule = (AppModule) Preconditions.checkNotNull(netModule);
             return this;
         }
 
@@ -73,8 +73,8 @@ public abstract class WatchPermAdminComponent {
          * in SwitchingProvider.get.
          */
         private void initialize(AppModule netModule, AppComponent appComponent) {
-            apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(componentImpl, 0));
-            rxSchedulersProvider = dagger.internal.a_2.a(new SwitchingProvider(componentImpl, 1));
+            apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 0));
+            rxSchedulersProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(componentImpl, 1));
         }
 
         /**
@@ -83,7 +83,7 @@ public abstract class WatchPermAdminComponent {
          */
         private WatchPermAdminActivity injectWatchPermAdminActivity(WatchPermAdminActivity activity) {
             WatchPermAdminMembers.injectDeviceInfo(activity,
-                    (DataCache) Preconditions.d(appComponent.getDataCache()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             WatchPermAdminMembers.injectApiService(activity, (ApiService) apiServiceProvider.get());
             WatchPermAdminMembers.injectRequestExecutor(activity, (RxSchedulers) rxSchedulersProvider.get());
             return activity;
@@ -123,7 +123,7 @@ public abstract class WatchPermAdminComponent {
                 // The Retrofit builder is fetched from the app component at the time get is
                 // called.
                 return ApiServiceProvider.provide(componentImpl.netModule,
-                        (Retrofit.Builder) Preconditions.d(componentImpl.appComponent.getRetrofitBuilder()));
+                        (Retrofit.Builder) Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getRetrofitBuilder()));
             }
         }
     }

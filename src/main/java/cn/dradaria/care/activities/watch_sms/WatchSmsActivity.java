@@ -17,13 +17,13 @@ import app.common.StatusBarUtils;
 import app.data.ColorIds;
 import app.data.DataCache;
 import app.data.ResourceIds;
-import event.EventBus;
-import event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import rx.RxSchedulers;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.sms.SmsAdapter;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.sms_receive.SmsReceiveSettingsActivity;
 import cn.dradaria.care.base.mvp.BaseActivity;

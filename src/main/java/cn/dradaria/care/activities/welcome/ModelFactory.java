@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.welcome;
 
-import app.model.AppInfo;
+import info.AppInfo;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ public abstract class ModelFactory implements Provider {
      * the builder received.
      */
     public static AppInfo provideModel(WelcomeModule xTestModule) {
-        return Preconditions.e(xTestModule.getModel());
+        return Preconditions.checkNotNullFromProvides(xTestModule.getModel());
     }
 
 }

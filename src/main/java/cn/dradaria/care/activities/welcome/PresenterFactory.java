@@ -13,7 +13,7 @@ public abstract class PresenterFactory implements Provider {
      * callbacks.
      */
     public static DeviceView providePresenter(WelcomeModule xTestModule) {
-        return Preconditions.e(xTestModule.getPresenter());
+        return Preconditions.checkNotNullFromProvides(xTestModule.getPresenter());
     }
 
 }

@@ -10,7 +10,7 @@ import app.common.ScreenUtils;
 import app.common.SharedPrefsUtils;
 import app.common.StatusBarUtils;
 import app.data.DataCache;
-import app.lifecycle.ActivityLifecycleHelper;
+import lifecycle.ActivityLifecycleHelper;
 import app.res3.LayoutRes;
 
 import cn.dradaria.care.activities.guide.GuideActivity;

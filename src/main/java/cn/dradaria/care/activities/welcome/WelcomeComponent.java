@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.welcome;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -32,7 +32,7 @@ abstract class WelcomeComponent {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -53,7 +53,7 @@ abstract class WelcomeComponent {
         }
 
         public Builder module(WelcomeModule xTestModule) {
-            welcomeModule = Preconditions.b(xTestModule);
+            welcomeModule = Preconditions.checkNotNull(xTestModule);
             return this;
         }
 
@@ -77,9 +77,9 @@ abstract class WelcomeComponent {
         private WelcomeActivity injectWelcomeActivity(WelcomeActivity activity) {
             // userCache and backupCache each call appComponent.dataCache() separately. Whether
             // they get the same object depends on how AppComponent provides it.
-            WelcomeFieldInjector.injectUserCache(activity, Preconditions.d(appComponent.dataCache()));
+            WelcomeFieldInjector.injectUserCache(activity, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             WelcomeFieldInjector.injectPresenterField(activity, cyvaTorPresenter());
-            WelcomeFieldInjector.injectBackupCache(activity, Preconditions.d(appComponent.dataCache()));
+            WelcomeFieldInjector.injectBackupCache(activity, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             return activity;
         }
 
@@ -97,8 +97,8 @@ abstract class WelcomeComponent {
                     PresenterFactory.providePresenter(welcomeModule),
                     ModelFactory.provideModel(welcomeModule),
                     (ApiService) apiServiceProvider.get(),
-                    Preconditions.d(appComponent.dataCache()),
-                    Preconditions.d(appComponent.dataBase())));
+                    Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    Preconditions.checkNotNullFromComponent(appComponent.dataBase())));
         }
 
         @Override
@@ -134,7 +134,7 @@ abstract class WelcomeComponent {
                     throw new AssertionError(id);
                 }
                 return ApiServiceFactory.provideApiService(component.apiModule,
-                        Preconditions.d(component.appComponent.retrofitBuilder()));
+                        Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.welcome;
 
-import app.model.AppInfo;
+import info.AppInfo;
 
 import device.DeviceView;
 

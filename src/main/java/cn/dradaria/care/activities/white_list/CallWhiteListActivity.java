@@ -26,9 +26,9 @@ import injection.AppModule;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
-import rx.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import o3.ApiService;
 
@@ -78,9 +78,9 @@ public class CallWhiteListActivity extends BaseActivity {
         // The IMEI from getOrSwitchDevice is the device id, here and when saving.
         request.setDeviceId(accountCache.getOrSwitchDevice().getImei());
         requestManager.bindToLifecycle(configApi.querySystemConfig(request), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         GetConfigResponse getConfigResponse = (GetConfigResponse) response;
@@ -127,9 +127,9 @@ public class CallWhiteListActivity extends BaseActivity {
         request.setType(type);
         request.setStatus(status);
         requestManager.bindToLifecycle(configApi.saveSystemConfig(request), this)
-                .i(AndroidSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
                         // The progress shown at the start is hidden here, and again in onComplete.

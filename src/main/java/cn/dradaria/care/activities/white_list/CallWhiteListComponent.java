@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.white_list;
 
-import app.di.AppComponent;
+import di.AppComponent;
 
 import component.ActivityComponent;
 
@@ -13,7 +13,7 @@ import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.HelperProvider;
 
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 
@@ -31,12 +31,12 @@ public abstract class CallWhiteListComponent {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder module(AppModule module) {
-            appModule = Preconditions.b(module);
+            appModule = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -77,7 +77,7 @@ public abstract class CallWhiteListComponent {
          * come from this component's cached providers.
          */
         private CallWhiteListActivity injectCallWhiteListActivity(CallWhiteListActivity activity) {
-            CallWhiteListInjector.injectAccountCache(activity, Preconditions.d(appComponent.dataCache()));
+            CallWhiteListInjector.injectAccountCache(activity, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             CallWhiteListInjector.injectConfigApi(activity, (ApiService) apiServiceProvider.get());
             CallWhiteListInjector.injectRequestManager(activity, (RxSchedulers) rxSchedulersProvider.get());
             return activity;
@@ -119,7 +119,7 @@ public abstract class CallWhiteListComponent {
                     return HelperProvider.provideRxSchedulers(component.appModule);
                 }
                 return ApiServiceProvider.provideApiService(component.appModule,
-                        Preconditions.d(component.appComponent.retrofitBuilder()));
+                        Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.white_list;
 
 import app.data.DataCache;
 
-import mvp.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 

@@ -22,11 +22,11 @@ import android.widget.RelativeLayout;
 import app.data.ColorIds;
 import app.data.GroupIds;
 
-import drawables.DrawableIds;
+import app.data.DrawableIds;
 
 import app.common.StatusBarUtils;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.common.utils.Logs;
 
@@ -35,7 +35,7 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import lifecycle.ActivityLifecycleHelper;
 
-import contract.BaseView;
+import mvp.BaseView;
 
 import java.lang.reflect.Method;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.trello.rxlifecycle4.components.support.RxFragment;
 
-import contract.BaseView;
+import mvp.BaseView;
 
 /**
  * Fragment base that builds its view through createView.

@@ -3,7 +3,7 @@ package cn.dradaria.care.base.mvp;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
 
-import contract.ConfigContract;
+import mvp.ConfigContract;
 
 /**
  * Forwards onResume, onStop and onDestroy to the presenter set through PresenterBinder.bind. With

@@ -1,6 +1,6 @@
 package cn.dradaria.care.base.mvp;
 
-import contract.ConfigContract;
+import mvp.ConfigContract;
 
 /**
  * Forwards L4, O4 and v4 to the presenter's resume, stop and onDestroy; presenter is nulled after

@@ -1,6 +1,6 @@
 package cn.dradaria.care.base.mvp;
 
-import contract.ConfigContract;
+import mvp.ConfigContract;
 
 public abstract class PresenterBinder {
 

@@ -83,7 +83,7 @@ import app.res3.IconRes;
 import app.util.ChatUtils;
 import app.util.DialogUtils;
 import app.util.TinyChatUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public class ChatActivity extends RxBaseActivity implements ChatView {
     ChatPresenter chatPresenter;
@@ -166,9 +166,9 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
 
             @Override
             public void onRecordAborted() {
-                new fb.b_2(activity)
-                        .l(PermissionUtils.STORAGE[0], "android.permission.CAMERA")
-                        .O(new zb.g_2() {
+                new com.tbruyelle.rxpermissions3.RxPermissions(activity)
+                        .request(PermissionUtils.STORAGE[0], "android.permission.CAMERA")
+                        .subscribe(new io.reactivex.rxjava3.functions.Consumer() {
                             public void onPermissionResult(Boolean granted) {
                                 if (granted) {
                                     pc.a_2.a().b(1).d(true).c(true).e(ChatActivity.this);

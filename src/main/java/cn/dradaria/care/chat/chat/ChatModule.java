@@ -1,8 +1,8 @@
 package cn.dradaria.care.chat.chat;
 
 import chat.presenter.ChatView;
-import hb.AppInfo;
-import o2.BasePresenter;
+import info.AppInfo;
+import mvp.BasePresenter;
 
 /**
  * view and appInfo come from BasePresenter. The no-argument constructor leaves them to the base

@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.chat;
 
 import dagger.internal.Preconditions;
 import fc.Provider;
-import hb.AppInfo;
+import info.AppInfo;
 
 public abstract class ChatPresenterProvider implements Provider {
 

@@ -3,7 +3,7 @@ package cn.dradaria.care.chat.chat;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import fc.Provider;
-import ga.AppComponent;
+import di.AppComponent;
 import o3.ApiService;
 import injection.ApiServiceProvider;
 import injection.AppModule;

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.binding.ListBinding;
 import app.data.ColorIds;
 import app.data.DataCache;
-import data.ResourceIds;
+import app.data.ResourceIds;
 import app.groupchat.GroupChatPresenter;
 import app.groupchat.GroupChatView;
 import app.res3.StatusBarColorRes;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
 import cn.dradaria.care.adapters.GroupMemberAdapter;
@@ -33,9 +33,9 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Member screen for either a session chat or a group chat. ClickUtils.isSessionChat() picks which

@@ -2,9 +2,9 @@ package cn.dradaria.care.chat.friend;
 
 import app.groupchat.GroupChatView;
 
-import core.AppInfo;
+import info.AppInfo;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Holds the view and AppInfo that the provide factories hand to the presenter. The no-argument

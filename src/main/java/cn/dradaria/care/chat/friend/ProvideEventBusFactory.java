@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import inject.Provider;
 
-import core.AppInfo;
+import info.AppInfo;
 
 public abstract class ProvideEventBusFactory implements Provider {
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import binding.ReportGroupMemberBinding;
 import app.data.ColorIds;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import com.lk.baselibrary.base.RxBaseActivity;
 

@@ -60,7 +60,7 @@ import app.data.DataCache;
 import app.data.InputRules;
 import app.data.ResourceIds;
 
-import fb.b_2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,20 +74,20 @@ import lifecycle.ActivityLifecycleHelper;
 
 import listener.OnItemLongClickListener;
 
-import nd.c_2;
-import nd.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.res3.IconRes;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.ChatUtils;
 import app.util.DialogUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
-import zb.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public class GroupChatActivity extends RxBaseActivity implements ChatView {
 
@@ -220,8 +220,8 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
 
             @Override
             public void onRecordAborted() {
-                b_2 rxPermissions = new b_2(activity);
-                rxPermissions.l(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA).O(new g_2() {
+                RxPermissions rxPermissions = new RxPermissions(activity);
+                rxPermissions.request(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA).subscribe(new Consumer() {
 
                     public void onPermissionResult(Boolean granted) {
                         if (granted) {
@@ -662,7 +662,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
         initBottomView();
         initRefresh();
         loadMessages();
-        c_2.c().q(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -748,7 +748,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
         super.onDestroy();
         chatBottomView.stopRecord();
         messages.clear();
-        c_2.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
      * Unlike the system push, this adds the message without checking its group, then clears unread
      * for the message's own group.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(ChatMessage phoneMessage) {
         messages.add(messages.size(), phoneMessage);
         adapter.notifyItemRangeInserted(messages.size(), 1);
@@ -791,7 +791,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
      * onApplyResult type 2), and type 3 asks for confirmation and then clears the chat (ending in
      * onApplyResult type 1). An id not in the list is logged and ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProcessEvent(MessageProcessEvent event) {
         Logs.debugWithTag(TAG, "getProcessEvent,event=" + event.getProcessType() + ",msgId=" + event.getMsgId());
         ChatMessage message = null;
@@ -828,7 +828,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
     /**
      * Pushes for other groups are ignored.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSystemPushEvent(SystemPushChatEvent event) {
         String groupId = event.getGroupid();
         if (!groupInfo.getGroupid().equals(groupId)) {

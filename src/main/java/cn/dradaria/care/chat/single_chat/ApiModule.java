@@ -9,6 +9,6 @@ public abstract class ApiModule implements Provider {
      * Called by providePresenter on every injection with the component's SingleChatModule.
      */
     public static AppInfo provideChatApi(SingleChatModule instance) {
-        return Preconditions.e(instance.getChatApi());
+        return Preconditions.checkNotNullFromProvides(instance.getChatApi());
     }
 }

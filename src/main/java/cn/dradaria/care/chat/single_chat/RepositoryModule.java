@@ -9,6 +9,6 @@ public abstract class RepositoryModule implements Provider {
      * Supplies the module's view as a ChatView; the cast happens in getChatRepository.
      */
     public static ChatView provideChatRepository(SingleChatModule instance) {
-        return Preconditions.e(instance.getChatRepository());
+        return Preconditions.checkNotNullFromProvides(instance.getChatRepository());
     }
 }

@@ -57,9 +57,9 @@ import com.lk.baselibrary.mqtt.event.MessageProcessEvent;
 import com.lk.baselibrary.mqtt.event.SystemPushChatEvent;
 import com.squareup.picasso.Picasso;
 
-import fb.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import helper.ClickUtils;
+import app.common.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,14 +73,14 @@ import lifecycle.ActivityLifecycleHelper;
 
 import listener.OnItemLongClickListener;
 
-import nd.EventBus;
-import nd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import photo.picker.PhotoPicker;
 
-import zb.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Chat screen for one device's conversation. The messages list is oldest-first: index 0 is the
@@ -178,8 +178,8 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             @Override
             public void onPickPhoto() {
                 new RxPermissions(SingleChatActivity.this.activity)
-                        .l(PermissionUtils.STORAGE[0], "android.permission.CAMERA")
-                        .O(new Consumer<Boolean>() {
+                        .request(PermissionUtils.STORAGE[0], "android.permission.CAMERA")
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) {
                                 if (granted) {
@@ -692,7 +692,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         // Registered after the first history load. Pushes delivered before this point are not
         // received by this screen. Unregistered in onDestroy.
-        EventBus.c().q(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -702,7 +702,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         super.onDestroy();
         chatBottomView.stopRecord();
         messages.clear();
-        EventBus.c().s(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import o3.ApiService;
 import app.chat2.ChatPresenter;
 import app.chat2.ChatPresenterAttacher;
 import app.chat2.ChatPresenterFactory;
-import component.AppComponent;
+import di.AppComponent;
 import dagger.internal.Preconditions;
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -29,12 +29,12 @@ abstract class SingleChatComponent {
         }
 
         public Builder singleChatModule(SingleChatModule singleChatModule) {
-            this.singleChatModule = Preconditions.b(singleChatModule);
+            this.singleChatModule = Preconditions.checkNotNull(singleChatModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -50,7 +50,7 @@ abstract class SingleChatComponent {
             if (singleChatModule == null) {
                 this.singleChatModule = new SingleChatModule();
             }
-            Preconditions.a(appComponent, AppComponent.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new SingleChatComponentImpl(networkModule, singleChatModule, appComponent);
         }
     }
@@ -90,7 +90,7 @@ abstract class SingleChatComponent {
                                 final AppComponent appComponentParam) {
             // Id 0 selects the ApiService binding in ServiceProvider.get; any other id would throw
             // AssertionError.
-            this.serviceProvider = dagger.internal.a_2.a(new ServiceProvider(this.self, 0));
+            this.serviceProvider = dagger.internal.DoubleCheck.provider(new ServiceProvider(this.self, 0));
         }
 
         @Override
@@ -112,9 +112,9 @@ abstract class SingleChatComponent {
          */
         private SingleChatActivity injectSingleChatActivity(SingleChatActivity instance) {
             SingleChatInjector.setPresenter(instance, providePresenter());
-            SingleChatInjector.setPicasso(instance, Preconditions.d(appComponent.getPicasso()));
-            SingleChatInjector.setChatService(instance, Preconditions.d(appComponent.getDataCache()));
-            SingleChatInjector.setDatabase(instance, Preconditions.d(appComponent.getDatabase()));
+            SingleChatInjector.setPicasso(instance, Preconditions.checkNotNullFromComponent(appComponent.getPicasso()));
+            SingleChatInjector.setChatService(instance, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
+            SingleChatInjector.setDatabase(instance, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
             return instance;
         }
 
@@ -130,8 +130,8 @@ abstract class SingleChatComponent {
                             ApiModule.provideChatApi(
                                     singleChatModule),
                             (ApiService) serviceProvider.get(),
-                            Preconditions.d(appComponent.getDataCache()),
-                            Preconditions.d(appComponent.getDatabase())));
+                            Preconditions.checkNotNullFromComponent(appComponent.getDataCache()),
+                            Preconditions.checkNotNullFromComponent(appComponent.getDatabase())));
         }
 
         /**
@@ -153,7 +153,7 @@ abstract class SingleChatComponent {
                 switch (id) {
                     case 0: return ApiServiceProvider.provideApiService(
                             SingleChatComponentImpl.getNetworkModule(component),
-                                    Preconditions.d(SingleChatComponentImpl.getAppComponent(component).getRetrofitBuilder()));
+                                    Preconditions.checkNotNullFromComponent(SingleChatComponentImpl.getAppComponent(component).getRetrofitBuilder()));
 
                     // Only id 0 is wired; reaching this means a provider was built with an unknown
                     // id.

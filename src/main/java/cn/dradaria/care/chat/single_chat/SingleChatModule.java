@@ -1,6 +1,6 @@
 package cn.dradaria.care.chat.single_chat;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.chat2.ChatView;
 import info.AppInfo;
 

@@ -66,7 +66,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import network.RxSchedulers;
+import rx.RxSchedulers;
 
 import o3.ApiService;
 import o3.BaseResponseObserver;
@@ -75,11 +75,11 @@ import app.res3.IconRes;
 
 import app.util.AppUtils;
 import app.util.DialogUtils;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import threading.MainThreadSchedulers;
+import schedulers.MainThreadSchedulers;
 
-import helpers.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * 手表消息
@@ -147,9 +147,9 @@ public class WatchMessageActivity extends BaseActivity {
         content.setSeq(lastSeq);
         content.setSize(10);
         requestManager.bindLifecycle(apiService.getMessageList(content), this)
-                .i(MainThreadSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
 
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -614,7 +614,7 @@ public class WatchMessageActivity extends BaseActivity {
         // The device id comes from the repository's current device, which initData switched to
         // this screen's device.
         body.setDeviceId(deviceRepository.getOrSwitchDevice().getImei());
-        requestManager.bindLifecycle(apiService.authAlbumWatch(body), this).v(Schedulers.b()).i(MainThreadSchedulers.mainThread()).t(new BaseResponseObserver() {
+        requestManager.bindLifecycle(apiService.authAlbumWatch(body), this).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
             @Override
             public void showError(BaseResponse resp) {
                 handleResponse((CommonAlbumResponse) resp);
@@ -651,7 +651,7 @@ public class WatchMessageActivity extends BaseActivity {
         body.setYunId(yunId);
         body.setPhone(deviceRepository.getUserInfo2().getPhone());
         body.setOpenid(deviceRepository.getUserInfo2().getOpenid());
-        requestManager.bindLifecycle(apiService.inviteFamilyMember(body), this).v(Schedulers.b()).i(MainThreadSchedulers.mainThread()).x(new BaseResponseObserver(){
+        requestManager.bindLifecycle(apiService.inviteFamilyMember(body), this).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribeWith(new BaseResponseObserver(){
             @Override
             public void showError(BaseResponse resp) {
                 handleResponse((CommonAlbumResponse) resp);
@@ -692,9 +692,9 @@ public class WatchMessageActivity extends BaseActivity {
         // The server is updated first. The local item changes only after the server confirms.
         body.setMessageId(data.getId());
         requestManager.bindLifecycle(apiService.changeMessageStatus(body), this)
-                .i(MainThreadSchedulers.mainThread())
-                .v(Schedulers.b())
-                .t(new ResultSubscriber() {
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // 关闭各种详情入口

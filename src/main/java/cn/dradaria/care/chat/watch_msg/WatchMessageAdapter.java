@@ -24,7 +24,7 @@ import app.res3.IconRes;
 import java.util.ArrayList;
 import java.util.List;
 
-import tools.ClickUtils;
+import app.common.ClickUtils;
 
 import app.util.AppUtils;
 

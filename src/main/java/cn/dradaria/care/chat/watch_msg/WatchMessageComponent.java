@@ -2,9 +2,9 @@ package cn.dradaria.care.chat.watch_msg;
 
 import o3.ApiService;
 
-import components.AppComponentBuilder;
+import di.AppComponentBuilder;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -29,12 +29,12 @@ public abstract class WatchMessageComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent){
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setModule(AppModule appModule){
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -68,14 +68,14 @@ public abstract class WatchMessageComponent {
          * not read; the providers use the component's fields instead.
          */
         private void initialize(AppModule appModule, AppComponent appComponent) {
-            apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 0));
-            requestHelperProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 1));
+            apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 0));
+            requestHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 1));
         }
 
         private WatchMessageActivity injectWatchMessageActivity(WatchMessageActivity activity) {
             // The data cache goes into the activity field named deviceRepository, as
             // WatchMessageInjector shows.
-            WatchMessageInjector.setUserStore(activity, Preconditions.d(appComponent.dataCache()));
+            WatchMessageInjector.setUserStore(activity, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             WatchMessageInjector.setRepository(activity, (ApiService) apiServiceProvider.get());
             WatchMessageInjector.setRequestHelper(activity, (RxSchedulers) requestHelperProvider.get());
             return activity;
@@ -120,7 +120,7 @@ public abstract class WatchMessageComponent {
                 }
                 // The retrofit builder is read from appComponent when get() runs, not when the
                 // component is built.
-                return ApiServiceProvider.provideApiService(component.appModule, Preconditions.d(component.appComponent.retrofitBuilder()));
+                return ApiServiceProvider.provideApiService(component.appModule, Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
             }
         }
     }

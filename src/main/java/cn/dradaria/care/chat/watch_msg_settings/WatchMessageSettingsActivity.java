@@ -32,7 +32,7 @@ import java.util.List;
 
 import rx.RxSchedulers;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Lists the message settings of one device and flips one setting per tap. It needs a DeviceInfo
@@ -80,9 +80,9 @@ public class WatchMessageSettingsActivity extends BaseActivity {
         // The request is tied to this activity's lifecycle through requestHelper. A failure only
         // shows a toast with the exception message.
         requestHelper.bindToLifecycle(dataRepository.getMessageSettings(request), this)
-                .i(wb.b_2.e())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .v(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .t(new ResultSubscriber<GetMessageSettingsResponse>(){
+                .subscribe(new ResultSubscriber<GetMessageSettingsResponse>(){
                     @Override
                     public void onSuccess(GetMessageSettingsResponse t) {
                         adapter.setSettings(t.getData());
@@ -126,9 +126,9 @@ public class WatchMessageSettingsActivity extends BaseActivity {
             settingData.setStatus(1);
         request.setStatus(settingData.getStatus());
         requestHelper.bindToLifecycle(dataRepository.updateSetting(request), this)
-                .i(wb.b_2.e())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .v(io.reactivex.rxjava3.schedulers.Schedulers.b())
-                .t(new ResultSubscriber<BaseResponse>(){
+                .subscribe(new ResultSubscriber<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // The loading dialog opened in onSettingClicked is closed on success and

@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.watch_msg_settings;
 
 import o3.ApiService;
 
-import core.AppComponent;
+import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -29,12 +29,12 @@ public abstract class WatchMessageSettingsComponent {
         private AppComponent appComponent;
 
         public Builder setAppComponent(AppComponent appComponent){
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder setModule(AppModule appModule){
-            this.appModule = Preconditions.b(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -68,13 +68,13 @@ public abstract class WatchMessageSettingsComponent {
          * method parameters go unused because the fields are read instead.
          */
         private void initialize(AppModule appModule, AppComponent appComponent) {
-            apiServiceProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 0));
-            requestHelperProvider = dagger.internal.a_2.a(new SwitchingProvider(component, 1));
+            apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 0));
+            requestHelperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(component, 1));
         }
 
         private WatchMessageSettingsActivity injectWatchMessageSettingsActivity(WatchMessageSettingsActivity activity) {
             // The data cache fills the activity's userStore field.
-            WatchMessageSettingsInjector.setUserStore(activity, Preconditions.d(appComponent.dataCache()));
+            WatchMessageSettingsInjector.setUserStore(activity, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
             WatchMessageSettingsInjector.setRepository(activity, (ApiService) apiServiceProvider.get());
             WatchMessageSettingsInjector.setRequestHelper(activity, (RxSchedulers) requestHelperProvider.get());
             return activity;
@@ -117,7 +117,7 @@ public abstract class WatchMessageSettingsComponent {
                     return HelperProvider.provideRequestHelper(component.appModule);
                 }
                 // The retrofit builder is taken from appComponent at the moment get() runs.
-                return ApiServiceProvider.provideApiService(component.appModule, Preconditions.d(component.appComponent.retrofitBuilder()));
+                return ApiServiceProvider.provideApiService(component.appModule, Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
             }
         }
     }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 
 import di.AppComponent;
 
-import net.ApiModule;
-import net.ApiServiceFactory;
+import network.ApiModule;
+import network.ApiServiceFactory;
 
 /**
  * Builds the injector that fills MyFragment's presenter, database and data cache from the app
@@ -27,7 +27,7 @@ public abstract class DaggerMimeComponent {
         }
 
         public DaggerMimeComponent.Builder setAppComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -49,12 +49,12 @@ public abstract class DaggerMimeComponent {
         }
 
         public DaggerMimeComponent.Builder setNetModule(ApiModule netModule) {
-            this.netModule = Preconditions.b(netModule);
+            this.netModule = Preconditions.checkNotNull(netModule);
             return this;
         }
 
         public DaggerMimeComponent.Builder setFragmentModule(MyFragmentModule fragmentModule) {
-            this.fragmentModule = Preconditions.b(fragmentModule);
+            this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
     }
@@ -75,7 +75,7 @@ public abstract class DaggerMimeComponent {
 
         private void initialize(MyFragmentModule mimeFragmentModuleParam, ApiModule netModuleParam, AppComponent appComponentParam) {
             // Only id 0 exists; it yields the ApiService given to each new presenter.
-            this.presenterProvider = dagger.internal.a_2.a(new SwitchingProvider(self, 0));
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(self, 0));
         }
 
         @Override
@@ -87,13 +87,13 @@ public abstract class DaggerMimeComponent {
             // Each injection creates a new presenter. The database and cache come from the app
             // component instead.
             MyFragmentMembersInjector.setPresenter(fragment, createPresenter());
-            MyFragmentMembersInjector.setDatabase(fragment, Preconditions.d(appComponent.getMyDataBase()));
-            MyFragmentMembersInjector.setCache(fragment, Preconditions.d(appComponent.getDataCache()));
+            MyFragmentMembersInjector.setDatabase(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
+            MyFragmentMembersInjector.setCache(fragment, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             return fragment;
         }
 
         private MyFragmentPresenter createPresenter() {
-            return new MyFragmentPresenter(ViewFactory.provideView(fragmentModule), PresenterFactory.providePresenter(fragmentModule), (ApiService) presenterProvider.get(), Preconditions.d(appComponent.getDataCache()), Preconditions.d(appComponent.getMyDataBase()));
+            return new MyFragmentPresenter(ViewFactory.provideView(fragmentModule), PresenterFactory.providePresenter(fragmentModule), (ApiService) presenterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()), Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
         }
 
         private static final class SwitchingProvider implements fc.a_2 {
@@ -111,7 +111,7 @@ public abstract class DaggerMimeComponent {
                 if (id != 0) {
                     throw new AssertionError(id);
                 }
-                return ApiServiceFactory.provideApiService(component.netModule, Preconditions.d(component.appComponent.getRetrofitBuilder()));
+                return ApiServiceFactory.provideApiService(component.netModule, Preconditions.checkNotNullFromComponent(component.appComponent.getRetrofitBuilder()));
             }
         }
     }

@@ -15,7 +15,7 @@ import app.common.PrefsStore;
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import app.events.EventDispatcher;
+import bus.EventDispatcher;
 
 import app.model.FunctionItem;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import menu.MenuItem;
 
-import net.ApiModule;
+import network.ApiModule;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -38,7 +38,7 @@ import app.common.PrefsStore;
 
 import app.res3.IconRes;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Main tab fragment: a pager of bound devices with one extra "add watch" page after the last one,
@@ -235,8 +235,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
         initViewPager();
         loadDevices();
 
-        if (!nd.c_2.c().j(this)) {
-            nd.c_2.c().q(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         return binding.getRoot();
     }
@@ -256,11 +256,11 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
 
             refreshPresenter();
 
-            if (!nd.c_2.c().j(this)) {
-                nd.c_2.c().q(this);
+            if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+                org.greenrobot.eventbus.EventBus.getDefault().register(this);
             }
         } else {
-            nd.c_2.c().s(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -386,8 +386,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     public void onPause() {
         super.onPause();
         Logs.debugWithTag("MyFragment", "MyFragment onPause：" + isVisibleToUser);
-        if (nd.c_2.c().j(this)) {
-            nd.c_2.c().s(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
@@ -395,8 +395,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     public void onResume() {
         super.onResume();
         Logs.debugWithTag("MyFragment", "MyFragment onResume：" + isVisibleToUser);
-        if (!nd.c_2.c().j(this)) {
-            nd.c_2.c().q(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -446,7 +446,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
      * Delivered on the main thread because the handler rebuilds views. With sticky = true, an
      * event posted before registration is still delivered.
      */
-    @nd.l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void changeBindDevice(ChangeLocationViewDevices event) {
         Logs.infoWithTag("MyFragment", "changeBindDevice==222==>" + context);
         if (context != null) {
@@ -473,7 +473,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
         }
     }
 
-    @nd.l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onESIMEventReceived(ESIMEvent event) {
         Logs.infoWithTag("MyFragment", "MyFragment onESIMEventReceived：" + event.getImei() + " " + event.isActivate());
         presenter.onEsimEvent(event);
@@ -494,8 +494,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     @Override
     public void v4() {
         super.v4();
-        if (nd.c_2.c().j(this)) {
-            nd.c_2.c().s(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 }

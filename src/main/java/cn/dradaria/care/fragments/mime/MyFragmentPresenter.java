@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import o3.ApiService;
 import o3.BaseResponseObserver;
-import app.base.BasePresenter2;
-import app.base.ResponseConsumer;
-import app.base.RxSchedulers;
+import mvp.BasePresenter2;
+import consumer.ResponseConsumer;
+import rx.RxSchedulers;
 import app.common.ResultSubscriber;
 import app.data.DataCache;
-import app.info.AppInfo;
-import app.rx.UiSchedulers;
+import info.AppInfo;
+import uithread.UiSchedulers;
 import app.util.AppUtils;
 
 import cn.dradaria.care.request.ViewAlbumReq;
@@ -41,10 +41,10 @@ public class MyFragmentPresenter extends BasePresenter2 {
         ViewAlbumReq viewAlbumReq = new ViewAlbumReq();
         viewAlbumReq.setOpenid(cache.getUserInfo2().getOpenid());
         model.queryAlbumPictures(viewAlbumReq)
-                .c(baseView.bindToLifecycle())
-                .z(10L, TimeUnit.SECONDS)
-                .c(RxSchedulers.applySchedulers())
-                .t(new ResultSubscriber() {
+                .compose(baseView.bindToLifecycle())
+                .timeout(10L, TimeUnit.SECONDS)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         handleAlbumUnread((AlbumUnreadResponse) baseResponse);
@@ -73,11 +73,11 @@ public class MyFragmentPresenter extends BasePresenter2 {
         }
         model
                 .getRelatedDevices(cache.getUserInfo2().getOpenid(), cache.getUserInfo2().getAccesstoken())
-                .z(10L, TimeUnit.SECONDS)
-                .o(2L)
-                .v(Schedulers.b())
-                .i(Schedulers.b())
-                .e(new ResponseConsumer<CyvaTorResponse>() {
+                .timeout(10L, TimeUnit.SECONDS)
+                .retry(2L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new ResponseConsumer<CyvaTorResponse>() {
                     @Override
                     public void onResponse(CyvaTorResponse cyvaTorResponse) {
                         handleDeviceResponse(cyvaTorResponse);
@@ -107,8 +107,8 @@ public class MyFragmentPresenter extends BasePresenter2 {
                     }
 
                 })
-                .i(UiSchedulers.mainThread())
-                .t(new BaseResponseObserver() {
+                .observeOn(UiSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse baseResponse) {
                         handleFailure((CyvaTorResponse) baseResponse);
@@ -121,7 +121,7 @@ public class MyFragmentPresenter extends BasePresenter2 {
 
                     public void handleFailure(CyvaTorResponse deviceListResponse) {
                         super.showError(deviceListResponse);
-                        Logs.infoWithTag(tag, "refreshDevice onFailure:" + new Gson().s(deviceListResponse));
+                        Logs.infoWithTag(tag, "refreshDevice onFailure:" + new Gson().toJson(deviceListResponse));
                         if (view != null) {
                             view.onNoDevice();
                         }

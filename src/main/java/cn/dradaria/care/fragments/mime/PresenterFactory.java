@@ -8,6 +8,6 @@ public abstract class PresenterFactory implements fc.a_2 {
    * Returns the module's host, passed as createPresenter's second argument.
    */
   public static hb.b_2 providePresenter(MyFragmentModule instance) {
-    return Preconditions.e(instance.getPresenter());
+    return Preconditions.checkNotNullFromProvides(instance.getPresenter());
   }
 }

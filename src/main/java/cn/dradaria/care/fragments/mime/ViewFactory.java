@@ -8,6 +8,6 @@ public abstract class ViewFactory implements fc.a_2 {
    * Returns the module's view, cast to MyFragmentView by getView.
    */
   public static MyFragmentView provideView(MyFragmentModule instance) {
-    return Preconditions.e(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.getView());
   }
 }

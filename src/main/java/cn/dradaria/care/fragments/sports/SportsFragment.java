@@ -46,7 +46,7 @@ import java.util.List;
 import network.ApiModule;
 import app.res3.IconRes;
 import user.protocol.ConfirmDialog;
-import util.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Shows the step chart and totals for the device on the selected pager page. Presenter callbacks

@@ -30,7 +30,7 @@ public abstract class SportsFragmentComponent {
         private AppComponent appComponent;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -48,7 +48,7 @@ public abstract class SportsFragmentComponent {
         }
 
         public Builder apiModule(ApiModule apiModule) {
-            this.apiModule = (ApiModule) Preconditions.b(apiModule);
+            this.apiModule = (ApiModule) Preconditions.checkNotNull(apiModule);
             return this;
         }
 
@@ -94,7 +94,7 @@ public abstract class SportsFragmentComponent {
                 if (providerId == 0) {
                     return (Object) ApiServiceFactory.provideApiService(
                             componentImpl.apiModule,
-                            (Retrofit.Builder) Preconditions.d(
+                            (Retrofit.Builder) Preconditions.checkNotNullFromComponent(
                                     componentImpl.appComponent.retrofitBuilder()));
                 }
                 throw new AssertionError(providerId);
@@ -102,7 +102,7 @@ public abstract class SportsFragmentComponent {
         }
 
         private void initialize(ApiModule apiModuleParam, AppComponent appComponentParam) {
-            this.sportsPresenterProvider = dagger.internal.a_2.a(new SportsFragmentComponent.ComponentImpl.SwitchingProvider(self, 0));
+            this.sportsPresenterProvider = dagger.internal.DoubleCheck.provider(new SportsFragmentComponent.ComponentImpl.SwitchingProvider(self, 0));
         }
 
         private SportsFragment injectFragment(
@@ -119,8 +119,8 @@ public abstract class SportsFragmentComponent {
         private SportsPresenter createPresenter() {
             return new SportsPresenter(
                     (ApiService) sportsPresenterProvider.get(),
-                    (DataCache) Preconditions.d(appComponent.dataCache()),
-                    (MyDataBase) Preconditions.d(appComponent.database()));
+                    (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()),
+                    (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.database()));
         }
 
     }

@@ -17,7 +17,7 @@ import injection.AppModule;
 
 import o3.ApiService;
 
-import util.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * About screen: four rows that open WebActivity pages, plus a text showing the app name and

@@ -35,12 +35,12 @@ abstract class AboutComponent {
         }
 
         public AboutComponentBuilder setDependency(AppComponent dependency) {
-            this.dependency = (AppComponent) Preconditions.b(dependency);
+            this.dependency = (AppComponent) Preconditions.checkNotNull(dependency);
             return this;
         }
 
         public AboutComponentBuilder setModule(AppModule module) {
-            this.module = (AppModule) Preconditions.b(module);
+            this.module = (AppModule) Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -95,21 +95,21 @@ abstract class AboutComponent {
                         // Builds the ApiService from the module, using the dependency's Retrofit
                         // builder.
                         return ApiServiceProvider.provideApiService(impl.module,
-                                (Retrofit.Builder) Preconditions.d(impl.dependency.retrofitBuilder()));
+                                (Retrofit.Builder) Preconditions.checkNotNullFromComponent(impl.dependency.retrofitBuilder()));
                 }
                 throw new AssertionError(this.switchId);
             }
         }
 
         private void initialize(AppModule module, AppComponent dependency) {
-            this.presenterProvider = dagger.internal.a_2.a(new SwitchingProvider(
+            this.presenterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(
                     this.componentImpl, 0));
         }
 
         private AboutActivity injectAboutActivity(AboutActivity instance) {
             // The DataCache comes straight from the dependency on each injection; the ApiService
             // goes through presenterProvider.
-            AboutActivityFieldInjector.injectService(instance, (DataCache) Preconditions.d(
+            AboutActivityFieldInjector.injectService(instance, (DataCache) Preconditions.checkNotNullFromComponent(
                     this.dependency.getDataCache()));
             AboutActivityFieldInjector.injectModel(instance, (ApiService)this.presenterProvider
                     .get());

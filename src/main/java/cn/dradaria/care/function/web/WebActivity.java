@@ -26,7 +26,7 @@ import app.res3.IconRes;
 import app.res3.StatusBarColorRes;
 import app.util.DialogUtils;
 import tools.FileUtils;
-import tools.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.common.utils.Logs;
@@ -41,7 +41,7 @@ import download.DownloadManager;
 import download.DownloadObserver;
 import download.DownloadTask;
 
-import util.ClickUtils;
+import app.common.ClickUtils;
 
 public class WebActivity extends BaseActivity {
 

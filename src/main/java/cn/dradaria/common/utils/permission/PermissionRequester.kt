@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Build
 import android.text.Html
-import app.click.ClickUtils
+import app.common.ClickUtils
 import app.data.ResourceIds
 import app.util.DialogUtils
 

@@ -23,7 +23,7 @@ import app.util.DialogUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Static helpers to check, request and explain runtime permissions, plus common permission groups.

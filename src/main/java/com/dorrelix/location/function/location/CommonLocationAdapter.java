@@ -15,8 +15,8 @@ import app.data.ResourceIds;
 
 import binding.CommonLocationItemBinding;
 
-import module.IdResources;
-import module.LocationType;
+import res.IdResources;
+import res.LocationType;
 
 import com.dorrelix.location.bean.CommonLocation;
 

@@ -35,9 +35,9 @@ import java.io.Serializable;
 
 import javax.inject.Inject;
 
-import locationres.IdResources;
+import res.IdResources;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Creates or edits a common location. After a successful save it returns RESULT_OK with the

@@ -59,12 +59,12 @@ import app.util.CircleTransform;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
 
-import app.resources.IdResources;
-import app.resources.LayoutIds;
-import app.resources.LocationType;
+import res.IdResources;
+import app.data.LayoutIds;
+import res.LocationType;
 
 import app.maps.CameraUpdate;
-import app.maps.GoogleMapWrapper;
+import maps.GoogleMapWrapper;
 import app.maps.OnMapReadyCallback;
 
 import java.text.SimpleDateFormat;

@@ -9,7 +9,7 @@ import com.lk.baselibrary.base.BaseActivity;
 
 import javax.inject.Inject;
 
-import locationres.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Location screen, titled with the current device's name.

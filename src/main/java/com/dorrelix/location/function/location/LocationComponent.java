@@ -75,7 +75,7 @@ public abstract class LocationComponent {
 
         public Builder setAppComponent(AppComponent appComponent) {
             // Required: build() fails through checkBuilderRequirement when this was never called.
-            this.appComponent = (AppComponent) Preconditions.b(appComponent);
+            this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -92,7 +92,7 @@ public abstract class LocationComponent {
          * The module is not stored. The built injector never uses EditCommonLocationModule.
          */
         public Builder setPresenterModule(EditCommonLocationModule presenterModule) {
-            Preconditions.b(presenterModule);
+            Preconditions.checkNotNull(presenterModule);
             return this;
         }
 
@@ -203,7 +203,7 @@ public abstract class LocationComponent {
 
         private LocationPresenter newChooseLocationPresenter() {
             // Location picking uses LocationApi with the shared DataCache.
-            return new LocationPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new LocationPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         /**
@@ -211,7 +211,7 @@ public abstract class LocationComponent {
          * builder. Separate injections never share an instance.
          */
         private LocationApi provideLocationService() {
-            return LocationApiInjector.provideLocationApi(module, (Retrofit.Builder) Preconditions.d(appComponent.retrofitBuilder()));
+            return LocationApiInjector.provideLocationApi(module, (Retrofit.Builder) Preconditions.checkNotNullFromComponent(appComponent.retrofitBuilder()));
         }
 
         private ChooseWifiActivity injectChooseWifiActivity2(ChooseWifiActivity instance) {
@@ -220,7 +220,7 @@ public abstract class LocationComponent {
         }
 
         private WatchWifiPresenter newChooseWifiPresenter() {
-            return new WatchWifiPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new WatchWifiPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private SecurityGuardActivity injectSecurityGuardActivity2(SecurityGuardActivity instance) {
@@ -231,18 +231,18 @@ public abstract class LocationComponent {
         private GuardRuleListPresenter newSecurityGuardPresenter() {
             // The rule-list presenter is the one LocationApi-based presenter that also takes the
             // database.
-            return new GuardRuleListPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()), (MyDataBase) Preconditions.d(appComponent.dataBase()));
+            return new GuardRuleListPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()), (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.dataBase()));
         }
 
         private DrawAllRegionActivity injectDrawAllRegionActivity2(DrawAllRegionActivity instance) {
             DrawAllRegionActivityInjector.injectPresenter(instance, newDrawAllRegionPresenter());
             // These screens receive Picasso as well as their presenter.
-            DrawAllRegionActivityInjector.injectPicasso(instance, (Picasso) Preconditions.d(appComponent.picasso()));
+            DrawAllRegionActivityInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(appComponent.picasso()));
             return instance;
         }
 
         private AllRegionPresenter newDrawAllRegionPresenter() {
-            return new AllRegionPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new AllRegionPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private SchoolGuardSettingActivity injectSchoolGuardSettingActivity2(SchoolGuardSettingActivity instance) {
@@ -251,7 +251,7 @@ public abstract class LocationComponent {
         }
 
         private GuardRuleEditPresenter2 newSchoolGuardSettingPresenter() {
-            return new GuardRuleEditPresenter2(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new GuardRuleEditPresenter2(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private EditHolidayGuardActivity injectEditHolidayGuardActivity2(EditHolidayGuardActivity instance) {
@@ -267,22 +267,22 @@ public abstract class LocationComponent {
 
         private DrawRegionActivity injectDrawRegionActivity2(DrawRegionActivity instance) {
             DrawRegionActivityInjector.injectPresenter(instance, newDrawRegionPresenter());
-            DrawRegionActivityInjector.injectPicasso(instance, (Picasso) Preconditions.d(appComponent.picasso()));
+            DrawRegionActivityInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(appComponent.picasso()));
             return instance;
         }
 
         private RegionPresenter newDrawRegionPresenter() {
-            return new RegionPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new RegionPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private LocationRangeSetActivity injectLocationRangeSetActivity2(LocationRangeSetActivity instance) {
             LocationRangeSetActivityInjector.injectPresenter(instance, newLocationRangeSetPresenter());
-            LocationRangeSetActivityInjector.injectPicasso(instance, (Picasso) Preconditions.d(appComponent.picasso()));
+            LocationRangeSetActivityInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(appComponent.picasso()));
             return instance;
         }
 
         private LocationAddressPresenter newLocationRangeSetPresenter() {
-            return new LocationAddressPresenter(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new LocationAddressPresenter(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private HolidayGuardActivity injectHolidayGuardActivity2(HolidayGuardActivity instance) {
@@ -304,17 +304,17 @@ public abstract class LocationComponent {
          * It is built on ApiService instead of LocationApi and also takes the database.
          */
         private FollowLocationPresenter newFollowGuardPresenter() {
-            return new FollowLocationPresenter(provideTrajectoryRepository(), (DataCache) Preconditions.d(appComponent.dataCache()), (MyDataBase) Preconditions.d(appComponent.dataBase()));
+            return new FollowLocationPresenter(provideTrajectoryRepository(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()), (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.dataBase()));
         }
 
         private ApiService provideTrajectoryRepository() {
             // A different service type from the same module and Retrofit builder.
-            return ServiceInjector.provideAddrService(module, (Retrofit.Builder) Preconditions.d(appComponent.retrofitBuilder()));
+            return ServiceInjector.provideAddrService(module, (Retrofit.Builder) Preconditions.checkNotNullFromComponent(appComponent.retrofitBuilder()));
         }
 
         private RegionSetActivity injectRegionSetActivity2(RegionSetActivity instance) {
             RegionSetActivityInjector.injectPresenter(instance, newRegionSetPresenter());
-            RegionSetActivityInjector.injectPicasso(instance, (Picasso) Preconditions.d(appComponent.picasso()));
+            RegionSetActivityInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(appComponent.picasso()));
             return instance;
         }
 
@@ -333,7 +333,7 @@ public abstract class LocationComponent {
          * DataCache.
          */
         private CommonLocationSaver newEditCommonLocationPresenter() {
-            return new CommonLocationSaver(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new CommonLocationSaver(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         private FollowGuardActivity injectFollowGuardActivity2(FollowGuardActivity instance) {
@@ -343,13 +343,13 @@ public abstract class LocationComponent {
 
         private HistoryTrajectoryActivity injectHistoryTrajectoryActivity2(HistoryTrajectoryActivity instance) {
             // Picasso is set before the presenter here.
-            HistoryTrajectoryInjector.injectPicasso(instance, (Picasso) Preconditions.d(appComponent.picasso()));
+            HistoryTrajectoryInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(appComponent.picasso()));
             HistoryTrajectoryInjector.injectPresenter(instance, newHistoryTrajectoryPresenter());
             return instance;
         }
 
         private TrajectoryController newHistoryTrajectoryPresenter() {
-            return new TrajectoryController(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new TrajectoryController(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
 
         /**
@@ -362,7 +362,7 @@ public abstract class LocationComponent {
         }
 
         private CommonLocationController newSetCommonLocationPresenter() {
-            return new CommonLocationController(provideLocationService(), (DataCache) Preconditions.d(appComponent.dataCache()));
+            return new CommonLocationController(provideLocationService(), (DataCache) Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
         }
     }
 }

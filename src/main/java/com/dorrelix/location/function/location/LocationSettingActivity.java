@@ -14,7 +14,7 @@ import app.binding2.ToolbarItemBinding;
 
 import contract.LocationSwitchEvent;
 
-import module.IdResources;
+import res.IdResources;
 
 import app.common.AppPrefs;
 
@@ -64,7 +64,7 @@ public class LocationSettingActivity extends RxBaseActivity implements View.OnCl
             }
 
             // Runs after every toggle, once the new value has been stored.
-            nd.c_2.c().l(new LocationSwitchEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationSwitchEvent());
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import res.IdResources;
-import res.LayoutIds;
+import app.data.LayoutIds;
 
 /**
  * Bottom-anchored dialog with three text options and a cancel button. The options report through

@@ -19,7 +19,7 @@ import app.location2.CommonLocationController;
 import app.location2.CommonLocationListener;
 import app.location2.EditCommonLocationModule;
 
-import module.IdResources;
+import res.IdResources;
 
 import cn.dradaria.common.utils.Logs;
 

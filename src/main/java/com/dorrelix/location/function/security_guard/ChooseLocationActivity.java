@@ -39,7 +39,7 @@ import user.protocol.ConfirmDialog;
 import app.common.CoordinateConversion;
 import app.location2.EditCommonLocationModule;
 import app.location2.LocationPresenter;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 import app.location.guard.RuleListView;
 
 import cn.dradaria.common.utils.Logs;

@@ -32,7 +32,7 @@ import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.WifiInfoBean;
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
@@ -97,7 +97,7 @@ public class ChooseWifiActivity extends RxBaseActivity implements RuleFetchView 
                     }
 
                     public void handleResult(Map<String, Boolean> perms) {
-                        Logs.debugWithTag("Location", "onActivityResult:" + new Gson().s(perms));
+                        Logs.debugWithTag("Location", "onActivityResult:" + new Gson().toJson(perms));
                         // Both location entries must be present. If either is missing, nothing
                         // happens and no scan starts.
                         if (perms == null ||

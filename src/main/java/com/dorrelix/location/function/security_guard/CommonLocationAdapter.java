@@ -15,8 +15,8 @@ import com.dorrelix.location.bean.CommonLocation;
 
 import binding.CommonLocationItemBinding;
 import app.data.ResourceIds;
-import resources.DrawableIds;
-import resources.IdResources;
+import app.data.DrawableIds;
+import res.IdResources;
 
 import java.util.List;
 

@@ -32,7 +32,7 @@ import cn.dradaria.common.utils.Logs;
 
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;

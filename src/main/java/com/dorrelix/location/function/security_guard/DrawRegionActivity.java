@@ -35,7 +35,7 @@ import com.lk.baselibrary.dao.DeviceInfo;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import databinding.DrawRegionBinding;
+import app.binding2.DrawRegionBinding;
 import app.location2.EditCommonLocationModule;
 import app.common.CoordinateConversion;
 import app.location.guard.RegionPresenter;
@@ -49,15 +49,15 @@ import overlay.MarkerIcon;
 import overlay.MarkerIcons;
 import app.data.ColorIds;
 import app.data.DimenIds;
-import res.LayoutIds;
+import app.data.LayoutIds;
 import app.data.RawIds;
 import app.data.ResourceIds;
 import app.data.ViewIds;
-import tools.ClickUtils;
+import app.common.ClickUtils;
 import app.util.AppUtils;
 import app.util.CircleTransform;
 import app.util.ImageUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

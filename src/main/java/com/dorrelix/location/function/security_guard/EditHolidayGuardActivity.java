@@ -17,7 +17,7 @@ import app.location.guard.GuardRuleEditPresenter;
 import app.location.guard.RuleStatusView;
 import app.location2.EditCommonLocationModule;
 import app.util.AppUtils;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
 import cn.dradaria.common.utils.Logs;
 
@@ -25,14 +25,14 @@ import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
 import com.dorrelix.location.bean.WifiInfoBean;
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.base.RxBaseActivity;
 
-import locationres.IdResources;
+import res.IdResources;
 
-import clickutil.ClickUtils;
+import app.common.ClickUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -11,14 +11,14 @@ import app.data.ColorIds;
 import app.data.RawIds;
 import app.data.ResourceIds;
 import app.location.guard.FollowLocationPresenter;
-import utils.ToastUtils;
+import app.util.ToastUtils;
 
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.dao.FollowGuardInfo;
 
-import locationres.IdResources;
+import res.IdResources;
 
 /**
  * Screen that switches follow guard on or off and sets the alert distance for the presenter's

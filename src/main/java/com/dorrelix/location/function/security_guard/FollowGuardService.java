@@ -18,7 +18,7 @@ import app.data.ResourceIds;
 import app.location.guard.DeviceInfoView;
 import app.location.guard.FollowLocationPresenter;
 
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.DeviceInfo;

@@ -33,7 +33,7 @@ import app.location.guard.GuardRulePresenter;
 import app.location.guard.GuardRuleView;
 import app.location2.EditCommonLocationModule;
 import app.res.BackgroundIds;
-import app.ui.ClickUtils;
+import app.common.ClickUtils;
 import user.protocol.ConfirmDialog;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lk.baselibrary.bean.LocationBean;
 
 import binding.LocationItemBinding;
-import resources.IdResources;
+import res.IdResources;
 
 import java.util.List;
 

@@ -33,9 +33,9 @@ import app.data.ResourceIds;
 import app.location.guard.LocationAddressPresenter;
 import app.location.guard.LocationView;
 import app.location2.EditCommonLocationModule;
-import app.res.IdResources;
-import app.res.LayoutIds;
-import app.res.LocationType;
+import res.IdResources;
+import app.data.LayoutIds;
+import res.LocationType;
 import app.util.ImageUtils;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -152,16 +152,16 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
      * onDestroy can cancel it before it touches the map. Only the latest subscription is kept.
      */
     private void showInfoWindowDelayed(final h7.e_2 marker, final LatLng position) {
-        xb.m_2.v(new Callable() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new Callable() {
                     @Override
                     public Integer call() {
                         SystemClock.sleep(2000);
                         return 1;
                     }
                 })
-                .R(Schedulers.a())
-                .E(wb.b_2.e())
-                .subscribe(new xb.r_2() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     // The emitted value is always 1 and is not used.
                     public void showMarker(Integer integer) {
                         Logs.debugWithTag("sssssss", "hideInfoWindow");

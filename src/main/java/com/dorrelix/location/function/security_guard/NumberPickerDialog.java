@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import cn.dradaria.care.customview.NumberPickerView;
 
-import resources.IdResources;
-import resources.LayoutIds;
+import res.IdResources;
+import app.data.LayoutIds;
 
 /**
  * Hour and minute picker dialog. Mode 1 hides the minute picker and uses one stepped picker

@@ -13,8 +13,8 @@ import app.binding2.KeypadBinding;
 import app.data.ColorIds;
 import app.data.ResourceIds;
 import com.lk.baselibrary.base.RxBaseActivity;
-import app.res.IdResources;
-import app.res.LocationType;
+import res.IdResources;
+import res.LocationType;
 
 /**
  * Edits a week mask with one '0' or '1' per day, indexed in the order keyButton1 to keyButton7.

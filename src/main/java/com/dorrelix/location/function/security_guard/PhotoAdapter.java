@@ -14,8 +14,8 @@ import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.squareup.picasso.Picasso;
 
-import binding.PhotoItemBinding;
-import resources.IdResources;
+import app.binding.PhotoItemBinding;
+import res.IdResources;
 
 import java.util.List;
 

@@ -31,11 +31,11 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import locationresources.GuardColorIds;
-import locationresources.LocationType;
+import res.LocationType;
 
 import user.protocol.ConfirmDialog;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import contract.StartActivityContract;
 

@@ -16,7 +16,7 @@ import com.dorrelix.location.bean.TimeRule;
 
 import binding.RuleItemBinding;
 import common.IconIds;
-import resources.IdResources;
+import res.IdResources;
 import app.util.AppUtils;
 
 import java.util.List;

@@ -30,11 +30,11 @@ import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.bean.LocationBean;
 import com.lk.baselibrary.dao.DeviceInfo;
 
-import locationresources.IdResources;
+import res.IdResources;
 
 import user.protocol.ConfirmDialog;
 
-import utils.ClickUtils;
+import app.common.ClickUtils;
 
 import contract.StartActivityContract;
 

@@ -19,11 +19,11 @@ import cn.dradaria.common.utils.Logs;
 import com.dorrelix.location.bean.TimeRule;
 import com.lk.baselibrary.base.RxBaseActivity;
 
-import config.ClickUtils;
+import app.common.ClickUtils;
 
 import guardbinding.SchoolTimeSetBinding;
 
-import guardres.IdResources;
+import res.IdResources;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.util.AppUtils;
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Edits one school-time rule and returns it to the caller. The rule is read from INTENT_DATA, and

@@ -9,21 +9,21 @@ import app.data.RawIds;
 import app.data.ResourceIds;
 
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
-import com.dorrelix.location.function.location.DaggerLocationComponent;
+import cn.dradaria.care.fragments.DaggerLocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.dao.FollowGuardInfo;
 
-import config.ClickUtils;
+import app.common.ClickUtils;
 
 import app.location.guard.GuardListView;
 import app.location.guard.GuardRuleListPresenter;
 
 import guardbinding.SecurityGuardBinding;
 
-import guardres.IdResources;
-import guardres.LocationType;
+import res.IdResources;
+import res.LocationType;
 
 import java.io.Serializable;
 import java.util.List;

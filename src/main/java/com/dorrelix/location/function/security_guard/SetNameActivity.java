@@ -15,7 +15,7 @@ import com.lk.baselibrary.base.RxBaseActivity;
 
 import guardbinding.SetNameBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Text-entry screen returning a non-empty name. The maximum length, the request code and an

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrelix.location.bean.WifiInfoBean;
 
 import binding.WifiItemBinding;
-import resources.DrawableIds;
-import resources.IdResources;
+import app.data.DrawableIds;
+import res.IdResources;
 
 import java.util.List;
 

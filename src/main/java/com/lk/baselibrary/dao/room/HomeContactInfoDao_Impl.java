@@ -278,7 +278,7 @@ public final class HomeContactInfoDao_Impl implements HomeContactInfoDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.M();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -290,19 +290,19 @@ public final class HomeContactInfoDao_Impl implements HomeContactInfoDao {
   public List<HomeContactInfo> getAll() {
     // Reads every row with no ordering clause, so row order is whatever SQLite returns.
     final String _sql = "SELECT * FROM tb_home_contact";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLongId = CursorUtil.e(_cursor, "long_id");
-      final int _cursorIndexOfImei = CursorUtil.e(_cursor, "imei");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfOpenid = CursorUtil.e(_cursor, "openid");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+      final int _cursorIndexOfLongId = CursorUtil.getColumnIndexOrThrow(_cursor, "long_id");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfOpenid = CursorUtil.getColumnIndexOrThrow(_cursor, "openid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       // Sized from the row count, so an empty table yields an empty list, never null.
       final List<HomeContactInfo> _result = new ArrayList<HomeContactInfo>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -367,28 +367,28 @@ public final class HomeContactInfoDao_Impl implements HomeContactInfoDao {
     } finally {
       // Cursor and query are released in finally, including when mapping a row throws.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public HomeContactInfo getById(long long_id) {
     final String _sql = "SELECT * FROM tb_home_contact WHERE long_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, long_id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLongId = CursorUtil.e(_cursor, "long_id");
-      final int _cursorIndexOfImei = CursorUtil.e(_cursor, "imei");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfPhone = CursorUtil.e(_cursor, "phone");
-      final int _cursorIndexOfNumber = CursorUtil.e(_cursor, "number");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfOpenid = CursorUtil.e(_cursor, "openid");
-      final int _cursorIndexOfTime = CursorUtil.e(_cursor, "time");
+      final int _cursorIndexOfLongId = CursorUtil.getColumnIndexOrThrow(_cursor, "long_id");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "imei");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfOpenid = CursorUtil.getColumnIndexOrThrow(_cursor, "openid");
+      final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
       final HomeContactInfo _result;
       // Only the first matching row is mapped. Any further rows with the same long_id are ignored.
       if(_cursor.moveToFirst()) {
@@ -451,7 +451,7 @@ public final class HomeContactInfoDao_Impl implements HomeContactInfoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

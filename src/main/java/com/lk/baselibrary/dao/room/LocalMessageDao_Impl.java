@@ -164,11 +164,11 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, rather than per row.
-      final int _cursorIndexOfLongId = CursorUtil.e(_cursor, "long_id");
-      final int _cursorIndexOfMessageId = CursorUtil.e(_cursor, "message_id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfFilePath = CursorUtil.e(_cursor, "file_path");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
+      final int _cursorIndexOfLongId = CursorUtil.getColumnIndexOrThrow(_cursor, "long_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<LocalMessage> _result = new ArrayList<LocalMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalMessage _item;
@@ -204,7 +204,7 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
     } finally {
       // The cursor is closed in finally so it is released on both normal return and exception.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -217,11 +217,11 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLongId = CursorUtil.e(_cursor, "long_id");
-      final int _cursorIndexOfMessageId = CursorUtil.e(_cursor, "message_id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfFilePath = CursorUtil.e(_cursor, "file_path");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
+      final int _cursorIndexOfLongId = CursorUtil.getColumnIndexOrThrow(_cursor, "long_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final LocalMessage _result;
       if (_cursor.moveToFirst()) {
         _result = new LocalMessage();
@@ -254,7 +254,7 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -272,11 +272,11 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLongId = CursorUtil.e(_cursor, "long_id");
-      final int _cursorIndexOfMessageId = CursorUtil.e(_cursor, "message_id");
-      final int _cursorIndexOfType = CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfFilePath = CursorUtil.e(_cursor, "file_path");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
+      final int _cursorIndexOfLongId = CursorUtil.getColumnIndexOrThrow(_cursor, "long_id");
+      final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "file_path");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
       final List<LocalMessage> _result = new ArrayList<LocalMessage>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LocalMessage _item;
@@ -309,7 +309,7 @@ public final class LocalMessageDao_Impl implements LocalMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

@@ -28,14 +28,14 @@ public abstract class MyDataBase extends RoomDatabase {
                     // whatever context the caller passed. Each schema step needs its own Migration
                     // in this chain; reaching a later version requires adding the next one here.
                     dataBaseInstance = Room.databaseBuilder(context.getApplicationContext(), MyDataBase.class, DB_NAME)
-                            .b()
-                            .a(MIGRATION_1_2)
-                            .a(MIGRATION_2_3)
-                            .a(MIGRATION_3_4)
-                            .a(MIGRATION_4_5)
-                            .a(MIGRATION_5_6)
-                            .a(MIGRATION_6_7)
-                            .c();
+                            .allowMainThreadQueries()
+                            .addMigrations(MIGRATION_1_2)
+                            .addMigrations(MIGRATION_2_3)
+                            .addMigrations(MIGRATION_3_4)
+                            .addMigrations(MIGRATION_4_5)
+                            .addMigrations(MIGRATION_5_6)
+                            .addMigrations(MIGRATION_6_7)
+                            .build();
                 }
             }
         }
@@ -92,11 +92,11 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中已存在的某张表添加字段
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `permissions` TEXT" );
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `permissions` TEXT" );
             // SQLite requires a DEFAULT when adding a NOT NULL column, so existing rows get 0.
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `stepNum` INTEGER " +
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `stepNum` INTEGER " +
                     "NOT NULL DEFAULT 0");
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `membersNum` INTEGER" +
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `membersNum` INTEGER" +
                     " NOT NULL DEFAULT 0");
         }
     };
@@ -105,8 +105,8 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中已存在的某张表添加字段
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `bindNo` TEXT");
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `bindUrl` TEXT");
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `bindNo` TEXT");
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `bindUrl` TEXT");
         }
     };
 
@@ -114,7 +114,7 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中已存在的某张表添加字段
-            database.E("ALTER TABLE `tb_white_contact` ADD COLUMN `email` TEXT" );
+            database.execSQL("ALTER TABLE `tb_white_contact` ADD COLUMN `email` TEXT" );
         }
     };
 
@@ -124,7 +124,7 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中不存在的表根据表实体new一个新表
-            database.E("CREATE TABLE IF NOT EXISTS `tb_tiny_chat_message` (`id` TEXT NOT NULL, `sendID` TEXT, `groupID` TEXT, `recvID` TEXT, `senderNickname` TEXT, `senderAvator` TEXT, `contentType` INTEGER NOT NULL, `content` TEXT, `seq` INTEGER NOT NULL, `sendTime` INTEGER NOT NULL, `duration` INTEGER, `sendState` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))" );
+            database.execSQL("CREATE TABLE IF NOT EXISTS `tb_tiny_chat_message` (`id` TEXT NOT NULL, `sendID` TEXT, `groupID` TEXT, `recvID` TEXT, `senderNickname` TEXT, `senderAvator` TEXT, `contentType` INTEGER NOT NULL, `content` TEXT, `seq` INTEGER NOT NULL, `sendTime` INTEGER NOT NULL, `duration` INTEGER, `sendState` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`id`))" );
         }
     };
 
@@ -132,7 +132,7 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中已存在的某张表添加字段
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `supportMcloud` INTEGER " +
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `supportMcloud` INTEGER " +
                     "NOT NULL DEFAULT 0");
         }
     };
@@ -141,7 +141,7 @@ public abstract class MyDataBase extends RoomDatabase {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             //数据库中已存在的某张表添加字段
-            database.E("ALTER TABLE `tb_device_info` ADD COLUMN `esimid` TEXT");
+            database.execSQL("ALTER TABLE `tb_device_info` ADD COLUMN `esimid` TEXT");
         }
     };
 

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k0.CursorUtil;
-import k0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import database.SupportSQLiteStatement;
 
@@ -218,19 +218,19 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
     try {
       // Columns are looked up by name once before the loop, so the order of columns from SELECT *
       // does not matter.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSendID = CursorUtil.e(_cursor, "sendID");
-      final int _cursorIndexOfGroupID = CursorUtil.e(_cursor, "groupID");
-      final int _cursorIndexOfRecvID = CursorUtil.e(_cursor, "recvID");
-      final int _cursorIndexOfSenderNickname = CursorUtil.e(_cursor, "senderNickname");
-      final int _cursorIndexOfSenderAvator = CursorUtil.e(_cursor, "senderAvator");
-      final int _cursorIndexOfContentType = CursorUtil.e(_cursor, "contentType");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfSeq = CursorUtil.e(_cursor, "seq");
-      final int _cursorIndexOfSendTime = CursorUtil.e(_cursor, "sendTime");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfSendState = CursorUtil.e(_cursor, "sendState");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSendID = CursorUtil.getColumnIndexOrThrow(_cursor, "sendID");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfRecvID = CursorUtil.getColumnIndexOrThrow(_cursor, "recvID");
+      final int _cursorIndexOfSenderNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNickname");
+      final int _cursorIndexOfSenderAvator = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvator");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // Presized from the row count so the list does not grow while rows are added.
       final List<TinyChatMessage> _result = new ArrayList<TinyChatMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -317,7 +317,7 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
     } finally {
       // The cursor is closed on both the normal and the exception path.
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -333,19 +333,19 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSendID = CursorUtil.e(_cursor, "sendID");
-      final int _cursorIndexOfGroupID = CursorUtil.e(_cursor, "groupID");
-      final int _cursorIndexOfRecvID = CursorUtil.e(_cursor, "recvID");
-      final int _cursorIndexOfSenderNickname = CursorUtil.e(_cursor, "senderNickname");
-      final int _cursorIndexOfSenderAvator = CursorUtil.e(_cursor, "senderAvator");
-      final int _cursorIndexOfContentType = CursorUtil.e(_cursor, "contentType");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfSeq = CursorUtil.e(_cursor, "seq");
-      final int _cursorIndexOfSendTime = CursorUtil.e(_cursor, "sendTime");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfSendState = CursorUtil.e(_cursor, "sendState");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSendID = CursorUtil.getColumnIndexOrThrow(_cursor, "sendID");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfRecvID = CursorUtil.getColumnIndexOrThrow(_cursor, "recvID");
+      final int _cursorIndexOfSenderNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNickname");
+      final int _cursorIndexOfSenderAvator = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvator");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<TinyChatMessage> _result = new ArrayList<TinyChatMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TinyChatMessage _item;
@@ -426,7 +426,7 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -442,19 +442,19 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSendID = CursorUtil.e(_cursor, "sendID");
-      final int _cursorIndexOfGroupID = CursorUtil.e(_cursor, "groupID");
-      final int _cursorIndexOfRecvID = CursorUtil.e(_cursor, "recvID");
-      final int _cursorIndexOfSenderNickname = CursorUtil.e(_cursor, "senderNickname");
-      final int _cursorIndexOfSenderAvator = CursorUtil.e(_cursor, "senderAvator");
-      final int _cursorIndexOfContentType = CursorUtil.e(_cursor, "contentType");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfSeq = CursorUtil.e(_cursor, "seq");
-      final int _cursorIndexOfSendTime = CursorUtil.e(_cursor, "sendTime");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfSendState = CursorUtil.e(_cursor, "sendState");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSendID = CursorUtil.getColumnIndexOrThrow(_cursor, "sendID");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfRecvID = CursorUtil.getColumnIndexOrThrow(_cursor, "recvID");
+      final int _cursorIndexOfSenderNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNickname");
+      final int _cursorIndexOfSenderAvator = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvator");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final TinyChatMessage _result;
       if(_cursor.moveToFirst()) {
         _result = new TinyChatMessage();
@@ -535,7 +535,7 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
@@ -563,19 +563,19 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfSendID = CursorUtil.e(_cursor, "sendID");
-      final int _cursorIndexOfGroupID = CursorUtil.e(_cursor, "groupID");
-      final int _cursorIndexOfRecvID = CursorUtil.e(_cursor, "recvID");
-      final int _cursorIndexOfSenderNickname = CursorUtil.e(_cursor, "senderNickname");
-      final int _cursorIndexOfSenderAvator = CursorUtil.e(_cursor, "senderAvator");
-      final int _cursorIndexOfContentType = CursorUtil.e(_cursor, "contentType");
-      final int _cursorIndexOfContent = CursorUtil.e(_cursor, "content");
-      final int _cursorIndexOfSeq = CursorUtil.e(_cursor, "seq");
-      final int _cursorIndexOfSendTime = CursorUtil.e(_cursor, "sendTime");
-      final int _cursorIndexOfDuration = CursorUtil.e(_cursor, "duration");
-      final int _cursorIndexOfSendState = CursorUtil.e(_cursor, "sendState");
-      final int _cursorIndexOfTimestamp = CursorUtil.e(_cursor, "timestamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSendID = CursorUtil.getColumnIndexOrThrow(_cursor, "sendID");
+      final int _cursorIndexOfGroupID = CursorUtil.getColumnIndexOrThrow(_cursor, "groupID");
+      final int _cursorIndexOfRecvID = CursorUtil.getColumnIndexOrThrow(_cursor, "recvID");
+      final int _cursorIndexOfSenderNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "senderNickname");
+      final int _cursorIndexOfSenderAvator = CursorUtil.getColumnIndexOrThrow(_cursor, "senderAvator");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "seq");
+      final int _cursorIndexOfSendTime = CursorUtil.getColumnIndexOrThrow(_cursor, "sendTime");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfSendState = CursorUtil.getColumnIndexOrThrow(_cursor, "sendState");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final List<TinyChatMessage> _result = new ArrayList<TinyChatMessage>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TinyChatMessage _item;
@@ -656,7 +656,7 @@ public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

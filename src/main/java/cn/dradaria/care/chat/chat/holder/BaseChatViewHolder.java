@@ -24,7 +24,7 @@ import java.util.List;
 import app.util.AppUtils;
 import app.util.TimeUtils;
 
-import y3.ClickUtils;
+import app.common.ClickUtils;
 
 /**
  * Shared avatar, name, time and read-state binding used by the concrete chat holders through

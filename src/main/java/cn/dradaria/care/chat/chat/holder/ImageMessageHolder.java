@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ProgressImageRowBinding;
 import app.data.DataCache;
 import app.res3.IconRes;
-import res.ViewIds;
+import app.data.ViewIds;
 
 import cn.dradaria.care.chat.photopicker.PhotoPickerActivity;
 import cn.dradaria.care.customview.MessageActionPopup;

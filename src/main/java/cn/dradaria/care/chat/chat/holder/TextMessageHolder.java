@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RoundedImageRowBinding;
 import app.data.DataCache;
-import data.ResourceIds;
+import app.data.ResourceIds;
 import app.util.AppUtils;
 
 import cn.dradaria.care.customview.MessageActionPopup;

@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import o2.ItemLongClickListener;
+import listener.ItemLongClickListener;
 
 /**
  * The message list and the chatUnplays list are shared by reference with the caller and the audio

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ProgressRowBinding;
 import app.data.DataCache;
-import data.ResourceIds;
+import app.data.ResourceIds;
 
 import audio.AudioPlayer;
 import cn.dradaria.care.customview.MessageActionPopup;

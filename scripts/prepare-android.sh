@@ -7,6 +7,7 @@ base="$1"; target="$2"
 aars="$target/aars"; gen="$target/generated-sources/aapt"
 fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes/com/android/tools" "$target/tmp" "$target/no-sourcepath"
+exec 9>"$target/.prepare.lock"; flock 9
 stamp="$target/aars/.stamp"
 if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   rm -rf "$aars"/*/ "$gen"; mkdir -p "$gen"

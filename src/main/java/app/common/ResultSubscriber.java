@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException;
 
 import app.common.ClickUtils;
 import app.data.ResourceIds;
-import io.reactivex.rxjava3.subscribers.a_2;
+import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
@@ -23,7 +23,7 @@ import app.util.ToastUtils;
  * Sends each item from onNext to onSuccess when its code is 0. Anything else goes through onError,
  * which shows a toast with a message.
  */
-public abstract class ResultSubscriber extends a_2 {
+public abstract class ResultSubscriber extends DisposableSubscriber {
 
     /**
      * Set once any response or error arrives. onComplete reads it to tell a normal finish from one

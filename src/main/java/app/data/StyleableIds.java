@@ -1,5 +1,7 @@
 package app.data;
 
+import cn.dradaria.care.R;
+
 /**
  * A constant named styleable_<hex>_N always holds N, its position in styleable_set_<same hex>. For
  * example, styleable_7f0403b0_28 = 28 is the last index of that 29-entry set. Moving, adding or
@@ -129,4 +131,48 @@ public abstract class StyleableIds {
         2130969685};
     public static int[] styleable_set_7f040148 = new int[]{2130968904, 2130969339, 2130969644};
     public static int[] styleable_set_7f0405b8 = new int[]{2130970040, 2130970041, 2130970042};
+
+    // Named fields hold the R value of the same-named resource.
+    public static int[] A0 = R.styleable.SettingItemView;
+    public static int B0 = R.styleable.SettingItemView_sivChecked;
+    public static int C0 = R.styleable.SettingItemView_sivText;
+    public static int[] D0 = R.styleable.SlideSwitch;
+    public static int E0 = R.styleable.SlideSwitch_ssThumbColor;
+    public static int[] EditTextLayout = R.styleable.EditTextLayout;
+    public static int EditTextLayout_editable = R.styleable.EditTextLayout_etlEditable;
+    public static int EditTextLayout_hint = R.styleable.EditTextLayout_etlHint;
+    public static int EditTextLayout_hintColor = R.styleable.EditTextLayout_etlHintColor;
+    public static int EditTextLayout_icon = R.styleable.EditTextLayout_etlIcon;
+    public static int EditTextLayout_iconVisible = R.styleable.EditTextLayout_etlIconVisible;
+    public static int EditTextLayout_showHintOnFocus = R.styleable.EditTextLayout_etlShowHintOnFocus;
+    public static int EditTextLayout_text = R.styleable.EditTextLayout_etlText;
+    public static int EditTextLayout_textColor = R.styleable.EditTextLayout_etlTextColor;
+    public static int F0 = R.styleable.SlideSwitch_ssOffColor;
+    public static int[] FilletButton = R.styleable.FilletButton;
+    public static int FilletButton_normalColor = R.styleable.FilletButton_fbNormalColor;
+    public static int FilletButton_pressedColor = R.styleable.FilletButton_fbPressedColor;
+    public static int FilletButton_radius = R.styleable.FilletButton_fbRadius;
+    public static int FilletButton_text = R.styleable.FilletButton_fbText;
+    public static int FilletButton_textColor = R.styleable.FilletButton_fbTextColor;
+    public static int FilletButton_textSize = R.styleable.FilletButton_fbTextSize;
+    public static int G0 = R.styleable.SlideSwitch_ssOpen;
+    public static int H0 = R.styleable.SlideSwitch_ssMode;
+    public static int[] HomeItemView = R.styleable.HomeItemView;
+    public static int HomeItemView_icon = R.styleable.HomeItemView_hivIcon;
+    public static int HomeItemView_showLeftText = R.styleable.HomeItemView_hivShowLeftText;
+    public static int HomeItemView_showRightText = R.styleable.HomeItemView_hivShowRightText;
+    public static int HomeItemView_title = R.styleable.HomeItemView_hivTitle;
+    public static int I0 = R.styleable.SlideSwitch_ssOnColor;
+    public static int J0 = R.styleable.SlideSwitch_ssShape;
+    public static int[] loginButton = R.styleable.LoginButton;
+    public static int loginButtonColor = R.styleable.LoginButton_loginButtonColor;
+    public static int[] numInputRectView = R.styleable.NumInputRectView;
+    public static int numInputRectViewBorderColor = R.styleable.NumInputRectView_nirBorderColor;
+    public static int numInputRectViewBorderRadius = R.styleable.NumInputRectView_nirBorderRadius;
+    public static int numInputRectViewBorderWidth = R.styleable.NumInputRectView_nirBorderWidth;
+    public static int numInputRectViewCircleStrokeWidth = R.styleable.NumInputRectView_nirCircleStrokeWidth;
+    public static int numInputRectViewNumberColor = R.styleable.NumInputRectView_nirNumberColor;
+    public static int numInputRectViewNumberLength = R.styleable.NumInputRectView_nirNumberLength;
+    public static int numInputRectViewNumberSize = R.styleable.NumInputRectView_nirNumberSize;
+    public static int numInputRectViewVisible = R.styleable.NumInputRectView_nirVisible;
 }

@@ -1,11 +1,11 @@
 package proto.stream;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.e1;
-import com.google.protobuf.t1_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import io.grpc.Drainable;
-import io.grpc.i0_2;
+import io.grpc.KnownLength;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -16,13 +16,13 @@ import java.io.OutputStream;
  * Stream that holds the message until the first read or drain. After that it holds serialized
  * bytes, and once fully drained it holds neither.
  */
-final class ProtoInputStream extends InputStream implements Drainable, i0_2
+final class ProtoInputStream extends InputStream implements Drainable, KnownLength
 {
-    private final t1_2 schema;
-    private e1 message;
+    private final Parser schema;
+    private MessageLite message;
     private ByteArrayInputStream bytes;
 
-    ProtoInputStream(e1 message, t1_2 schema)
+    ProtoInputStream(MessageLite message, Parser schema)
     {
         this.message = message;
         this.schema = schema;
@@ -69,7 +69,7 @@ final class ProtoInputStream extends InputStream implements Drainable, i0_2
      * Valid only before the first read or drain. After that the message field is null and this
      * throws.
      */
-    e1 getMessage()
+    MessageLite getMessage()
     {
         if (this.message == null)
         {
@@ -81,7 +81,7 @@ final class ProtoInputStream extends InputStream implements Drainable, i0_2
         }
     }
 
-    t1_2 getSchema()
+    Parser getSchema()
     {
         return this.schema;
     }

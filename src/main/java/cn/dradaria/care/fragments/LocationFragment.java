@@ -85,7 +85,7 @@ import com.lk.baselibrary.bean.DeviceMsgResponse;
 import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.mqtt.event.MqttEvent;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.w_2;
+import com.squareup.picasso.Target;
 
 import app.maps.model.e_2;
 
@@ -207,18 +207,18 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             avator = "123";
         }
         Logs.debugWithTag("ssssssss", "updatePhoneLocation：" + avator);
-        picasso.m(avator).j(new CircleTransform()).
-                i(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
-                h(DrawableIds.phoneAvatarDefault).
-                b(DrawableIds.phoneAvatarDefault).
-                g(new w_2() {
+        picasso.load(avator).transform(new CircleTransform()).
+                resize(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                placeholder(DrawableIds.phoneAvatarDefault).
+                error(DrawableIds.phoneAvatarDefault).
+                into(new Target() {
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                         Log.i("picasso", "initPhoneView onBitmapFailed:");
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Logs.debugWithTag("ssssssss", "initPhoneView onPrepareLoad");
                         // Load callbacks can arrive after v4 has set viewDestroyed. This check,
                         // together with b4() and a4(), keeps drawing off a torn-down map.
@@ -233,7 +233,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Logs.debugWithTag("ssssssss", "initPhoneView onBitmapLoaded");
                         if (b4() || a4() || viewDestroyed) {
                             return;
@@ -267,18 +267,18 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (TextUtils.isEmpty(picUrl)) {
             picUrl = "123";
         }
-        picasso.m(picUrl).j(new CircleTransform()).
-                i(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
-                h(AppUtils.getStatusColorId(gender)).
-                b(AppUtils.getStatusColorId(gender)).
-                g(new w_2() {
+        picasso.load(picUrl).transform(new CircleTransform()).
+                resize(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                placeholder(AppUtils.getStatusColorId(gender)).
+                error(AppUtils.getStatusColorId(gender)).
+                into(new Target() {
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                         Log.i("picasso", "UpdateMapView onBitmapFailed:");
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Log.d("sssssssss", "UpdateMapView onPrepareLoad:");
                         if (b4() || a4() || viewDestroyed) {
                             return;
@@ -292,7 +292,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     }
 
                     @Override
-                    public void c(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Log.d("sssssssss", "UpdateMapView onBitmapLoaded:");
                         if (b4() || a4() || viewDestroyed) {
                             return;
@@ -469,7 +469,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             return;
         } else {
             // On screen, the phone gets a dot at its position plus the bubble built below.
-            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), DrawableIds.phoneDot)));
+            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.phoneDot)));
             if (googleMap != null) {
                 phoneDotMarker = googleMap.b(new MarkerOptions()
                         .y1(phoneLatLng0)
@@ -797,7 +797,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
         h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
 
-        h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), DrawableIds.watchDot)));
+        h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.watchDot)));
 
         if (watchDotMarker == null) {
             if (googleMap != null) {
@@ -990,7 +990,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                             LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
                             // The emitted value indexes iconResIds directly, so the sequence must
                             // stay within 0..59.
-                            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.e(getContext(), getIconResId(Math.toIntExact(value)))));
+                            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), getIconResId(Math.toIntExact(value)))));
                             if (trailMarker == null) {
                                 if (googleMap != null) {
                                     trailMarker = googleMap.b(new MarkerOptions()
@@ -1356,7 +1356,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             View view = f3().inflate(LayoutIds.infoWindow, null);
             TextView display1 = view.findViewById(IdResources.tipText);
             SpannableString title = new SpannableString(marker.d());
-            title.setSpan(new ForegroundColorSpan(ContextCompat.c(getContext(), ColorIds.tipTextColor)), 0, title.length(), 0);
+            title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.tipTextColor)), 0, title.length(), 0);
             display1.setText(title);
             return view;
         }
@@ -1854,7 +1854,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     iconUrl = "123";
                 }
 
-                picasso.k(iconUrl);
+                picasso.invalidate(iconUrl);
             }
             ((MainActivity) activity).onPageChanged(0);
             // onPageChanged(0) here pairs with onPageChanged(8) in G4, lazyLoad and the hide-tip

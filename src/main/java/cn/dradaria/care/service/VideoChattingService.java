@@ -11,7 +11,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.s_2;
 import androidx.core.app.t_2;
 
 import app.data.RawIds;
@@ -43,7 +42,7 @@ public class VideoChattingService extends Service {
             NotificationChannel notificationChannel = ChannelFactory.createChannel("video_chat", ClickUtils.getChannelName(this), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
             t_2.a();
-            builder = s_2.a(this.getApplicationContext(), "video_chat");
+            builder = new Notification.Builder(this.getApplicationContext(), "video_chat");
             // Tapping the notification opens VideoChatViewActivity. FLAG_IMMUTABLE stops the
             // intent from being altered.
             builder.setContentIntent(PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE))

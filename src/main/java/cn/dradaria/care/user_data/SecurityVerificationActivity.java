@@ -144,7 +144,7 @@ public class SecurityVerificationActivity extends RxBaseActivity implements Veri
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(activity);
         }
-        confirmDialog.setIconDrawable(ContextCompat.e(this, DrawableIds.ic_send_success));
+        confirmDialog.setIconDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_send_success));
         confirmDialog.setConfirmText(getResources().getString(ResourceIds.verification_code_sent));
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override

@@ -5,21 +5,21 @@ import android.content.Context;
 import cn.dradaria.common.utils.Logs;
 
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.engine.bitmap_recycle.k_2;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.request.RequestOptions;
 import com.lk.baselibrary.MyApplication;
 
 import java.io.File;
 
-import m4.d_2;
-import m4.g_2;
-import m4.i_2;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
-import w4.b_2;
+import com.bumptech.glide.module.GlideModule;
 
-public final class NubiaGlideModule implements b_2 {
+public final class NubiaGlideModule implements GlideModule {
   private static final String CACHE_DIR_NAME = "Nubia" + File.separator + "cache";
 
   // Falls back to the internal cache dir when the external one cannot be created.
@@ -33,36 +33,36 @@ public final class NubiaGlideModule implements b_2 {
   }
 
   @Override
-  public void a(Context context, c_2 builder) {
+  public void applyOptions(Context context, GlideBuilder builder) {
     // 200 * 1024 * 1024 = 209,715,200 bytes, so the disk cache holds up to 200 MiB.
     int cacheSize = 200 * 1024 * 1024;
-    builder.e(
-      new d_2(createCacheDir(context, CACHE_DIR_NAME).getAbsolutePath(),
+    builder.setDiskCache(
+      new DiskLruCacheFactory(createCacheDir(context, CACHE_DIR_NAME).getAbsolutePath(),
         cacheSize));
 
-    i_2 calculator = new i_2.a_2(
+    MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(
       MyApplication.getAppContext())
-      .b(2)
-      .a();
+      .setMemoryCacheScreens(2)
+      .build();
 
     // Both calculated sizes are scaled by 1.5 and truncated; a calculated 40,000,000 bytes becomes
     // 60,000,000.
-    long memoryCacheSize = (long) (calculator.d() * 1.5);
-    long bitmapPoolSize = (long) (calculator.b() * 1.5);
-    builder.g(new g_2(memoryCacheSize));
-    builder.b(new k_2(bitmapPoolSize));
+    long memoryCacheSize = (long) (calculator.getMemoryCacheSize() * 1.5);
+    long bitmapPoolSize = (long) (calculator.getBitmapPoolSize() * 1.5);
+    builder.setMemoryCache(new LruResourceCache(memoryCacheSize));
+    builder.setBitmapPool(new LruBitmapPool(bitmapPoolSize));
 
-    e_2 customRequestOptions = new e_2()
-      .q(DecodeFormat.PREFER_ARGB_8888)
-      .i();
-    builder.d(customRequestOptions);
-    builder.f(6);
+    RequestOptions customRequestOptions = new RequestOptions()
+      .format(DecodeFormat.PREFER_ARGB_8888)
+      .disallowHardwareConfig();
+    builder.setDefaultRequestOptions(customRequestOptions);
+    builder.setLogLevel(6);
     Logs.info("glide apply default options! memoryCacheSize =" + memoryCacheSize
       + " bitmapPoolCacheSize=" + bitmapPoolSize
     );
   }
 
   @Override
-  public void b(Context context, com.bumptech.glide.b_2 glide, Registry registry) {
+  public void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
   }
 }

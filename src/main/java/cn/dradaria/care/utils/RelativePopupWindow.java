@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
-import androidx.core.widget.j_2;
+import androidx.core.widget.PopupWindowCompat;
 
 public class RelativePopupWindow extends PopupWindow {
     /**
@@ -169,7 +169,7 @@ public class RelativePopupWindow extends PopupWindow {
                 y = screenHeight - anchorTop - height;
             }
 
-            j_2.c(this, anchor, x, y, 0);
+            PopupWindowCompat.showAsDropDown(this, anchor, x, y, 0);
         } else {
             showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
         }

@@ -216,7 +216,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
 
         onViewsBound();
 
-        com.bumptech.glide.b_2.t(context).v(presenter.getAvatar()).M0(avatarImage);
+        com.bumptech.glide.Glide.with(context).load(presenter.getAvatar()).into(avatarImage);
         nameText.setText(presenter.getName2());
 
         // An outgoing call shows the video panel at once, with mic and camera controls hidden
@@ -478,8 +478,8 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
      * results.
      */
     private boolean requestPermissionIfNeeded(String permission, int requestCode) {
-        if (androidx.core.content.b_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.b_2.q(this, PERMISSIONS, requestCode);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, PERMISSIONS, requestCode);
             return false;
         }
         return true;

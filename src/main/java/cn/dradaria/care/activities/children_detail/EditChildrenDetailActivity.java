@@ -197,7 +197,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 photoUri = cropResult.g();
                 photoPath = PathUtils.getInstance().getPath(EditChildrenDetailActivity.this, EditChildrenDetailActivity.this.photoUri);
                 final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), photoPath);
-                drawable.f(true);
+                drawable.setCircular(true);
                 binding.profileImage.setImageDrawable(drawable);
                 // showResult dismisses this dialog on every call, whatever the outcome.
                 showLoadingDialog(ResourceIds.loading);
@@ -288,7 +288,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         if (TextUtils.isEmpty(str) || !photoPath.startsWith("http")) {
             viewBinding.profileImage.setImageDrawable(getDrawable(x == 0 ? DrawableIds.avatarSexZero : DrawableIds.avatarSexOther));
         } else {
-            Glide.t(MyApplication.getInstance()).j().load(photoPath).O0(new RequestListener<Bitmap>() {
+            Glide.with(MyApplication.getInstance()).asBitmap().load(photoPath).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object obj, LoadTarget<Bitmap> target, boolean z) {
                     binding.profileImage.setImageResource(DrawableIds.avatarLoadFailed);
@@ -300,13 +300,13 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 @Override
                 public boolean onResourceReady(Bitmap bitmap, Object obj, LoadTarget<Bitmap> target, DataSource dataSource, boolean z) {
                     final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-                    drawable.f(true);
+                    drawable.setCircular(true);
                     binding.profileImage.setImageDrawable(drawable);
                     // Returning true tells Glide the bitmap was handled, so it does not also put
                     // it on the target and the rounded drawable stays.
                     return true;
                 }
-            }).W0();
+            }).submit();
             // The remote avatar stays in photoUri until a new crop replaces it.
             this.photoUri = Uri.parse(photoPath);
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.common.StatusBarUtils;
@@ -99,9 +99,9 @@ public class GuideActivity extends RxBaseActivity {
         for (int i = 0; i < tabViews.size(); i++) {
             tabViews.get(i).setVisibility(View.VISIBLE);
             if (i == position) {
-                tabViews.get(i).setTextColor(ContextCompat.c(this, ColorIds.tabSelected));
+                tabViews.get(i).setTextColor(ContextCompat.getColor(this, ColorIds.tabSelected));
             } else {
-                tabViews.get(i).setTextColor(ContextCompat.c(this, ColorIds.tabNormal));
+                tabViews.get(i).setTextColor(ContextCompat.getColor(this, ColorIds.tabNormal));
             }
         }
     }
@@ -148,7 +148,7 @@ public class GuideActivity extends RxBaseActivity {
     /**
      * Serves the prebuilt fragments from pages, so the count follows that list's size, four here.
      */
-    private class GuidePagerAdapter extends v_2 {
+    private class GuidePagerAdapter extends FragmentPagerAdapter {
 
         public GuidePagerAdapter(FragmentManager fm) {
             super(fm);

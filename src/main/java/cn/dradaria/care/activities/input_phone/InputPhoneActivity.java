@@ -134,13 +134,13 @@ public class InputPhoneActivity extends BaseActivity {
                 String input = s.toString();
                 if (TextUtils.isEmpty(input)) {
                     titleBar.setBtnRightEnable(false);
-                    titleBar.setRightTextColor(ContextCompat.c(InputPhoneActivity.this, ColorIds.buttonDisabled));
+                    titleBar.setRightTextColor(ContextCompat.getColor(InputPhoneActivity.this, ColorIds.buttonDisabled));
                 } else if (input.length() >= 2) {
                     titleBar.setBtnRightEnable(true);
-                    titleBar.setRightTextColor(ContextCompat.c(InputPhoneActivity.this, ColorIds.buttonEnabled));
+                    titleBar.setRightTextColor(ContextCompat.getColor(InputPhoneActivity.this, ColorIds.buttonEnabled));
                 } else {
                     titleBar.setBtnRightEnable(false);
-                    titleBar.setRightTextColor(ContextCompat.c(InputPhoneActivity.this, ColorIds.buttonDisabled));
+                    titleBar.setRightTextColor(ContextCompat.getColor(InputPhoneActivity.this, ColorIds.buttonDisabled));
                 }
             }
         });

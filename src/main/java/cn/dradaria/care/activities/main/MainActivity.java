@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -466,7 +466,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * position, so list order fixes page order. currentFragment holds the last object passed to o
      * and stays null until o first runs.
      */
-    private class MainPagerAdapter extends x_2 {
+    private class MainPagerAdapter extends FragmentStatePagerAdapter {
 
         private BaseFragment currentFragment;
 
@@ -475,18 +475,18 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public void o(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             currentFragment = (BaseFragment) object;
-            super.o(container, position, object);
+            super.setPrimaryItem(container, position, object);
         }
 
         @Override
-        public Fragment t(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
@@ -930,7 +930,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         // From Android 13, notifications need the runtime POST_NOTIFICATIONS permission. Earlier
         // versions have only the per-app switch, which the user changes in settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (androidx.core.content.b_2.a(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED) {
                 DialogUtils.showConfirmDialog(this, getString(ResourceIds.notification_permission_title), getString(ResourceIds.notification_permission_content, getString(ResourceIds.app_name)), () -> {
                     requestPostNotificationPermission();
                 });
@@ -952,7 +952,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      */
     private void requestPostNotificationPermission() {
         // 检查是否需要解释权限
-        if (!androidx.core.app.b_2.r(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
 
             PermissionUtils.goToAppSettings(this);
         } else {

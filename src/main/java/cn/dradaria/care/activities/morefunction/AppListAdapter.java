@@ -71,8 +71,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // The icon is requested only when the URL is non-empty.
         if (!TextUtils.isEmpty(app.getAppIcon())) {
             int defaultIcon = ConfigResources.resolveConfigId(app.getAppId(), RawIds.ic_app_default);
-            picasso.m(app.getAppIcon())
-                    .h(defaultIcon).b(RawIds.ic_app_default).c().e(holder.icon);
+            picasso.load(app.getAppIcon())
+                    .placeholder(defaultIcon).error(RawIds.ic_app_default).centerCrop().into(holder.icon);
         }
         // The first row gets the top background, the last gets bottom, the rest middle. For 3
         // items: top, middle, bottom. A single row gets top because position 0 is checked first.

@@ -65,12 +65,12 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
     }
     if (switchState == 1) {
       binding.iconImage3.setImageResource(RawIds.switch_on);
-      binding.label1.setTextColor(ContextCompat.c(this, ColorIds.text_active));
-      binding.label3.setTextColor(ContextCompat.c(this, ColorIds.text_active));
+      binding.label1.setTextColor(ContextCompat.getColor(this, ColorIds.text_active));
+      binding.label3.setTextColor(ContextCompat.getColor(this, ColorIds.text_active));
     } else {
       binding.iconImage3.setImageResource(RawIds.switch_off);
-      binding.label1.setTextColor(ContextCompat.c(this, ColorIds.text_inactive));
-      binding.label3.setTextColor(ContextCompat.c(this, ColorIds.text_inactive));
+      binding.label1.setTextColor(ContextCompat.getColor(this, ColorIds.text_inactive));
+      binding.label3.setTextColor(ContextCompat.getColor(this, ColorIds.text_inactive));
     }
     binding.label2.setText(startTime);
     binding.label4.setText(endTime);
@@ -83,21 +83,21 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
           switchState = 2;
           binding.iconImage3.setImageResource(RawIds.switch_off);
           titlebar.setBtnRightEnable(true);
-          titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.button_active));
-          binding.label1.setTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
-          binding.label3.setTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
+          titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.button_active));
+          binding.label1.setTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
+          binding.label3.setTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
         } else {
           switchState = 1;
           binding.iconImage3.setImageResource(RawIds.switch_on);
           if (!TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime)) {
             titlebar.setBtnRightEnable(true);
-            titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.button_active));
+            titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.button_active));
           } else {
             titlebar.setBtnRightEnable(false);
-            titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
+            titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
           }
-          binding.label1.setTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_active));
-          binding.label3.setTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_active));
+          binding.label1.setTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_active));
+          binding.label3.setTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_active));
         }
       }
     });
@@ -120,11 +120,11 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
               // startTime was just set, so save is disabled only while endTime is still empty.
               if(!TextUtils.isEmpty(endTime)&&!TextUtils.isEmpty(startTime)){
                 titlebar.setBtnRightEnable(true);
-                titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.button_active));
+                titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.button_active));
               }else{
                 if (switchState == 1) {
                   titlebar.setBtnRightEnable(false);
-                  titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
+                  titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
                 }
               }
             }
@@ -151,11 +151,11 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
               // endTime was just set, so save stays disabled only while startTime is empty.
               if (!TextUtils.isEmpty(endTime) && !TextUtils.isEmpty(startTime)) {
                 titlebar.setBtnRightEnable(true);
-                titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.button_active));
+                titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.button_active));
               } else {
                 if (switchState == 1) {
                   titlebar.setBtnRightEnable(false);
-                  titlebar.setRightTextColor(ContextCompat.c(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
+                  titlebar.setRightTextColor(ContextCompat.getColor(SleepOffTimeSetActivity.this, ColorIds.text_inactive));
                 }
               }
             }
@@ -197,7 +197,7 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
     // cannot be saved.
     titlebar.setBtnRightEnable(false);
     titlebar.showRightText(true, getResources().getString(ResourceIds.save));
-    titlebar.setRightTextColor(ContextCompat.c(this, ColorIds.text_inactive));
+    titlebar.setRightTextColor(ContextCompat.getColor(this, ColorIds.text_inactive));
     titlebar.setBtnRightClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -166,7 +166,7 @@ public class SportSetActivity extends RxBaseActivity implements SportSetView {
         binding.primaryText.setText(getResources().getString(ResourceIds.Ea, step));
         if (dialog == null)
             dialog = new ConfirmDialog(activity);
-        dialog.setIconDrawable(ContextCompat.e(this, DrawableIds.d));
+        dialog.setIconDrawable(ContextCompat.getDrawable(this, DrawableIds.d));
         dialog.setConfirmText(getResources().getString(ResourceIds.La));
         dialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override

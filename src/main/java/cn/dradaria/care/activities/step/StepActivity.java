@@ -64,7 +64,7 @@ public class StepActivity extends RxBaseActivity {
         binding.lineChart.setScaleEnabled(false);
         binding.lineChart.getLegend().g(false);
         binding.lineChart.setNoDataText(getResources().getString(ResourceIds.x7));
-        binding.lineChart.setNoDataTextColor(ContextCompat.c(this, ColorIds.p));
+        binding.lineChart.setNoDataTextColor(ContextCompat.getColor(this, ColorIds.p));
         xAxis = binding.lineChart.getXAxis();
         xAxis.K(false);
         xAxis.i(10);
@@ -107,7 +107,7 @@ public class StepActivity extends RxBaseActivity {
         set1.Z(getResources().getColor(ColorIds.f));
         set1.s0(getResources().getColor(ColorIds.f));
         set1.a0(true);
-        set1.d0(ContextCompat.c(this, ColorIds.f));
+        set1.d0(ContextCompat.getColor(this, ColorIds.f));
         set1.p0(3f);
         set1.t0(3f);
         set1.u0(false);
@@ -131,7 +131,7 @@ public class StepActivity extends RxBaseActivity {
         });
         // On SDK 18 and above the fill is a drawable; below it, a solid color.
         if (DeviceUtils.getSdkVersion() >= 18) {
-            set1.setFillDrawable(ContextCompat.e(context, IconRes.v));
+            set1.setFillDrawable(ContextCompat.getDrawable(context, IconRes.v));
             set1.p0(5f);
         } else {
             set1.n0(Color.parseColor("#3366ff"));

@@ -99,7 +99,7 @@ public class WatchMessageAdapter extends RecyclerView.Adapter {
             binding.imageView.setVisibility(View.VISIBLE);
             binding.statusView.setText(ClickUtils.formatTime(message.getTimestamp()));
             // The avatar comes from the current device in userStore, not from the message itself.
-            Glide.t(context).v(userStore.getOrSwitchDevice().getAvator()).a(new RequestOptions().h0(IconRes.defaultAvatar)).M0(binding.imageView);
+            Glide.with(context).load(userStore.getOrSwitchDevice().getAvator()).apply(new RequestOptions().placeholder(IconRes.defaultAvatar)).into(binding.imageView);
 
             // getType() must not be null here. Only "watchMobileDisk" messages get link spans, and
             // LinkMovementMethod makes those spans clickable.

@@ -81,7 +81,7 @@ public class WatchMessageSettingsActivity extends BaseActivity {
         // shows a toast with the exception message.
         requestHelper.bindToLifecycle(dataRepository.getMessageSettings(request), this)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .v(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new ResultSubscriber<GetMessageSettingsResponse>(){
                     @Override
                     public void onSuccess(GetMessageSettingsResponse t) {
@@ -127,7 +127,7 @@ public class WatchMessageSettingsActivity extends BaseActivity {
         request.setStatus(settingData.getStatus());
         requestHelper.bindToLifecycle(dataRepository.updateSetting(request), this)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .v(io.reactivex.rxjava3.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new ResultSubscriber<BaseResponse>(){
                     @Override
                     public void onSuccess(BaseResponse t) {

@@ -113,10 +113,10 @@ public class DevicePagerAdapter extends PagerAdapter {
         final DeviceItemBinding binding = DeviceItemBinding.inflate(LayoutInflater.from(context), container, true);
         DeviceInfo info = devices.get(position);
         if (!TextUtils.isEmpty(info.getAvator()) && info.getAvator().startsWith("http")) {
-            Glide.t(com.lk.baselibrary.MyApplication.getAppContext())
-                    .j()
+            Glide.with(com.lk.baselibrary.MyApplication.getAppContext())
+                    .asBitmap()
                     .load(info.getAvator())
-                    .O0(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             binding.avatarView.setImageResource(DrawableIds.defaultAvatar);
@@ -126,11 +126,11 @@ public class DevicePagerAdapter extends PagerAdapter {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
-                            roundedBitmapDrawable.f(true);
+                            roundedBitmapDrawable.setCircular(true);
                             binding.avatarView.setImageDrawable(roundedBitmapDrawable);
                             return true;
                         }
-                    }).W0();
+                    }).submit();
         } else {
             binding.avatarView.setImageResource(DrawableIds.defaultAvatar);
         }

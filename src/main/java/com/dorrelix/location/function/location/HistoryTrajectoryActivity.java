@@ -662,13 +662,13 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
             picasso.load(avator)
                     .transform(new CircleTransform())
-                    .i(
+                    .resize(
                             (int) getResources()
                                     .getDimension(DimenIds.c),
                             (int) getResources()
                                     .getDimension(DimenIds.c))
-                    .h(AppUtils.getStatusColorId(sex))
-                    .b(AppUtils.getStatusColorId(sex)).into(new Target() {
+                    .placeholder(AppUtils.getStatusColorId(sex))
+                    .error(AppUtils.getStatusColorId(sex)).into(new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                     // Image callbacks can arrive while the activity is finishing or destroyed;
@@ -683,7 +683,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 // marker exists even if onBitmapLoaded never runs. Whichever callback runs later
                 // replaces the earlier marker.
                 @Override
-                public void b(Drawable placeHolderDrawable) {
+                public void onPrepareLoad(Drawable placeHolderDrawable) {
                     if (!isFinishing()
                             && !isDestroyed()) {
                         Bitmap bitmap = ImageUtils.drawableToBitmap(placeHolderDrawable);
@@ -692,7 +692,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 }
 
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onBitmapFailed(Drawable errorDrawable) {
 
                 }
             });

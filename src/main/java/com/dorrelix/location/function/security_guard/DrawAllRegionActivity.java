@@ -148,18 +148,18 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
 
         DeviceInfo deviceInfo = presenter.getDeviceInfo();
         String url = deviceInfo.getAvator();
-        picasso.m(url)
-                .j(new CircleTransform())
-                .i((int) getResources().getDimension(DimenIds.avatarSize), (int) getResources().getDimension(DimenIds.avatarSize))
-                .h(AppUtils.getStatusColorId(deviceInfo.getSex()))
-                .b(AppUtils.getStatusColorId(deviceInfo.getSex()))
-                .g(new Target() {
+        picasso.load(url)
+                .transform(new CircleTransform())
+                .resize((int) getResources().getDimension(DimenIds.avatarSize), (int) getResources().getDimension(DimenIds.avatarSize))
+                .placeholder(AppUtils.getStatusColorId(deviceInfo.getSex()))
+                .error(AppUtils.getStatusColorId(deviceInfo.getSex()))
+                .into(new Target() {
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onBitmapFailed(Drawable drawable) {
                     }
 
                     @Override
-                    public void b(Drawable drawable) {
+                    public void onPrepareLoad(Drawable drawable) {
                         // Picasso can deliver after the activity is finishing or destroyed. Map
                         // calls are skipped then.
                         if (!DrawAllRegionActivity.this.isFinishing() && !DrawAllRegionActivity.this.isDestroyed()) {

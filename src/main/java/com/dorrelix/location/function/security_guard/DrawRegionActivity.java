@@ -113,12 +113,12 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             .b(AppUtils.getDefaultAvatar(info.getSex()))
             .into(new Target() {
                 @Override
-                public void a(Drawable drawable) {
+                public void onBitmapFailed(Drawable drawable) {
 
                 }
 
                 @Override
-                public void b(Drawable drawable) {
+                public void onPrepareLoad(Drawable drawable) {
                     // The image can arrive after the activity is finishing or destroyed; the map
                     // must not be touched then.
                     if (DrawRegionActivity.this.isFinishing() || DrawRegionActivity.this.isDestroyed()) {

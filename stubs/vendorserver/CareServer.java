@@ -1,0 +1,572 @@
+// Stands in for the vendor's HTTP API server (the api/ and getway/ endpoints of o3.ApiService, account.api.AccountService and app.location.api.LocationApi), on this machine.
+package vendorserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Keeps accounts, the watches bound to each account and what the app posts per watch in memory,
+ * and answers each endpoint from that store with a JSON body {code, msg, ...}; code 0 is success.
+ * <p>
+ * Settings (system properties): care.server.url (its port is the one served, default 18080),
+ * care.server.imeis (comma-separated watches that exist, default 860000000000001..3),
+ * care.server.smsCode (a fixed SMS code; otherwise a random one is logged as "SMS code for ...").
+ * Error codes, taken from the codes the app knows: 1001 unknown account, 1002 token invalid (the
+ * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
+ * 2002 watch not bound to this account.
+ */
+public class CareServer {
+    public static final int UNKNOWN_ACCOUNT = 1001, TOKEN_INVALID = 1002, WRONG_PASSWORD = 1003,
+            WRONG_SMS_CODE = 1008, ACCOUNT_EXISTS = 1009, UNKNOWN_IMEI = 2001, NOT_BOUND = 2002;
+    private static final Logger LOG = Logger.getLogger("CareServer");
+    private static final Gson GSON = new Gson();
+
+    static final class Account {
+        String openid = UUID.randomUUID().toString().replace("-", "");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String loginName, password, phone, email, name;
+    }
+
+    static final class Watch {
+        final String imei;
+        String adminOpenid;
+        final Map<String, String> members = new LinkedHashMap<>(); // openid -> relationship
+        final JsonObject info = new JsonObject();
+        final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
+        final List<JsonObject> contacts = new ArrayList<>();
+        final List<JsonObject> messages = new ArrayList<>();
+        final List<JsonObject> applications = new ArrayList<>();
+
+        Watch(String imei) {
+            this.imei = imei;
+            info.addProperty("imei", imei);
+            info.addProperty("name", "Watch " + imei.substring(Math.max(0, imei.length() - 4)));
+            info.addProperty("groupid", "g" + imei);
+            info.addProperty("single_groupid", "s" + imei);
+        }
+    }
+
+    /** A request with its path values, query, form, multipart text parts and JSON body merged. */
+    static final class Req {
+        String method, path;
+        final Map<String, String> p = new LinkedHashMap<>();
+        JsonObject json = new JsonObject();
+        List<String> groups = new ArrayList<>();
+
+        String get(String key) {
+            return p.get(key);
+        }
+    }
+
+    interface Handler {
+        JsonObject handle(Req r);
+    }
+
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>(); // loginName -> account
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>(); // destination -> code
+    private final Map<String, Watch> watches = new ConcurrentHashMap<>();
+    private final List<Object[]> routes = new ArrayList<>();
+    private final Random random = new Random();
+    private HttpServer http;
+
+    public CareServer() {
+        for (String imei : System.getProperty("care.server.imeis", "860000000000001,860000000000002,860000000000003").split(",")) {
+            if (!imei.trim().isEmpty()) {
+                watches.put(imei.trim(), new Watch(imei.trim()));
+            }
+        }
+        routes();
+    }
+
+    public static int configuredPort() {
+        return URI.create(System.getProperty("care.server.url", "http://127.0.0.1:18080/")).getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        new CareServer().start(configuredPort());
+        LOG.info("vendor API stand-in on " + System.getProperty("care.server.url", "http://127.0.0.1:18080/"));
+    }
+
+    public CareServer start(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        if (http != null) {
+            http.stop(0);
+        }
+    }
+
+    /** The last SMS code sent to a phone or email, as the log shows it. */
+    public String smsCodeFor(String destination) {
+        return smsCodes.get(destination);
+    }
+
+    // ---- store helpers ----
+
+    private static JsonObject reply(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject ok() {
+        return reply(0, "success");
+    }
+
+    private static JsonObject ok(String key, JsonElement value) {
+        JsonObject o = ok();
+        o.add(key, value);
+        return o;
+    }
+
+    private Account byToken(Req r) {
+        String token = first(r.get("accesstoken"), r.get("token"));
+        for (Account a : accounts.values()) {
+            if (a.token.equals(token) || (token == null && a.openid.equals(r.get("openid")))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private static String first(String a, String b) {
+        return a != null && !a.isEmpty() ? a : b;
+    }
+
+    private String sendCode(String destination) {
+        String code = System.getProperty("care.server.smsCode", String.format("%06d", random.nextInt(1000000)));
+        smsCodes.put(destination, code);
+        LOG.info("SMS code for " + destination + ": " + code);
+        return code;
+    }
+
+    private boolean codeMatches(String destination, String code) {
+        return code != null && code.equals(smsCodes.get(destination));
+    }
+
+    private JsonObject deviceJson(Watch w, String openid) {
+        JsonObject d = w.info.deepCopy();
+        d.addProperty("openid", openid);
+        d.addProperty("accountNum", w.members.size());
+        d.addProperty("members_num", w.members.size());
+        d.addProperty("isAdmin", openid != null && openid.equals(w.adminOpenid) ? 1 : 0);
+        return d;
+    }
+
+    private String imeiOf(Req r) {
+        return first(first(r.get("imei"), r.get("deviceId")), first(r.get("devicesId"), r.get("deviceImei")));
+    }
+
+    // ---- endpoints ----
+
+    private void on(String method, String pathRegex, Handler h) {
+        routes.add(new Object[]{method, Pattern.compile(pathRegex), h});
+    }
+
+    private void routes() {
+        on("POST", "api/account/sendcaptcha", r -> {
+            String code = sendCode(first(r.get("destination"), r.get("phone")));
+            JsonObject o = ok();
+            o.addProperty("data", code.length());
+            return o;
+        });
+        on("POST", "api/account/checkcode", r -> codeMatches(r.get("destination"), r.get("code"))
+                ? ok() : reply(WRONG_SMS_CODE, "wrong verification code"));
+        on("POST", "api/account/captchaImage", r -> ok("data", new JsonObject()));
+        on("POST", "api/account/register", r -> {
+            String name = first(r.get("phone"), r.get("email"));
+            if (name == null || !codeMatches(name, r.get("code"))) {
+                return reply(WRONG_SMS_CODE, "wrong verification code");
+            }
+            if (accounts.containsKey(name)) {
+                return reply(ACCOUNT_EXISTS, "account already registered");
+            }
+            Account a = new Account();
+            a.loginName = name;
+            a.phone = r.get("phone");
+            a.email = r.get("email");
+            a.password = r.get("password");
+            accounts.put(name, a);
+            smsCodes.remove(name);
+            return ok();
+        });
+        on("POST", "api/account/login", r -> {
+            Account a = accounts.get(String.valueOf(r.get("loginName")));
+            if (a == null) {
+                return reply(UNKNOWN_ACCOUNT, "account does not exist");
+            }
+            if (!a.password.equals(r.get("password"))) {
+                return reply(WRONG_PASSWORD, "wrong password");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("accesstoken", a.token);
+            data.addProperty("openid", a.openid);
+            data.addProperty("token_expire_time", System.currentTimeMillis() / 1000 + 30 * 24 * 3600);
+            data.addProperty("userName", a.loginName);
+            return ok("data", data);
+        });
+        on("POST", "api/account/resetpassword", r -> {
+            Account a = accounts.get(String.valueOf(r.get("destination")));
+            if (a == null) {
+                return reply(UNKNOWN_ACCOUNT, "account does not exist");
+            }
+            if (!codeMatches(a.loginName, r.get("code"))) {
+                return reply(WRONG_SMS_CODE, "wrong verification code");
+            }
+            a.password = r.get("newPassword");
+            smsCodes.remove(a.loginName);
+            return ok();
+        });
+        on("POST", "api/account/(query|update)", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            if (r.get("name") != null) {
+                a.name = r.get("name");
+            }
+            JsonObject u = new JsonObject();
+            u.addProperty("openid", a.openid);
+            u.addProperty("accesstoken", a.token);
+            u.addProperty("name", a.name);
+            u.addProperty("phone", a.phone);
+            u.addProperty("email", a.email);
+            return ok("data", u);
+        });
+        on("POST", "api/account/(logout|delete|remove)", r -> {
+            Account a = byToken(r);
+            if (a != null && !"logout".equals(r.groups.get(0))) {
+                accounts.remove(a.loginName);
+                watches.values().forEach(w -> w.members.remove(a.openid));
+            } else if (a != null) {
+                a.token = UUID.randomUUID().toString().replace("-", "");
+            }
+            return ok();
+        });
+        // Watches bound to an account.
+        on("GET", "getway/accounts/([^/]+)/related-device", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            JsonArray owned = new JsonArray();
+            for (Watch w : watches.values()) {
+                if (w.members.containsKey(a.openid)) {
+                    owned.add(deviceJson(w, a.openid));
+                }
+            }
+            JsonObject o = ok("ownedDevices", owned);
+            o.add("chatGroupDevices", owned.deepCopy());
+            return o;
+        });
+        on("POST", "getway/accounts/([^/]+)/(related-device|apply_bind)", r -> {
+            Account a = byToken(r);
+            Watch w = watches.get(String.valueOf(r.get("imei")));
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            JsonObject o = ok();
+            if (w.adminOpenid == null || w.adminOpenid.equals(a.openid)) {
+                w.adminOpenid = a.openid;
+                w.members.put(a.openid, r.get("relationship"));
+            } else {
+                JsonObject app = new JsonObject();
+                String id = String.valueOf(w.applications.size() + 1);
+                app.addProperty("id", id);
+                app.addProperty("openid", a.openid);
+                app.addProperty("imei", w.imei);
+                app.addProperty("phone", first(r.get("my_phone"), a.phone));
+                app.addProperty("relationship", r.get("relationship"));
+                w.applications.add(app);
+                o.addProperty("attention_id", id);
+            }
+            o.addProperty("avator", w.info.has("avator") ? w.info.get("avator").getAsString() : null);
+            return o;
+        });
+        on("POST", "getway/accounts/([^/]+)/attention", r -> {
+            Watch w = watches.get(String.valueOf(r.get("imei")));
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            for (JsonObject app : new ArrayList<>(w.applications)) {
+                if (app.get("id").getAsString().equals(r.get("id"))) {
+                    w.applications.remove(app);
+                    if ("1".equals(r.get("agree"))) {
+                        w.members.put(app.get("openid").getAsString(), first(r.get("relationship"), app.get("relationship").getAsString()));
+                    }
+                }
+            }
+            return ok();
+        });
+        on("DELETE", "getway/accounts/([^/]+)/related-device", r -> {
+            Account a = byToken(r);
+            Watch w = watches.get(String.valueOf(r.get("imei")));
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            if (a == null || w.members.remove(a.openid) == null) {
+                return reply(NOT_BOUND, "watch not bound to this account");
+            }
+            if (a.openid.equals(w.adminOpenid)) {
+                w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
+            }
+            return ok();
+        });
+        on("GET", "getway/devices/([^/]+)", r -> {
+            Watch w = watches.get(r.groups.get(0));
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            JsonObject o = deviceJson(w, r.get("openid"));
+            o.addProperty("code", 0);
+            o.addProperty("msg", "success");
+            o.addProperty("admin_openid", w.adminOpenid);
+            o.addProperty("binded_status", w.adminOpenid == null ? "0" : "1");
+            JsonArray groups = new JsonArray();
+            if (w.adminOpenid != null) {
+                JsonObject g = new JsonObject();
+                g.addProperty("id", w.info.get("groupid").getAsString());
+                groups.add(g);
+            }
+            o.add("chatGroupList", groups);
+            o.add("data", deviceJson(w, r.get("openid")));
+            return o;
+        });
+        on("POST", "getway/accounts/([^/]+)/after", r -> watches.containsKey(String.valueOf(r.get("imei")))
+                ? ok() : reply(UNKNOWN_IMEI, "unknown IMEI"));
+        on("POST", "api/device/query/group", r -> {
+            Watch w = watches.get(String.valueOf(imeiOf(r)));
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, String> m : w.members.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.addProperty("openid", m.getKey());
+                o.addProperty("relationship", m.getValue());
+                o.addProperty("isAdmin", m.getKey().equals(w.adminOpenid) ? 1 : 0);
+                list.add(o);
+            }
+            JsonObject o = ok("data", list);
+            o.add("applications", GSON.toJsonTree(w.applications));
+            return o;
+        });
+        // Contacts of a watch.
+        on("POST", "api/device/query/contact", r -> withWatch(r, w -> {
+            JsonObject data = new JsonObject();
+            data.add("contacts", GSON.toJsonTree(w.contacts));
+            data.addProperty("imei", w.imei);
+            return ok("data", data);
+        }));
+        on("(POST|PUT)", "(?:api/device/saveOrUpdate/contact|getway/devices/([^/]+)/contact)", r -> withWatch(r, w -> {
+            String id = first(first(r.get("id"), r.get("contactId")), String.valueOf(System.nanoTime()));
+            w.contacts.removeIf(c -> c.has("contactId") && c.get("contactId").getAsString().equals(id));
+            JsonObject c = r.json.deepCopy();
+            r.p.forEach((k, v) -> { if (!c.has(k) && !"accesstoken".equals(k)) c.addProperty(k, v); });
+            c.addProperty("contactId", id);
+            w.contacts.add(c);
+            return ok("data", c);
+        }));
+        on("DELETE", "getway/devices/([^/]+)/mancontact_class", r -> withWatch(r, w -> {
+            List<String> ids = List.of(String.valueOf(r.get("ContactIds")).split(","));
+            w.contacts.removeIf(c -> ids.contains(c.get("contactId").getAsString()));
+            return ok();
+        }));
+        // Chat messages of a watch or its group.
+        on("POST", "(?:getway/(?:single|chatGroups)/([^/]+)/message|api/chat/send(?:file)?msg)", r -> {
+            Watch w = watchFor(r);
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            JsonObject m = r.json.deepCopy();
+            r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
+            m.addProperty("message_id", UUID.randomUUID().toString());
+            m.addProperty("id", m.get("message_id").getAsString());
+            m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
+            m.addProperty("sendTime", System.currentTimeMillis());
+            w.messages.add(m);
+            return ok("data", m);
+        });
+        on("GET", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
+            Watch w = watchFor(r);
+            return w == null ? reply(UNKNOWN_IMEI, "unknown IMEI") : ok("data", GSON.toJsonTree(w.messages));
+        });
+        on("DELETE", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
+            Watch w = watchFor(r);
+            if (w != null) {
+                w.messages.removeIf(m -> m.get("message_id").getAsString().equals(r.get("id")));
+            }
+            return ok();
+        });
+        on("POST", "api/chat/(acceptmsg|list)", r -> {
+            Watch w = watchFor(r);
+            return ok("data", w == null ? new JsonArray() : GSON.toJsonTree(w.messages));
+        });
+        // Settings: every other body posted for a watch is kept per path and type and read back by
+        // the matching query path (save -> query, update -> query / init).
+        on("POST", "api/.*", r -> {
+            Watch w = watchFor(r);
+            String key = settingKey(r.path, r.get("type"));
+            boolean read = r.path.contains("query") || r.path.contains("init") || r.path.contains("list")
+                    || r.path.contains("get");
+            if (w == null) {
+                return read ? ok("data", new JsonObject()) : ok();
+            }
+            if (read) {
+                JsonObject data = new JsonObject();
+                w.posted.forEach((k, v) -> {
+                    if ((k.equals(key) || (r.get("type") == null && k.startsWith(key))) && v.isJsonObject()) {
+                        v.getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+                    }
+                });
+                data.addProperty("imei", w.imei);
+                return ok("data", data);
+            }
+            w.posted.put(key, r.json);
+            return ok();
+        });
+        on("GET", "getway/.*", r -> ok("data", new JsonArray()));
+        on("(POST|PUT|DELETE)", "getway/.*", r -> ok());
+    }
+
+    interface WatchHandler {
+        JsonObject handle(Watch w);
+    }
+
+    private JsonObject withWatch(Req r, WatchHandler h) {
+        Watch w = watchFor(r);
+        return w == null ? reply(UNKNOWN_IMEI, "unknown IMEI") : h.handle(w);
+    }
+
+    private Watch watchFor(Req r) {
+        for (String g : r.groups) {
+            if (g != null) {
+                for (Watch w : watches.values()) {
+                    if (w.imei.equals(g) || g.equals(w.info.get("groupid").getAsString())
+                            || g.equals(w.info.get("single_groupid").getAsString())) {
+                        return w;
+                    }
+                }
+            }
+        }
+        String imei = first(imeiOf(r), first(r.get("groupID"), r.get("groupId")));
+        for (Watch w : watches.values()) {
+            if (w.imei.equals(imei) || (imei != null && imei.equals(w.info.get("groupid").getAsString()))) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** api/device/save/systemconfig and api/device/query/systemconfig share the key systemconfig#type. */
+    static String settingKey(String path, String type) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (name.equals("query") || name.equals("update") || name.equals("init") || name.equals("aim")) {
+            name = path.substring(0, path.lastIndexOf('/'));
+            name = name.substring(name.lastIndexOf('/') + 1);
+        }
+        return name + "#" + (type == null ? "" : type);
+    }
+
+    // ---- HTTP ----
+
+    private void serve(HttpExchange ex) throws IOException {
+        Req r = new Req();
+        r.method = ex.getRequestMethod();
+        r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        parseQuery(ex.getRequestURI().getRawQuery(), r.p);
+        byte[] raw = ex.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("json") && !body.isBlank()) {
+            JsonElement e = JsonParser.parseString(body);
+            if (e.isJsonObject()) {
+                r.json = e.getAsJsonObject();
+                for (Map.Entry<String, JsonElement> en : r.json.entrySet()) {
+                    if (en.getValue().isJsonPrimitive()) {
+                        r.p.put(en.getKey(), en.getValue().getAsString());
+                    }
+                }
+            }
+        } else if (type.contains("form-urlencoded")) {
+            parseQuery(body, r.p);
+        } else if (type.contains("multipart")) {
+            parseMultipart(body, r.p);
+        }
+        String token = ex.getRequestHeaders().getFirst("token");
+        if (token != null && !r.p.containsKey("accesstoken")) {
+            r.p.put("token", token);
+        }
+        JsonObject answer = null;
+        for (Object[] route : routes) {
+            Matcher m = ((Pattern) route[1]).matcher(r.path);
+            if (r.method.matches((String) route[0]) && m.matches()) {
+                for (int i = 1; i <= m.groupCount(); i++) {
+                    r.groups.add(m.group(i));
+                }
+                synchronized (this) {
+                    answer = ((Handler) route[2]).handle(r);
+                }
+                break;
+            }
+        }
+        LOG.fine(r.method + " /" + r.path + " -> " + (answer == null ? 404 : answer.get("code")));
+        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseQuery(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Text parts only; a file part keeps just its name. */
+    private static void parseMultipart(String body, Map<String, String> into) {
+        Matcher m = Pattern.compile("name=\"([^\"]+)\"(; filename=\"[^\"]*\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n(.*?)\\r\\n--", Pattern.DOTALL).matcher(body);
+        while (m.find()) {
+            into.put(m.group(1), m.group(2) != null ? "(file)" : m.group(3));
+        }
+    }
+}

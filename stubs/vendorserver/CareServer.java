@@ -58,6 +58,22 @@ public class CareServer {
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
         final List<JsonObject> contacts = new ArrayList<>();
         final List<JsonObject> messages = new ArrayList<>();
+        final List<JsonObject> sms = new ArrayList<>(); // SMS the watch received, newest first
+        final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1
+        final List<JsonObject> messageSettings = new ArrayList<>(); // which watch messages types 1..7 are sent
+
+        List<JsonObject> messageSettings() {
+            synchronized (messageSettings) {
+                for (int type = messageSettings.size() + 1; type <= 7; type++) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", imei + "-" + type);
+                    o.addProperty("type", type);
+                    o.addProperty("status", 1);
+                    messageSettings.add(o);
+                }
+                return messageSettings;
+            }
+        }
         final List<JsonObject> applications = new ArrayList<>();
 
         Watch(String imei) {
@@ -105,8 +121,18 @@ public class CareServer {
         return URI.create(System.getProperty("care.server.url", "http://127.0.0.1:18080/")).getPort();
     }
 
+    private static CareServer shared;
+
+    /** One server per JVM on the configured port, for the start command and the tests. */
+    public static synchronized CareServer shared() throws IOException {
+        if (shared == null) {
+            shared = new CareServer().start(configuredPort());
+        }
+        return shared;
+    }
+
     public static void main(String[] args) throws IOException {
-        new CareServer().start(configuredPort());
+        shared();
         LOG.info("vendor API stand-in on " + System.getProperty("care.server.url", "http://127.0.0.1:18080/"));
     }
 
@@ -122,6 +148,32 @@ public class CareServer {
         if (http != null) {
             http.stop(0);
         }
+    }
+
+    /** A watch message of the given type ("sms", "familyMember", ...) whose content is its event JSON. */
+    public void notice(String imei, String type, String content) {
+        Watch w = watches.get(imei);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", UUID.randomUUID().toString());
+        m.addProperty("imei", imei);
+        m.addProperty("type", type);
+        m.addProperty("content", content);
+        m.addProperty("createTime", System.currentTimeMillis() / 1000);
+        synchronized (w.notices) {
+            m.addProperty("seq", w.notices.size() + 1);
+            w.notices.add(m);
+        }
+    }
+
+    /** An SMS the watch received from phone, shown first in its SMS list; returns its id. */
+    public String receiveSms(String imei, String phone, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", UUID.randomUUID().toString());
+        m.addProperty("phone", phone);
+        m.addProperty("content", content);
+        m.addProperty("sendDate", System.currentTimeMillis() / 1000);
+        watches.get(imei).sms.add(0, m);
+        return m.get("id").getAsString();
     }
 
     /** The last SMS code sent to a phone or email, as the log shows it. */
@@ -417,17 +469,59 @@ public class CareServer {
             m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
             m.addProperty("sendTime", System.currentTimeMillis());
             w.messages.add(m);
-            return ok("data", m);
+            JsonObject o = ok("data", m); // the group and single chat replies are read at the top level
+            o.addProperty("id", m.get("id").getAsString());
+            o.addProperty("content", m.has("content") ? m.get("content").getAsString() : "");
+            return o;
         });
         on("GET", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
             Watch w = watchFor(r);
-            return w == null ? reply(UNKNOWN_IMEI, "unknown IMEI") : ok("data", GSON.toJsonTree(w.messages));
+            if (w == null) {
+                return reply(UNKNOWN_IMEI, "unknown IMEI");
+            }
+            JsonObject o = ok("data", GSON.toJsonTree(w.messages));
+            o.add("messages", GSON.toJsonTree(chatPage(w.messages, r))); // GetChatResponse reads "messages"
+            return o;
         });
         on("DELETE", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
             Watch w = watchFor(r);
             if (w != null) {
-                w.messages.removeIf(m -> m.get("message_id").getAsString().equals(r.get("id")));
+                // type 1 clears the chat, type 2 deletes the one message
+                w.messages.removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
             }
+            return ok();
+        });
+        // SMS the watch received, in pages; deleting takes comma-separated ids.
+        on("POST", "api/message/sms/query", r -> withWatch(r, w -> {
+            int size = Integer.parseInt(first(r.get("size"), "10")), from = Integer.parseInt(first(r.get("page"), "0")) * size;
+            JsonObject data = new JsonObject();
+            data.add("msgs", GSON.toJsonTree(w.sms.subList(Math.min(from, w.sms.size()), Math.min(from + size, w.sms.size()))));
+            data.addProperty("isEnd", from + size >= w.sms.size());
+            return ok("data", data);
+        }));
+        // Which kinds of watch message are sent: listed by "init", switched by "update" (status 1 on, 2 off).
+        on("POST", "api/setting/init", r -> withWatch(r, w -> ok("data", GSON.toJsonTree(w.messageSettings()))));
+        on("POST", "api/setting/update", r -> {
+            watches.values().forEach(w -> w.messageSettings().forEach(o -> {
+                if (o.get("id").getAsString().equals(r.get("settingId"))) {
+                    o.addProperty("status", Integer.parseInt(r.get("status")));
+                }
+            }));
+            return ok();
+        });
+        // Watch messages, oldest first in pages of "size" before the cursor "seq" (0: the latest).
+        on("POST", "api/message/listNew", r -> withWatch(r, w -> {
+            int seq = Integer.parseInt(first(r.get("seq"), "0")), size = Integer.parseInt(first(r.get("size"), "10"));
+            int to = seq <= 0 ? w.notices.size() : Math.min(seq - 1, w.notices.size());
+            int from = Math.max(0, to - size);
+            JsonObject data = new JsonObject();
+            data.add("msgs", GSON.toJsonTree(w.notices.subList(from, to)));
+            data.addProperty("isEnd", from == 0);
+            return ok("data", data);
+        }));
+        on("POST", "api/message/sms/delete", r -> {
+            List<String> ids = List.of(String.valueOf(r.get("smsIds")).split(","));
+            watches.values().forEach(w -> w.sms.removeIf(m -> ids.contains(m.get("id").getAsString())));
             return ok();
         });
         on("POST", "api/chat/(acceptmsg|list)", r -> {
@@ -436,6 +530,7 @@ public class CareServer {
         });
         // Settings: every other body posted for a watch is kept per path and type and read back by
         // the matching query path (save -> query, update -> query / init).
+        LocationRoutes.add(this::on, this::watchFor, watches.values());
         on("POST", "api/.*", r -> {
             Watch w = watchFor(r);
             String key = settingKey(r.path, r.get("type"));
@@ -468,6 +563,27 @@ public class CareServer {
     private JsonObject withWatch(Req r, WatchHandler h) {
         Watch w = watchFor(r);
         return w == null ? reply(UNKNOWN_IMEI, "unknown IMEI") : h.handle(w);
+    }
+
+    /**
+     * One page of chat history, newest first: at most "num" messages, newer ($gt) or older ($lt)
+     * than the message id in the "query" filter {"_id":{"$gt":id}}, else the latest.
+     */
+    private static List<JsonObject> chatPage(List<JsonObject> all, Req r) {
+        int from = 0, to = all.size();
+        String query = r.get("query");
+        if (query != null && !query.isEmpty()) {
+            JsonObject id = JsonParser.parseString(query).getAsJsonObject().getAsJsonObject("_id");
+            for (int i = 0; i < all.size(); i++) {
+                String mid = all.get(i).get("id").getAsString();
+                if (id.has("$gt") && mid.equals(id.get("$gt").getAsString())) from = i + 1;
+                if (id.has("$lt") && mid.equals(id.get("$lt").getAsString())) to = i;
+            }
+        }
+        int num = r.get("num") == null ? 20 : Integer.parseInt(r.get("num"));
+        List<JsonObject> page = new ArrayList<>(all.subList(Math.max(from, to - num), Math.max(from, to)));
+        java.util.Collections.reverse(page);
+        return page;
     }
 
     private Watch watchFor(Req r) {

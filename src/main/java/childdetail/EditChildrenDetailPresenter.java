@@ -64,7 +64,7 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(session.getOrSwitchDevice().getImei()));
         MultipartBody.Part part = createAvatorPart(uri);
-        rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, part),appInfo)
+        rxSchedulers.bindLifecycle(apiService.updateAvator(params, part),appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {
@@ -107,7 +107,7 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         params.put("imei", AppUtils.toRequestBody(session.getOrSwitchDevice().getImei()));
         params.put("phone", AppUtils.toRequestBody(phone));
 
-        rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, null),appInfo)
+        rxSchedulers.bindLifecycle(apiService.updateAvator(params, null),appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {
@@ -143,7 +143,7 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(session.getOrSwitchDevice().getImei()));
         params.put("name", AppUtils.toRequestBody(name));
-        rxSchedulers.bindLifecycle(apiService.updateDeviceInfo(params, null),appInfo)
+        rxSchedulers.bindLifecycle(apiService.updateAvator(params, null),appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
 

@@ -20,7 +20,7 @@ import mvp.ConfigContract;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import info.AppInfo;
 
@@ -45,7 +45,7 @@ public class ConfigPresenter extends BasePresenter implements ConfigContract {
         GetConfigRequest request = new GetConfigRequest();
         request.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
 
-        rxSchedulers.compose(apiService.querySystemConfig(request), appInfo).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        rxSchedulers.compose(apiService.querySystemConfig(request), appInfo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse t) {
@@ -76,7 +76,7 @@ public class ConfigPresenter extends BasePresenter implements ConfigContract {
         request.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
         request.setType(type);
         request.setMode(mode);
-        rxSchedulers.compose(apiService.saveSystemConfig(request), appInfo).observeOn(UiSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        rxSchedulers.compose(apiService.saveSystemConfig(request), appInfo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse t) {

@@ -76,7 +76,7 @@ public class CyvaTorPresenter extends BasePresenter2 {
                 userInfo.getAccesstoken())
                 .compose(appInfo.bindToLifecycle())
                 .timeout(5000, TimeUnit.MILLISECONDS)
-                .o(2)
+                .retry(2)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultSubscriber() {
                     @Override

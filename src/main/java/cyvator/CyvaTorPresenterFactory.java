@@ -8,7 +8,7 @@ import info.AppInfo;
 
 import o3.ApiService;
 
-public abstract class CyvaTorPresenterFactory implements fc.a_2{
+public abstract class CyvaTorPresenterFactory implements javax.inject.Provider{
     /**
      * Each call builds a new presenter; no instance is cached or shared, so the caller owns the
      * one it receives.

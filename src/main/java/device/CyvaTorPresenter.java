@@ -75,6 +75,6 @@ public class CyvaTorPresenter extends BasePresenter2 {
     }
 
     void refreshView() {
-        ((DeviceView) view).setPresenter(this);
+        ((DeviceView) view).bindPresenter(this);
     }
 }

@@ -4,10 +4,10 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import o3.ApiService;
 import app.data.DataCache;
-import fc.a_2;
+import javax.inject.Provider;
 import info.AppInfo;
 
-public abstract class CyvaTorPresenterFactory implements a_2 {
+public abstract class CyvaTorPresenterFactory implements Provider {
     /**
      * Passes every argument straight through to the presenter constructor.
      */

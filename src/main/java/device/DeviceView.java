@@ -8,4 +8,5 @@ import mvp.BaseView;
 public interface DeviceView extends BaseView {
     void showRelatedDevices();
     void showLoadError();
+    void bindPresenter(Object presenter);
 }

@@ -2,7 +2,7 @@ package injection;
 
 import retrofit2.Retrofit;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

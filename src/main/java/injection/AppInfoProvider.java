@@ -2,7 +2,7 @@ package injection;
 
 import info.AppInfo;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 

@@ -9,14 +9,14 @@ import app.util.ToastUtils;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import o2.BaseObserver;
+import observer.Observer;
 
 import app.common.ClickUtils;
 
 /**
  * 封装BaseObserver对象
  */
-public abstract class BaseResponseObserver extends BaseObserver {
+public abstract class BaseResponseObserver extends Observer {
 	public void showError(BaseResponse result) {
 		// This posts to the UI thread because onNext may arrive on another thread. Code 1002 shows
 		// the message and then logs out.

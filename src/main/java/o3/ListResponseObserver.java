@@ -46,7 +46,7 @@ public abstract class ListResponseObserver<T> implements Observer {
 			@Override
 			public void run() {
 				if (result != null) {
-					ToastUtils.showMessage(result.getMsg());
+					ToastUtils.showShortToast(result.getMsg());
 					if (result.getCode() == 1002) {
 						AppUtils.logout();
 					}
@@ -112,7 +112,7 @@ public abstract class ListResponseObserver<T> implements Observer {
 			error = ClickUtils.getAppContext().getString(ResourceIds.unknownError);
 		}
 		String log = "SportResponseObserver error:" + error;
-		Logs.f(log);
+		Logs.errorWithTag("ListResponseObserver", log);
 		Activity activity = ClickUtils.getTopActivity();
 		// No toast is shown when no activity is on top.
 		if (activity != null) {

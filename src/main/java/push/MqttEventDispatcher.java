@@ -172,15 +172,15 @@ public class MqttEventDispatcher {
         // sound.
         String channelId = "lksh";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.y(title)
-                .j(content)
-                .k(context.getString(ResourceIds.notification_sub_text))
-                .v(MipmapIds.app_icon)
+        builder.setContentTitle(title)
+                .setContentText(content)
+                .setSubText(context.getString(ResourceIds.notification_sub_text))
+                .setSmallIcon(MipmapIds.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), MipmapIds.app_icon))
-                .i(pendingIntent)
-                .B(System.currentTimeMillis())
-                .f(true)
-                .l(-1).b();
+                .setContentIntent(pendingIntent)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setDefaults(-1).build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On Android 8 and later a channel's importance, vibration and sound are fixed once it
             // is created. Creating "lksh" again on every call only refreshes its name, so changing
@@ -194,9 +194,9 @@ public class MqttEventDispatcher {
             // Callers pass id 0, so each new message replaces the previous one rather than
             // stacking. The alert method also uses id 0, so an alert and a plain message replace
             // each other as well.
-            notificationManager.notify(id, builder.b());
+            notificationManager.notify(id, builder.build());
         } else {
-            notificationManager.notify(id, builder.b());
+            notificationManager.notify(id, builder.build());
         }
     }
 
@@ -204,7 +204,7 @@ public class MqttEventDispatcher {
     private void showDialogOrNotification(String content, String imei, int scene) {
         // In the foreground a DialogEvent carries the text, IMEI and scene. In the background a
         // notification with id 0 is shown. GetCharNumber is raised in both cases.
-        if (ProcessChecker.isForeground(context, context.getPackageName())) {
+        if (ProcessChecker.isProcessForeground(context, context.getPackageName())) {
             DialogEvent dialogEvent = new DialogEvent();
             dialogEvent.setContent(content);
             dialogEvent.setImei(imei);
@@ -226,15 +226,15 @@ public class MqttEventDispatcher {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         String channelId = "lkshSos";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-        builder.y(title)
-                .j(content)
-                .k(context.getString(ResourceIds.notification_sub_text))
-                .v(MipmapIds.app_icon)
+        builder.setContentTitle(title)
+                .setContentText(content)
+                .setSubText(context.getString(ResourceIds.notification_sub_text))
+                .setSmallIcon(MipmapIds.app_icon)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), MipmapIds.app_icon))
-                .i(pendingIntent)
-                .B(System.currentTimeMillis())
-                .f(true)
-                .setSound(soundUri).b();
+                .setContentIntent(pendingIntent)
+                .setWhen(System.currentTimeMillis())
+                .setAutoCancel(true)
+                .setSound(soundUri).build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, ClickUtils.getAppName(context), NotificationManager.IMPORTANCE_HIGH);
             channel.enableVibration(true);
@@ -247,9 +247,9 @@ public class MqttEventDispatcher {
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .build());
             notificationManager.createNotificationChannel(channel);
-            notificationManager.notify(id, builder.b());
+            notificationManager.notify(id, builder.build());
         } else {
-            notificationManager.notify(id, builder.b());
+            notificationManager.notify(id, builder.build());
         }
     }
 
@@ -257,7 +257,7 @@ public class MqttEventDispatcher {
     /**
      * Works in two stages. The first switch handles types that do not need a stored device and
      * returns from each. The rest go through the device lookup and the second switch. Most cases
-     * branch on the foreground check: in the foreground the event goes to EventBus.getDefault().l, in the
+     * branch on the foreground check: in the foreground the event goes to EventBus, in the
      * background a system notification is shown instead.
      */
     public void dispatchMsgEvent(MsgEvent msgEvent) {
@@ -269,7 +269,7 @@ public class MqttEventDispatcher {
                 // Only the stored password is removed; the account stays.
                 PrefsStore.remove("password");
                 MyApplication.clearNotifications();
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     showNotification(0, context.getString(ResourceIds.app_name), context.getString(ResourceIds.notification_login), msgEvent.getImei());
@@ -286,7 +286,7 @@ public class MqttEventDispatcher {
                 return;
             case "checkedResults":
                 String action = msgEvent.getAction();
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     // The dialog is suppressed while WatchMessageActivity is open.
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
@@ -313,7 +313,7 @@ public class MqttEventDispatcher {
                 DeviceInfo info = MyDataBase.getInstance(MyApplication.getAppContext()).getDeviceInfoDao().getById(msgEvent.getImei());
                 info.setIdentity("admin");
                 MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().Update(info);
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
                 } else {
@@ -336,7 +336,7 @@ public class MqttEventDispatcher {
                 // anything.
                 break;
             case "systemUpdate":
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
                 } else {
@@ -354,7 +354,7 @@ public class MqttEventDispatcher {
                 return;
             case "applicationOvertime":
                 DeviceInfo info1 = MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().getById(msgEvent.getImei());
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
                 } else {
@@ -404,7 +404,7 @@ public class MqttEventDispatcher {
                 content = builder.toString();
                 // In the foreground the alert sound is played in-app. In the background the
                 // "lkshSos" channel plays its own sound.
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
                     return;
@@ -423,7 +423,7 @@ public class MqttEventDispatcher {
                 } else {
                     content = String.format(exit, info1.getName(), msgEvent.getRailName());
                 }
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
@@ -433,7 +433,7 @@ public class MqttEventDispatcher {
                 }
                 return;
             case "lowBattery":
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);
                     MyApplication.getInstance().playAlert(MyApplication.getAppContext(), msgEvent.getType());
@@ -448,7 +448,7 @@ public class MqttEventDispatcher {
                     return;
                 }
             case "Recall":
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     // ID 10089 is shared with CostFlow, so a Recall notification and a traffic
@@ -459,7 +459,7 @@ public class MqttEventDispatcher {
             case "sms":
                 builder.append("收到短信");
                 content = builder.toString();
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(msgEvent);
                 } else {
                     // Breaking out leaves the 【name】收到短信 text in content for the notification
@@ -470,7 +470,7 @@ public class MqttEventDispatcher {
             case "photograph":
                 builder.append("上传照片");
                 content = builder.toString();
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("TakePhotoActivity"));
                     EventBus.getDefault().post(msgEvent);
                 } else {
@@ -551,7 +551,7 @@ public class MqttEventDispatcher {
                 } else {
                     session.updateDevice(deviceInfos.get(0));
                 }
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(true);
                     EventBus.getDefault().post(msgEvent);
                 } else {
@@ -573,7 +573,7 @@ public class MqttEventDispatcher {
 
             case "CostFlow":
                 content = "收到 " + info1.getName() + " 的话费流量查询短信";
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     // The dialog is suppressed while CheckTrafficActivity is open.
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("CheckTrafficActivity"));
                     EventBus.getDefault().post(msgEvent);
@@ -605,7 +605,7 @@ public class MqttEventDispatcher {
      * ignored.
      */
     public void onMessageArrived(String message) {
-        MqttEvent event = (MqttEvent) AppUtils.fromJson(message, MqttEvent.class);
+        MqttEvent event = (MqttEvent) AppUtils.fromJson2(message, MqttEvent.class);
         if (event == null) {
             Logs.warnWithTag("MqttEventbus", "invalid mqtt message:" + message);
             return;
@@ -616,7 +616,7 @@ public class MqttEventDispatcher {
         Logs.infoWithTag("MqttEventbus", "chatGroupMessage, badge:" + event.getBadge() + ",eventStr:" + message + ",event.getType():" + event.getType());
         switch (event.getType()) {
             case "accountMessage":
-                MsgBaseEvent msgEvent = (MsgBaseEvent) AppUtils.fromJson(message, MsgBaseEvent.class);
+                MsgBaseEvent msgEvent = (MsgBaseEvent) AppUtils.fromJson2(message, MsgBaseEvent.class);
                 if (msgEvent != null) {
                     MsgEvent event1 = msgEvent.getMessage();
                     dispatchMsgEvent(event1);
@@ -636,7 +636,7 @@ public class MqttEventDispatcher {
                 return;
             case "api_messageVoice":
                 //微聊收到消息
-                TinyChatEvent chatEvent = (TinyChatEvent) AppUtils.fromJson(message, TinyChatEvent.class);
+                TinyChatEvent chatEvent = (TinyChatEvent) AppUtils.fromJson2(message, TinyChatEvent.class);
                 if (chatEvent != null) {
                     // false selects matching by group ID. The single-chat case below passes true
                     // to match by device IMEI.
@@ -647,7 +647,7 @@ public class MqttEventDispatcher {
 
             case "api_singleMessageVoice":
                 //微聊-私聊收到消息
-                TinyChatEvent singleChatEvent = (TinyChatEvent) AppUtils.fromJson(message, TinyChatEvent.class);
+                TinyChatEvent singleChatEvent = (TinyChatEvent) AppUtils.fromJson2(message, TinyChatEvent.class);
                 if (singleChatEvent != null) {
                     handleChatMessage(singleChatEvent, true);
                 }
@@ -659,7 +659,7 @@ public class MqttEventDispatcher {
 
             // 聊天组消息
             case "chatGroupMessage":
-                ChatBaseEvent chatBaseEvent = (ChatBaseEvent) AppUtils.fromJson(message, ChatBaseEvent.class);
+                ChatBaseEvent chatBaseEvent = (ChatBaseEvent) AppUtils.fromJson2(message, ChatBaseEvent.class);
                 if (chatBaseEvent != null) {
                     handleChatGroupMessage(chatBaseEvent);
                 }
@@ -667,7 +667,7 @@ public class MqttEventDispatcher {
 
             //私聊天消息
             case "singleGroupMessage":
-                ChatSingleEvent chatSingleEvent = (ChatSingleEvent) AppUtils.fromJson(message, ChatSingleEvent.class);
+                ChatSingleEvent chatSingleEvent = (ChatSingleEvent) AppUtils.fromJson2(message, ChatSingleEvent.class);
                 if (chatSingleEvent != null) {
                     handleChatSingleMessage(chatSingleEvent);
                 }
@@ -675,11 +675,11 @@ public class MqttEventDispatcher {
 
             // 家庭成员申请或者拒绝消息
             case "familyMember":
-                FamilyEvent familyEvent = (FamilyEvent) AppUtils.fromJson(message, FamilyEvent.class);
+                FamilyEvent familyEvent = (FamilyEvent) AppUtils.fromJson2(message, FamilyEvent.class);
                 if (familyEvent != null) {
 
-                    String content = AppUtils.getFamilyContent(context, familyEvent);
-                    if (ProcessChecker.isForeground(context, context.getPackageName())) {
+                    String content = AppUtils.getFamilyMessage(context, familyEvent);
+                    if (ProcessChecker.isProcessForeground(context, context.getPackageName())) {
                         EventBus.getDefault().post(familyEvent);
                     } else {
                         // Topic 1 builds its text from the phone and name instead of the prepared
@@ -699,27 +699,27 @@ public class MqttEventDispatcher {
 
             // 报警功能
             case "securityGuard":
-                SecurityGuardEvent securityGuardEvent = (SecurityGuardEvent) AppUtils.fromJson(message, SecurityGuardEvent.class);
+                SecurityGuardEvent securityGuardEvent = (SecurityGuardEvent) AppUtils.fromJson2(message, SecurityGuardEvent.class);
                 if (securityGuardEvent != null) {
-                    String content = AppUtils.getSecurityGuardContent(context, securityGuardEvent);
+                    String content = AppUtils.getSecurityGuardMessage(context, securityGuardEvent);
                     showDialogOrNotification(content, event.getImei(), securityGuardEvent.getScene());
                 }
                 break;
 
             //服务通知
             case "serviceMessage":
-                SystemMessageEvent serviceMessageEvent = (SystemMessageEvent) AppUtils.fromJson(message, SystemMessageEvent.class);
+                SystemMessageEvent serviceMessageEvent = (SystemMessageEvent) AppUtils.fromJson2(message, SystemMessageEvent.class);
                 if (serviceMessageEvent != null) {
-                    String content = AppUtils.getServiceMessageContent(context, serviceMessageEvent);
+                    String content = AppUtils.getSystemMessage(context, serviceMessageEvent);
                     showDialogOrNotification(content, event.getImei(), serviceMessageEvent.getScene());
                 }
                 break;
 
             // 通讯录功能
             case "addressBook":
-                AddressBookEvent addressBookEvent = (AddressBookEvent) AppUtils.fromJson(message, AddressBookEvent.class);
+                AddressBookEvent addressBookEvent = (AddressBookEvent) AppUtils.fromJson2(message, AddressBookEvent.class);
                 if (addressBookEvent != null) {
-                    String content = AppUtils.getAddressBookContent(context, addressBookEvent);
+                    String content = AppUtils.getAddressBookMessage(context, addressBookEvent);
                     // Only topic 3 is shown.
                     if (addressBookEvent.getTopic() == 3) {
                         showDialogOrNotification(content, event.getImei(), addressBookEvent.getScene());
@@ -730,14 +730,14 @@ public class MqttEventDispatcher {
             case "watchQuitYun":
             case "watchMobileDisk":
             case "watchUploadPicture":
-                AlbumEvent albumEvent = (AlbumEvent) AppUtils.fromJson(message, AlbumEvent.class);
+                AlbumEvent albumEvent = (AlbumEvent) AppUtils.fromJson2(message, AlbumEvent.class);
                 if (albumEvent != null) {
                     EventBus.getDefault().post(albumEvent);
                 }
                 break;
 
             case "watchYunParams":
-                AlbumInviteEvent inviteEvent = (AlbumInviteEvent) AppUtils.fromJson(message, AlbumInviteEvent.class);
+                AlbumInviteEvent inviteEvent = (AlbumInviteEvent) AppUtils.fromJson2(message, AlbumInviteEvent.class);
                 if (inviteEvent != null) {
                     EventBus.getDefault().post(inviteEvent);
                 }
@@ -745,9 +745,9 @@ public class MqttEventDispatcher {
 
             case "electricity":
             case "watchSetting":
-                WatchEvent watchEvent = (WatchEvent) AppUtils.fromJson(message, WatchEvent.class);
+                WatchEvent watchEvent = (WatchEvent) AppUtils.fromJson2(message, WatchEvent.class);
                 if (watchEvent != null) {
-                    String content = AppUtils.getWatchContent(context, watchEvent, message);
+                    String content = AppUtils.getWatchMessage(context, watchEvent, message);
                     // Scene 6 needs topic 3, and scene 8 needs topic 2. Scene 7 is shown for any
                     // topic and also raises an eSIM activation when eSIM is supported. All other
                     // combinations are silent.
@@ -768,15 +768,15 @@ public class MqttEventDispatcher {
                 break;
 
             case "sms":
-                SmsEvent smsEvent = (SmsEvent) AppUtils.fromJson(message, SmsEvent.class);
+                SmsEvent smsEvent = (SmsEvent) AppUtils.fromJson2(message, SmsEvent.class);
                 if (smsEvent != null) {
-                    String content = AppUtils.getSmsContent(context, smsEvent);
+                    String content = AppUtils.getSmsMessage(context, smsEvent);
                     showDialogOrNotification(content, event.getImei(), smsEvent.getScene());
                 }
                 break;
 
             case "chatGroupRemove":
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(event);
                 } else {
                     String gropuRemove = context.getResources().getString(ResourceIds.notification_device_removed);
@@ -791,7 +791,7 @@ public class MqttEventDispatcher {
                 MyDataBase.getInstance(MyApplication.getAppContext()).getDeviceInfoDao().delete(MyDataBase.getInstance(MyApplication.getAppContext()).getDeviceInfoDao().getById(event.getImei()));
                 if (event.getOperator().equals(session.getUserInfo2().getOpenid()))
                     return;
-                if (ProcessChecker.isForeground(MyApplication.getAppContext(), context.getPackageName())) {
+                if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     EventBus.getDefault().post(event);
                 } else {
                     String gropuRemove = context.getResources().getString(ResourceIds.notification_chatGroup_remove);

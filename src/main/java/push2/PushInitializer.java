@@ -20,7 +20,7 @@ public abstract class PushInitializer {
         PushManager.getInstance().initialize(context);
     }
 
-    public static void initIfEnabled(Context context) {
+    public static void init(Context context) {
         // When Flags.enabled is false the push SDK is never touched.
         if (Flags.enabled) {
             initGetuiSdk(context);

@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 /**
  * Visibility propagation that computes start delay based on the distance from the epicenter.
  */
-public class RadialStartDelay extends VisibilityTransition {
+public class RadialStartDelay extends VisibilityPropagation {
 
     private float speedFactor = 3;
 
@@ -56,7 +57,7 @@ public class RadialStartDelay extends VisibilityTransition {
         float distance = distance(viewX, viewY, startX, startY);
         float maxDistance = distance(0, 0, sceneRoot.getWidth(), sceneRoot.getHeight());
         float distanceFraction = distance / maxDistance;
-        long duration = transition.v();
+        long duration = transition.getDuration();
         if (duration < 0) {
             duration = 300;
         }

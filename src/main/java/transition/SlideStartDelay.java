@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.transition.Transition;
 import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 /**
  * Visibility propagation that computes start delay based on the distance to the side given by the gravity.
  */
-public class SlideStartDelay extends VisibilityTransition {
+public class SlideStartDelay extends VisibilityPropagation {
 
     private float speedFactor = 3;
     private int gravity = Gravity.BOTTOM;
@@ -27,13 +28,13 @@ public class SlideStartDelay extends VisibilityTransition {
         // gravities.
         int gravity = this.gravity;
         if (gravity == Gravity.START) {
-            if (ViewCompat.C(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 gravity = Gravity.RIGHT;
             } else {
                 gravity = Gravity.LEFT;
             }
         } else if (gravity == Gravity.END) {
-            if (ViewCompat.C(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 gravity = Gravity.LEFT;
             } else {
                 gravity = Gravity.RIGHT;
@@ -109,7 +110,7 @@ public class SlideStartDelay extends VisibilityTransition {
         float distance = computeDistance(sceneRoot, viewX, viewY, epicenterX,
                 epicenterY, left, top, right, bottom);
         float fraction = distance / getMainAxisSize(sceneRoot);
-        long duration = transition.v();
+        long duration = transition.getDuration();
         if (duration < 0) {
             duration = 300;
         }

@@ -12,5 +12,7 @@ public final class TestServers {
             return;
         }
         started = true;
+        vendorserver.CareServer.shared();
+        TestBroker.start();
     }
 }

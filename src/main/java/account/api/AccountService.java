@@ -16,18 +16,17 @@ import cn.dradaria.care.user.newaccount.response.SlidercaptchaResponse;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import http.Body;
-import http.Headers;
-import http.POST;
+import io.reactivex.rxjava3.core.Observable;
 
-import file.FileRepository;
-import rx.RxTasks;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * Every endpoint declares need-sign:true and JSON for both request and response. Only checkCode,
  * sendCaptcha, fetchCaptcha and login declare need-token:false; removeAccount declares
  * need-token:true, and the rest leave need-token unset. fetchCaptcha sends no body. queryAccount
- * returns a FileRepository, while all the others return RxTasks. removeAccount takes a
+ * and all the others return an Observable. removeAccount takes a
  * LoginRequestInternal and returns a LoginResponse, while deleteAccount takes a
  * DestoryAccountRequest and returns a plain BaseResponse, so the two account endpoints are not
  * interchangeable. Changing a header value changes how that call is sent, even though its path and
@@ -42,7 +41,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/register")
-    RxTasks<BaseResponse> register(@Body RegisterRequest body);
+    Observable<BaseResponse> register(@Body RegisterRequest body);
 
     /**
      * 重置密码
@@ -51,7 +50,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/resetpassword")
-    RxTasks<BaseResponse> resetPassword(@Body ResetpasswordRequest body);
+    Observable<BaseResponse> resetPassword(@Body ResetpasswordRequest body);
 
     /**
      * 验证验证码服务
@@ -61,7 +60,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/checkcode")
-    RxTasks<BaseResponse> checkCode(@Body CheckVrCodeRequest body);
+    Observable<BaseResponse> checkCode(@Body CheckVrCodeRequest body);
 
     /**
      * 注销帐号
@@ -71,7 +70,7 @@ public interface AccountService {
                 , "Content-Type:application/json"
                 , "Accept:application/json"})
     @POST("api/account/remove")
-    RxTasks<LoginResponse> removeAccount(@Body LoginRequestInternal body);
+    Observable<LoginResponse> removeAccount(@Body LoginRequestInternal body);
 
     /**
      * 查询帐号
@@ -80,7 +79,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/query")
-    FileRepository<NewUserInfoResponse> queryAccount(@Body QueryAccountRequest body);
+    Observable<NewUserInfoResponse> queryAccount(@Body QueryAccountRequest body);
 
     /**
      * 发送验证码
@@ -90,7 +89,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/sendcaptcha")
-    RxTasks<SendcaptchaResponse> sendCaptcha(@Body SendcaptchaRequest body);
+    Observable<SendcaptchaResponse> sendCaptcha(@Body SendcaptchaRequest body);
 
     /**
      * 删除账号
@@ -99,7 +98,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/delete")
-    RxTasks<BaseResponse> deleteAccount(@Body DestoryAccountRequest body);
+    Observable<BaseResponse> deleteAccount(@Body DestoryAccountRequest body);
 
     /**
      * 注销登录
@@ -108,7 +107,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/logout")
-    RxTasks<BaseResponse> logout(@Body LogoutRequest body);
+    Observable<BaseResponse> logout(@Body LogoutRequest body);
 
     /**
      * 获取验证码图片
@@ -118,7 +117,7 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/captchaImage")
-    RxTasks<SlidercaptchaResponse> fetchCaptcha();
+    Observable<SlidercaptchaResponse> fetchCaptcha();
 
     /**
      * 用户登录
@@ -128,6 +127,6 @@ public interface AccountService {
             , "Content-Type:application/json"
             , "Accept:application/json"})
     @POST("api/account/login")
-    RxTasks<LoginResponse> login(@Body LoginRequest body);
+    Observable<LoginResponse> login(@Body LoginRequest body);
 
 }

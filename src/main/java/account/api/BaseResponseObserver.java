@@ -27,7 +27,7 @@ public abstract class BaseResponseObserver extends Observer {
     private void clearUserData() {
         MyApplication.getAppComponent().getDaoSession().getUserInfoDao().deleteAll();
         MyApplication.getAppComponent().getDaoSession().getDeviceInfoDao().deleteAll();
-        MyApplication.getAppComponent().getSessionStore().setCurrent(null);
+        MyApplication.getAppComponent().getSessionStore().setDevice2(null);
     }
 
     public void handleFailure(BaseResponse baseResponse) {

@@ -17,7 +17,7 @@ public interface AppUpdateView extends LoadingView {
 
     void onUpdateStarted();
 
-    void showUpdateDialog(AppVersionInfo info, com.google.android.play.core.appupdate.a_2 googleVersionInfo);
+    void showUpdateDialog(AppVersionInfo info, com.google.android.play.core.appupdate.AppUpdateInfo googleVersionInfo);
 
     void onTimeout();
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -52,29 +52,29 @@ public final class ArticleCardBinding {
      */
     public static ArticleCardBinding bind(View v) {
         int _viewId = ResourceIds.ac_title;
-        TextView titleText = ViewBindings.findChildViewById(v, _viewId);
+        TextView titleText = ViewFinder.findChildViewById(v, _viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ac_subtitle;
-        TextView subtitleText = ViewBindings.findChildViewById(v, _viewId);
+        TextView subtitleText = ViewFinder.findChildViewById(v, _viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ac_cover;
-        ImageView coverImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView coverImage = ViewFinder.findChildViewById(v, _viewId);
         if (coverImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ac_thumbnail;
         // The view under ac_thumbnail must be a RoundedImageView, or this assignment throws
         // ClassCastException.
-        RoundedImageView thumbnailImage = ViewBindings.findChildViewById(v, _viewId);
+        RoundedImageView thumbnailImage = ViewFinder.findChildViewById(v, _viewId);
         if (thumbnailImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ac_date;
-        TextView dateText = ViewBindings.findChildViewById(v, _viewId);
+        TextView dateText = ViewFinder.findChildViewById(v, _viewId);
         if (dateText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -66,19 +66,19 @@ public final class AvatarItemBinding2 {
       id = R.id.iv_avatar;
       // Both avatar ids must be RoundedImageView or a subclass. Another class throws
       // ClassCastException at the assignment.
-      RoundedImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imageOne = ViewFinder.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_background;
-      RoundedImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      RoundedImageView imageTwo = ViewFinder.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_avatar_text;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
@@ -79,7 +79,7 @@ public final class BadgeItemBinding2 {
     int id;
     missingId: {
       id = R.id.badgeLayout;
-      BGABadgeLinearLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
+      BGABadgeLinearLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class BadgeItemBinding2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.rl_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconView = ViewFinder.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.mg_button;
-      ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView actionIcon = ViewFinder.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 
@@ -71,19 +71,19 @@ public final class ButtonItemBinding {
       id = R.id.btn_button;
       // The view with id btn_button must be an AppCompatButton or a subclass. Any other class
       // throws ClassCastException here.
-      AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton button = ViewFinder.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.iv_button_icon;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.tv_button_text;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      TextView textView = ViewFinder.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

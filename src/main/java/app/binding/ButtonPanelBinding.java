@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
+import app.data.ViewIds;
 import viewbinding.ViewFinder;
 
 /**
@@ -97,16 +98,16 @@ public final class ButtonPanelBinding {
      * throws ClassCastException.
      */
     public static ButtonPanelBinding bind(View view) {
-        int i = ResourceIds.button_panel_action;
+        int i = ViewIds.btn_logout;
         AppCompatButton actionButton = (AppCompatButton) ViewFinder.findChildView(view, i);
         if (actionButton != null) {
-            i = ResourceIds.button_panel_first;
+            i = ViewIds.layout_modify_account;
             ConstraintLayout firstPanel = (ConstraintLayout) ViewFinder.findChildView(view, i);
             if (firstPanel != null) {
-                i = ResourceIds.button_panel_second;
+                i = ViewIds.layout_destroy_account;
                 ConstraintLayout secondPanel = (ConstraintLayout) ViewFinder.findChildView(view, i);
                 if (secondPanel != null) {
-                    i = ResourceIds.button_panel_third;
+                    i = ViewIds.layout_version;
                     ConstraintLayout thirdPanel = (ConstraintLayout) ViewFinder.findChildView(view, i);
                     if (thirdPanel != null) {
                         i = ResourceIds.button_panel_fourth;
@@ -121,7 +122,7 @@ public final class ButtonPanelBinding {
                                 i = ResourceIds.button_panel_icon_two;
                                 ImageView iconTwo = (ImageView) ViewFinder.findChildView(view, i);
                                 if (iconTwo != null) {
-                                    i = ResourceIds.button_panel_menu;
+                                    i = ViewIds.iv_push_switch;
                                     AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findChildView(view, i);
                                     if (menuButton != null) {
                                         i = ResourceIds.button_panel_thumb_one;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.dradaria.care.R;
+import app.data.ViewIds;
 import viewbinding.ViewFinder;
 
 /**
@@ -47,10 +48,10 @@ public final class ButtonsTextBinding {
      * type fails its cast with ClassCastException instead.
      */
     public static ButtonsTextBinding bind(View view) {
-        int viewId = R.id.submit_button;
+        int viewId = ViewIds.btn_confirm;
         Button submitButton = (Button) ViewFinder.findChildViewById(view, viewId);
         if (submitButton != null) {
-            viewId = R.id.cancel_button;
+            viewId = ViewIds.btn_cancel;
             AppCompatButton cancelButton = (AppCompatButton) ViewFinder.findChildViewById(view, viewId);
             if (cancelButton != null) {
                 viewId = R.id.title_text;

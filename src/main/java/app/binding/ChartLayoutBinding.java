@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 import com.github.mikephil.charting.charts.LineChart;
@@ -148,110 +148,110 @@ public final class ChartLayoutBinding {
       // findChildViewById is generic, so the cast to the declared type happens at this assignment.
       // A view of another class with this id throws ClassCastException here and does not reach the
       // missing-id path.
-      LineChart lineChart = ViewBindings.findChildViewById(rootView, id);
+      LineChart lineChart = ViewFinder.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout topLayout = ViewFinder.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.middle_layout;
-      ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout middleLayout = ViewFinder.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.foot_layout;
-      ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bmi_icon;
-      ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconFirst = ViewFinder.findChildViewById(rootView, id);
       if (iconFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_heart_rate_icon;
-      ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconSecond = ViewFinder.findChildViewById(rootView, id);
       if (iconSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_third_icon;
-      ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconThird = ViewFinder.findChildViewById(rootView, id);
       if (iconThird == null) {
         break missingId;
       }
 
       id = R.id.iv_step_or_disposition_icon;
-      ImageView iconFourth = ViewBindings.findChildViewById(rootView, id);
+      ImageView iconFourth = ViewFinder.findChildViewById(rootView, id);
       if (iconFourth == null) {
         break missingId;
       }
 
       id = R.id.tv_bmi_label;
-      TextView labelOne = ViewBindings.findChildViewById(rootView, id);
+      TextView labelOne = ViewFinder.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.tv_heart_rate_label;
-      TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView labelTwo = ViewFinder.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_third_label;
-      TextView labelThree = ViewBindings.findChildViewById(rootView, id);
+      TextView labelThree = ViewFinder.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.tv_step_label;
-      TextView labelFour = ViewBindings.findChildViewById(rootView, id);
+      TextView labelFour = ViewFinder.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       // The view with id tv_sport_icon must be a TextView, since it is assigned to one.
       id = R.id.tv_sport_icon;
-      TextView labelFive = ViewBindings.findChildViewById(rootView, id);
+      TextView labelFive = ViewFinder.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_label;
-      TextView labelSix = ViewBindings.findChildViewById(rootView, id);
+      TextView labelSix = ViewFinder.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_value;
-      TextView labelSeven = ViewBindings.findChildViewById(rootView, id);
+      TextView labelSeven = ViewFinder.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }
 
       id = R.id.tv_sport_text;
-      TextView labelEight = ViewBindings.findChildViewById(rootView, id);
+      TextView labelEight = ViewFinder.findChildViewById(rootView, id);
       if (labelEight == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
@@ -111,87 +111,87 @@ public final class ControlPanelBinding {
         int _viewId = ResourceIds.ap_actionButton;
         // Only descendants of v are searched. A view of another class under this id throws
         // ClassCastException on assignment.
-        AppCompatButton primaryButton = ViewBindings.findChildViewById(v, _viewId);
+        AppCompatButton primaryButton = ViewFinder.findChildViewById(v, _viewId);
         if (primaryButton == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_leftPanel;
-        ConstraintLayout topPanel = ViewBindings.findChildViewById(v, _viewId);
+        ConstraintLayout topPanel = ViewFinder.findChildViewById(v, _viewId);
         if (topPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_rightPanel;
-        ConstraintLayout bottomPanel = ViewBindings.findChildViewById(v, _viewId);
+        ConstraintLayout bottomPanel = ViewFinder.findChildViewById(v, _viewId);
         if (bottomPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage1;
-        ImageView iconImage1 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage1 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage1 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage2;
-        ImageView iconImage2 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage2 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage2 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage3;
-        ImageView iconImage3 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage3 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage3 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage4;
-        ImageView iconImage4 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage4 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage4 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage5;
-        ImageView iconImage5 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage5 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage5 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_iconImage6;
-        ImageView iconImage6 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage6 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage6 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label1;
-        TextView label1 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label1 = ViewFinder.findChildViewById(v, _viewId);
         if (label1 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label2;
-        TextView label2 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label2 = ViewFinder.findChildViewById(v, _viewId);
         if (label2 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label3;
-        TextView label3 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label3 = ViewFinder.findChildViewById(v, _viewId);
         if (label3 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label4;
-        TextView label4 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label4 = ViewFinder.findChildViewById(v, _viewId);
         if (label4 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label5;
-        TextView label5 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label5 = ViewFinder.findChildViewById(v, _viewId);
         if (label5 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label6;
-        TextView label6 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label6 = ViewFinder.findChildViewById(v, _viewId);
         if (label6 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label7;
-        TextView label7 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label7 = ViewFinder.findChildViewById(v, _viewId);
         if (label7 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ap_label8;
-        TextView label8 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label8 = ViewFinder.findChildViewById(v, _viewId);
         if (label8 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

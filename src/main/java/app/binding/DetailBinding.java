@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 
@@ -89,13 +89,13 @@ public final class DetailBinding {
     int id;
     missingId: {
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.btn_minus;
-      Button actionButton = ViewBindings.findChildViewById(rootView, id);
+      Button actionButton = ViewFinder.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class DetailBinding {
       // container is a descendant found by id, not the root, so it and getRoot() are different
       // views.
       id = R.id.constraintLayout_detail;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      TextView textOne = ViewFinder.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.tv_age;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView textTwo = ViewFinder.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = R.id.tv_active;
-      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      TextView textThree = ViewFinder.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      TextView textFour = ViewFinder.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
@@ -85,59 +85,59 @@ public final class DetailPanelBinding {
         int _viewId = ResourceIds.dp_first;
         // findChildViewById skips v itself. A view under this id that is not a ConstraintLayout
         // throws ClassCastException on assignment.
-        ConstraintLayout firstPanel = ViewBindings.findChildViewById(v, _viewId);
+        ConstraintLayout firstPanel = ViewFinder.findChildViewById(v, _viewId);
         if (firstPanel == null) {
             // If the id is not known to the resources, getResourceName throws
             // Resources.NotFoundException instead.
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_second;
-        ConstraintLayout secondPanel = ViewBindings.findChildViewById(v, _viewId);
+        ConstraintLayout secondPanel = ViewFinder.findChildViewById(v, _viewId);
         if (secondPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_third;
-        ConstraintLayout thirdPanel = ViewBindings.findChildViewById(v, _viewId);
+        ConstraintLayout thirdPanel = ViewFinder.findChildViewById(v, _viewId);
         if (thirdPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_icon1;
-        ImageView iconImage1 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage1 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage1 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_icon2;
-        ImageView iconImage2 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage2 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage2 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_icon3;
-        ImageView iconImage3 = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage3 = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage3 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_label1;
-        TextView label1 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label1 = ViewFinder.findChildViewById(v, _viewId);
         if (label1 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_label2;
-        TextView label2 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label2 = ViewFinder.findChildViewById(v, _viewId);
         if (label2 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_label3;
-        TextView label3 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label3 = ViewFinder.findChildViewById(v, _viewId);
         if (label3 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_label4;
-        TextView label4 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label4 = ViewFinder.findChildViewById(v, _viewId);
         if (label4 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.dp_label5;
-        TextView label5 = ViewBindings.findChildViewById(v, _viewId);
+        TextView label5 = ViewFinder.findChildViewById(v, _viewId);
         if (label5 == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 
@@ -22,7 +22,7 @@ import cn.dradaria.care.R;
  */
 public final class FormBinding3 {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ViewGroup rootView;
 
   @NonNull
   public final LinearLayout headerLayout;
@@ -45,7 +45,7 @@ public final class FormBinding3 {
   @NonNull
   public final Button submitButton;
 
-  private FormBinding3(@NonNull final ConstraintLayout rootView,
+  private FormBinding3(@NonNull final ViewGroup rootView,
       @NonNull final LinearLayout headerLayout, @NonNull final TextView titleText,
       @NonNull final TextView subtitleText, @NonNull final EditText inputText,
       @NonNull final LinearLayout footerLayout, @NonNull final TextView footerText,
@@ -61,7 +61,7 @@ public final class FormBinding3 {
   }
 
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ViewGroup getRoot() {
     return rootView;
   }
 
@@ -90,19 +90,19 @@ public final class FormBinding3 {
     int id;
     missingId: {
       id = R.id.linearLayout1;
-      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.TV_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewFinder.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.TV_info;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -110,32 +110,32 @@ public final class FormBinding3 {
       id = R.id.ET_data;
       // The view with id ET_data must be an EditText or a subclass. A plain TextView throws
       // ClassCastException here.
-      EditText inputText = ViewBindings.findChildViewById(rootView, id);
+      EditText inputText = ViewFinder.findChildViewById(rootView, id);
       if (inputText == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.TV_message;
-      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      TextView footerText = ViewFinder.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.btn_confirm;
       // The view with id btn_confirm must be a Button or a subclass, for the same reason.
-      Button submitButton = ViewBindings.findChildViewById(rootView, id);
+      Button submitButton = ViewFinder.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FormBinding3((ConstraintLayout) rootView, headerLayout, titleText, subtitleText,
+      // The form layout is shared with FormBinding, whose root decides the container type.
+      return new FormBinding3((ViewGroup) rootView, headerLayout, titleText, subtitleText,
           inputText, footerLayout, footerText, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);

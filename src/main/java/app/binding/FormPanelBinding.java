@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
 import viewbinding.ViewFinder;
+import app.data.ViewIds;
 
 /**
  * Binding for form_panel: thirteen required views plus a ConstraintLayout root. inputLayout is a
@@ -78,7 +79,7 @@ public final class FormPanelBinding {
     public static FormPanelBinding bind(View root) {
         int id;
 
-        id = ResourceIds.form_confirm_button;
+        id = ViewIds.btn_confirm;
         Button confirmButton = (Button) ViewFinder.findChildView(root, id);
         if (confirmButton == null) {
             return missing(root, id);
@@ -122,7 +123,7 @@ public final class FormPanelBinding {
             return missing(root, id);
         }
 
-        id = ResourceIds.form_hint_text;
+        id = ViewIds.tv_get_code;
         TextView hintText = (TextView) ViewFinder.findChildView(root, id);
         if (hintText == null) {
             return missing(root, id);

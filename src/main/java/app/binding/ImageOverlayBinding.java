@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 
@@ -55,7 +55,7 @@ public final class ImageOverlayBinding {
     // There is a single lookup, so iv_overlay is the only id the exception can name.
     missingId: {
       id = R.id.iv_overlay;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageView = ViewFinder.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

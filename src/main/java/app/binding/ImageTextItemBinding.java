@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
@@ -60,37 +60,37 @@ public final class ImageTextItemBinding {
     public static ImageTextItemBinding bind(View v) {
         int _viewId = ResourceIds.it_icon;
         // findChildViewById searches only below v, so an id set on v itself never matches here.
-        ImageView iconImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_title;
-        TextView titleText = ViewBindings.findChildViewById(v, _viewId);
+        TextView titleText = ViewFinder.findChildViewById(v, _viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_subtitle;
-        TextView subtitleText = ViewBindings.findChildViewById(v, _viewId);
+        TextView subtitleText = ViewFinder.findChildViewById(v, _viewId);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_thumbnail;
-        ImageView thumbnailImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView thumbnailImage = ViewFinder.findChildViewById(v, _viewId);
         if (thumbnailImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_content;
-        LinearLayout contentLayout = ViewBindings.findChildViewById(v, _viewId);
+        LinearLayout contentLayout = ViewFinder.findChildViewById(v, _viewId);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_time;
-        TextView timeText = ViewBindings.findChildViewById(v, _viewId);
+        TextView timeText = ViewFinder.findChildViewById(v, _viewId);
         if (timeText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_badge;
-        ImageView badgeImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView badgeImage = ViewFinder.findChildViewById(v, _viewId);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 
@@ -121,25 +121,25 @@ public final class ProfileCardBinding2 {
     // the one reported.
     missingId: {
       id = R.id.cv_section_one;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = ViewFinder.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.cv_name_heading;
-      TextView textOne = ViewBindings.findChildViewById(rootView, id);
+      TextView textOne = ViewFinder.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = R.id.cv_name_image;
-      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageOne = ViewFinder.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.cv_name_text;
-      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      TextView textTwo = ViewFinder.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
@@ -147,55 +147,55 @@ public final class ProfileCardBinding2 {
       // textThree (id TV_Phone) is checked after section one's text and before section two's
       // container.
       id = R.id.TV_Phone;
-      TextView textThree = ViewBindings.findChildViewById(rootView, id);
+      TextView textThree = ViewFinder.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = R.id.cv_section_two;
-      ConstraintLayout containerTwo = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerTwo = ViewFinder.findChildViewById(rootView, id);
       if (containerTwo == null) {
         break missingId;
       }
 
       id = R.id.cv_menstrual_heading;
-      TextView textFour = ViewBindings.findChildViewById(rootView, id);
+      TextView textFour = ViewFinder.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = R.id.cv_menstrual_image;
-      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageTwo = ViewFinder.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.cv_menstrual_text;
-      TextView textFive = ViewBindings.findChildViewById(rootView, id);
+      TextView textFive = ViewFinder.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = R.id.cv_section_three;
-      ConstraintLayout containerThree = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout containerThree = ViewFinder.findChildViewById(rootView, id);
       if (containerThree == null) {
         break missingId;
       }
 
       id = R.id.cv_date_of_birth_heading;
-      TextView textSix = ViewBindings.findChildViewById(rootView, id);
+      TextView textSix = ViewFinder.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = R.id.cv_date_of_birth_image;
-      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      ImageView imageThree = ViewFinder.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.cv_date_of_birth_text;
-      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
+      TextView textSeven = ViewFinder.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.lk.baselibrary.customview.CircleImageView;
 
@@ -69,34 +69,34 @@ public final class ProfileHeaderBinding {
         int _viewId = ResourceIds.ph_name;
         // Only descendants of v are searched. Each missing id throws a NullPointerException naming
         // it, in the order listed here.
-        TextView nameText = ViewBindings.findChildViewById(v, _viewId);
+        TextView nameText = ViewFinder.findChildViewById(v, _viewId);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ph_bio;
-        TextView bioText = ViewBindings.findChildViewById(v, _viewId);
+        TextView bioText = ViewFinder.findChildViewById(v, _viewId);
         if (bioText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ph_avatar;
         // The view under this id must be a CircleImageView, or the assignment throws
         // ClassCastException.
-        CircleImageView avatarImage = ViewBindings.findChildViewById(v, _viewId);
+        CircleImageView avatarImage = ViewFinder.findChildViewById(v, _viewId);
         if (avatarImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ph_status;
-        TextView statusText = ViewBindings.findChildViewById(v, _viewId);
+        TextView statusText = ViewFinder.findChildViewById(v, _viewId);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.it_thumbnail;
-        ImageView badgeImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView badgeImage = ViewFinder.findChildViewById(v, _viewId);
         if (badgeImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.ph_follow;
-        Button followButton = ViewBindings.findChildViewById(v, _viewId);
+        Button followButton = ViewFinder.findChildViewById(v, _viewId);
         if (followButton == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

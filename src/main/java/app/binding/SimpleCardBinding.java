@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
@@ -43,18 +43,18 @@ public final class SimpleCardBinding {
      */
     public static SimpleCardBinding bind(View v) {
         int _viewId = ResourceIds.sc_icon;
-        ImageView iconImage = ViewBindings.findChildViewById(v, _viewId);
+        ImageView iconImage = ViewFinder.findChildViewById(v, _viewId);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.sc_title;
-        TextView titleText = ViewBindings.findChildViewById(v, _viewId);
+        TextView titleText = ViewFinder.findChildViewById(v, _viewId);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }
         _viewId = ResourceIds.sc_action;
         // Any Button subclass under sc_action satisfies this type.
-        Button actionButton = ViewBindings.findChildViewById(v, _viewId);
+        Button actionButton = ViewFinder.findChildViewById(v, _viewId);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

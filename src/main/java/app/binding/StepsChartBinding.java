@@ -59,6 +59,17 @@ public final class StepsChartBinding {
     public final TextView labelEight;
     public final TextView labelNine;
     public final TextView labelTen;
+    /**
+     * Names SportsFragment reads: the tappable today panel, the goal button and the value
+     * labels (today's steps, goal, total steps, calories, distance).
+     */
+    public final ConstraintLayout timePanel;
+    public final AppCompatImageButton shareButton;
+    public final TextView timeValue;
+    public final TextView subtitleValue;
+    public final TextView titleValue;
+    public final TextView distanceValue;
+    public final TextView sleepValue;
     private final NestedScrollView rootView;
 
     /**
@@ -68,6 +79,13 @@ public final class StepsChartBinding {
      */
     private StepsChartBinding(NestedScrollView rootView, LineChart chart, ViewPager pager, ConstraintLayout panelOne, ConstraintLayout panelTwo, ConstraintLayout panelThree, ConstraintLayout panelFour, ConstraintLayout panelFive, ConstraintLayout panelSix, ConstraintLayout panelSeven, AppCompatImageButton imageButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, StepsProgressBar progressBar, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix, TextView labelSeven, TextView labelEight, TextView labelNine, TextView labelTen) {
         this.rootView = rootView;
+        this.timePanel = panelOne;
+        this.shareButton = imageButton;
+        this.timeValue = labelOne;
+        this.subtitleValue = labelTwo;
+        this.titleValue = labelThree;
+        this.distanceValue = labelFour;
+        this.sleepValue = labelFive;
         this.chart = chart;
         this.pager = pager;
         this.panelOne = panelOne;

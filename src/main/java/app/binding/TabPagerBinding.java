@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.customview.MyViewPager;
@@ -75,19 +75,19 @@ public final class TabPagerBinding {
     int id;
     missingId: {
       id = R.id.tl_tab_layout;
-      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.cv;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      CardView cardView = ViewFinder.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout frameContainer = ViewFinder.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class TabPagerBinding {
       id = R.id.vp_view_pager;
       // The view with id vp_view_pager must be a MyViewPager or a subclass. A view of any other
       // class throws ClassCastException at this assignment.
-      MyViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      MyViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import app.res3.LayoutRes;
 import app.res3.ResourceIds;
@@ -30,7 +30,7 @@ public final class WebContentBinding {
      */
     public static WebContentBinding bind(View v) {
         int _viewId = ResourceIds.wc_web;
-        WebView webView = ViewBindings.findChildViewById(v, _viewId);
+        WebView webView = ViewFinder.findChildViewById(v, _viewId);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: " + v.getResources().getResourceName(_viewId));
         }

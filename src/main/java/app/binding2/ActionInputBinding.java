@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import res.IdResources;
 import app.data.LayoutIds;
@@ -45,16 +45,16 @@ public final class ActionInputBinding {
      */
     public static ActionInputBinding bind(View view) {
         int viewId = IdResources.action_button;
-        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, viewId);
+        AppCompatButton appCompatButton = ViewFinder.findChildViewById(view, viewId);
         if (appCompatButton != null) {
             viewId = IdResources.input_edit_text;
-            EditText editText = ViewBindings.findChildViewById(view, viewId);
+            EditText editText = ViewFinder.findChildViewById(view, viewId);
             if (editText != null) {
                 viewId = IdResources.input_image;
-                ImageView imageView = ViewBindings.findChildViewById(view, viewId);
+                ImageView imageView = ViewFinder.findChildViewById(view, viewId);
                 if (imageView != null) {
                     viewId = IdResources.input_label_text;
-                    TextView textView = ViewBindings.findChildViewById(view, viewId);
+                    TextView textView = ViewFinder.findChildViewById(view, viewId);
                     if (textView != null) {
                         // The root itself is cast, not looked up. A root that is not a
                         // ConstraintLayout throws ClassCastException here instead of the

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.dorrelix.location.function.location.HistoryTrajectoryProgressBar;
 import com.dorrelix.location.function.security_guard.MapTouchViewContainer;
@@ -61,30 +61,30 @@ public final class HistoryTrajectoryBinding {
      */
     public static HistoryTrajectoryBinding bind(View view) {
         int viewId = IdResources.back_button;
-        AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, viewId);
+        AppCompatImageButton appCompatImageButton = ViewFinder.findChildViewById(view, viewId);
         if (appCompatImageButton != null) {
             viewId = IdResources.trajectory_card;
-            CardView cardView = ViewBindings.findChildViewById(view, viewId);
+            CardView cardView = ViewFinder.findChildViewById(view, viewId);
             if (cardView != null) {
                 viewId = IdResources.trajectory_progress_bar;
                 // The lookup matches by ID only. A view with this ID but another class fails with
                 // ClassCastException on assignment, not at the null check.
-                HistoryTrajectoryProgressBar progressBar = ViewBindings.findChildViewById(view, viewId);
+                HistoryTrajectoryProgressBar progressBar = ViewFinder.findChildViewById(view, viewId);
                 if (progressBar != null) {
                     viewId = IdResources.map_touch_container;
-                    MapTouchViewContainer mapTouchViewContainer = ViewBindings.findChildViewById(view, viewId);
+                    MapTouchViewContainer mapTouchViewContainer = ViewFinder.findChildViewById(view, viewId);
                     if (mapTouchViewContainer != null) {
                         viewId = IdResources.map_view;
-                        MapView mapView = ViewBindings.findChildViewById(view, viewId);
+                        MapView mapView = ViewFinder.findChildViewById(view, viewId);
                         if (mapView != null) {
                             viewId = IdResources.trajectory_first_text;
-                            TextView textView = ViewBindings.findChildViewById(view, viewId);
+                            TextView textView = ViewFinder.findChildViewById(view, viewId);
                             if (textView != null) {
                                 viewId = IdResources.trajectory_second_text;
-                                TextView textView2 = ViewBindings.findChildViewById(view, viewId);
+                                TextView textView2 = ViewFinder.findChildViewById(view, viewId);
                                 if (textView2 != null) {
                                     viewId = IdResources.trajectory_third_text;
-                                    TextView textView3 = ViewBindings.findChildViewById(view, viewId);
+                                    TextView textView3 = ViewFinder.findChildViewById(view, viewId);
                                     if (textView3 != null) {
                                         return new HistoryTrajectoryBinding(
                                                 (ConstraintLayout) view,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import res.IdResources;
 import app.data.LayoutIds;
@@ -83,55 +83,55 @@ public final class KeypadBinding {
         // action_button is also used in other layouts. The lookup only searches below this root,
         // so matching names elsewhere do not interfere.
         int viewId = IdResources.action_button;
-        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, viewId);
+        AppCompatButton appCompatButton = ViewFinder.findChildViewById(view, viewId);
         if (appCompatButton != null) {
             // All seven image buttons are checked before any label. With key_button_5 and
             // key_label_2 both absent, only key_button_5 is reported.
             viewId = IdResources.key_button_1;
             // The match is by ID only. A child with this ID but a different class throws
             // ClassCastException on assignment rather than failing the null check.
-            AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, viewId);
+            AppCompatImageButton appCompatImageButton = ViewFinder.findChildViewById(view, viewId);
             if (appCompatImageButton != null) {
                 viewId = IdResources.key_button_2;
-                AppCompatImageButton appCompatImageButton2 = ViewBindings.findChildViewById(view, viewId);
+                AppCompatImageButton appCompatImageButton2 = ViewFinder.findChildViewById(view, viewId);
                 if (appCompatImageButton2 != null) {
                     viewId = IdResources.key_button_3;
-                    AppCompatImageButton appCompatImageButton3 = ViewBindings.findChildViewById(view, viewId);
+                    AppCompatImageButton appCompatImageButton3 = ViewFinder.findChildViewById(view, viewId);
                     if (appCompatImageButton3 != null) {
                         viewId = IdResources.key_button_4;
-                        AppCompatImageButton appCompatImageButton4 = ViewBindings.findChildViewById(view, viewId);
+                        AppCompatImageButton appCompatImageButton4 = ViewFinder.findChildViewById(view, viewId);
                         if (appCompatImageButton4 != null) {
                             viewId = IdResources.key_button_5;
-                            AppCompatImageButton appCompatImageButton5 = ViewBindings.findChildViewById(view, viewId);
+                            AppCompatImageButton appCompatImageButton5 = ViewFinder.findChildViewById(view, viewId);
                             if (appCompatImageButton5 != null) {
                                 viewId = IdResources.key_button_6;
-                                AppCompatImageButton appCompatImageButton6 = ViewBindings.findChildViewById(view, viewId);
+                                AppCompatImageButton appCompatImageButton6 = ViewFinder.findChildViewById(view, viewId);
                                 if (appCompatImageButton6 != null) {
                                     viewId = IdResources.key_button_7;
-                                    AppCompatImageButton appCompatImageButton7 = ViewBindings.findChildViewById(view, viewId);
+                                    AppCompatImageButton appCompatImageButton7 = ViewFinder.findChildViewById(view, viewId);
                                     if (appCompatImageButton7 != null) {
                                         // Labels are checked from 1 to 7, so the lowest-numbered
                                         // missing label is the one named.
                                         viewId = IdResources.key_label_1;
-                                        TextView textView = ViewBindings.findChildViewById(view, viewId);
+                                        TextView textView = ViewFinder.findChildViewById(view, viewId);
                                         if (textView != null) {
                                             viewId = IdResources.key_label_2;
-                                            TextView textView2 = ViewBindings.findChildViewById(view, viewId);
+                                            TextView textView2 = ViewFinder.findChildViewById(view, viewId);
                                             if (textView2 != null) {
                                                 viewId = IdResources.key_label_3;
-                                                TextView textView3 = ViewBindings.findChildViewById(view, viewId);
+                                                TextView textView3 = ViewFinder.findChildViewById(view, viewId);
                                                 if (textView3 != null) {
                                                     viewId = IdResources.key_label_4;
-                                                    TextView textView4 = ViewBindings.findChildViewById(view, viewId);
+                                                    TextView textView4 = ViewFinder.findChildViewById(view, viewId);
                                                     if (textView4 != null) {
                                                         viewId = IdResources.key_label_5;
-                                                        TextView textView5 = ViewBindings.findChildViewById(view, viewId);
+                                                        TextView textView5 = ViewFinder.findChildViewById(view, viewId);
                                                         if (textView5 != null) {
                                                             viewId = IdResources.key_label_6;
-                                                            TextView textView6 = ViewBindings.findChildViewById(view, viewId);
+                                                            TextView textView6 = ViewFinder.findChildViewById(view, viewId);
                                                             if (textView6 != null) {
                                                                 viewId = IdResources.key_label_7;
-                                                                TextView textView7 = ViewBindings.findChildViewById(view, viewId);
+                                                                TextView textView7 = ViewFinder.findChildViewById(view, viewId);
                                                                 if (textView7 != null) {
                                                                     // The root is cast to LinearLayout. Another root
                                                                     // type throws ClassCastException here even though

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.dorrelix.location.function.location.LocationRangeView;
 import com.google.android.gms.maps.MapView;
@@ -52,22 +52,22 @@ public final class LocationRangeBinding {
      */
     public static LocationRangeBinding bind(View view) {
         int viewId = IdResources.body_layout;
-        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, viewId);
+        ConstraintLayout constraintLayout = ViewFinder.findChildViewById(view, viewId);
         if (constraintLayout != null) {
             viewId = IdResources.range_image;
-            ImageView imageView = ViewBindings.findChildViewById(view, viewId);
+            ImageView imageView = ViewFinder.findChildViewById(view, viewId);
             if (imageView != null) {
                 viewId = IdResources.location_range_view;
-                LocationRangeView locationRangeView = ViewBindings.findChildViewById(view, viewId);
+                LocationRangeView locationRangeView = ViewFinder.findChildViewById(view, viewId);
                 if (locationRangeView != null) {
                     viewId = IdResources.map_view;
-                    MapView mapView = ViewBindings.findChildViewById(view, viewId);
+                    MapView mapView = ViewFinder.findChildViewById(view, viewId);
                     if (mapView != null) {
                         // contentLayout is the root cast, not a looked-up child, so it can never
                         // be reported missing. viewId still holds map_view here.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                         viewId = IdResources.range_text;
-                        TextView textView = ViewBindings.findChildViewById(view, viewId);
+                        TextView textView = ViewFinder.findChildViewById(view, viewId);
                         if (textView != null) {
                             // The root is passed twice, so rootLayout and contentLayout always
                             // refer to the same object.

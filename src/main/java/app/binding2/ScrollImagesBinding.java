@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import res.IdResources;
 import app.data.LayoutIds;
@@ -65,34 +65,34 @@ public final class ScrollImagesBinding {
         int viewId = IdResources.scroll_first_image;
         // If the root is not a ViewGroup, every lookup returns null, so the bind fails naming
         // scroll_first_image.
-        ImageView imageView = ViewBindings.findChildViewById(view, viewId);
+        ImageView imageView = ViewFinder.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = IdResources.scroll_second_image;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, viewId);
+            ImageView imageView2 = ViewFinder.findChildViewById(view, viewId);
             if (imageView2 != null) {
                 viewId = IdResources.scroll_third_image;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, viewId);
+                ImageView imageView3 = ViewFinder.findChildViewById(view, viewId);
                 if (imageView3 != null) {
                     viewId = IdResources.scroll_fourth_image;
-                    ImageView imageView4 = ViewBindings.findChildViewById(view, viewId);
+                    ImageView imageView4 = ViewFinder.findChildViewById(view, viewId);
                     if (imageView4 != null) {
                         viewId = IdResources.scroll_fifth_image;
-                        ImageView imageView5 = ViewBindings.findChildViewById(view, viewId);
+                        ImageView imageView5 = ViewFinder.findChildViewById(view, viewId);
                         if (imageView5 != null) {
                             viewId = IdResources.scroll_first_text;
-                            TextView textView = ViewBindings.findChildViewById(view, viewId);
+                            TextView textView = ViewFinder.findChildViewById(view, viewId);
                             if (textView != null) {
                                 viewId = IdResources.scroll_second_text;
-                                TextView textView2 = ViewBindings.findChildViewById(view, viewId);
+                                TextView textView2 = ViewFinder.findChildViewById(view, viewId);
                                 if (textView2 != null) {
                                     viewId = IdResources.scroll_third_text;
-                                    TextView textView3 = ViewBindings.findChildViewById(view, viewId);
+                                    TextView textView3 = ViewFinder.findChildViewById(view, viewId);
                                     if (textView3 != null) {
                                         viewId = IdResources.scroll_fourth_text;
-                                        TextView textView4 = ViewBindings.findChildViewById(view, viewId);
+                                        TextView textView4 = ViewFinder.findChildViewById(view, viewId);
                                         if (textView4 != null) {
                                             viewId = IdResources.scroll_fifth_text;
-                                            TextView textView5 = ViewBindings.findChildViewById(view, viewId);
+                                            TextView textView5 = ViewFinder.findChildViewById(view, viewId);
                                             if (textView5 != null) {
                                                 // firstImage to fifthImage and firstText to
                                                 // fifthText receive the IDs of the same ordinal.

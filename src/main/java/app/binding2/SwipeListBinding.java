@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -49,21 +49,21 @@ public final class SwipeListBinding {
      */
     public static SwipeListBinding bind(View view) {
         int viewId = IdResources.action_button;
-        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, viewId);
+        AppCompatButton appCompatButton = ViewFinder.findChildViewById(view, viewId);
         if (appCompatButton != null) {
             viewId = IdResources.list_image;
-            ImageView imageView = ViewBindings.findChildViewById(view, viewId);
+            ImageView imageView = ViewFinder.findChildViewById(view, viewId);
             if (imageView != null) {
                 // This is the only ID that differs from SwipeListItemBinding. The other four IDs
                 // are shared, so the two layouts must keep those names.
                 viewId = IdResources.swipe_list_recycler;
-                SwipeRecyclerView swipeRecyclerView = ViewBindings.findChildViewById(view, viewId);
+                SwipeRecyclerView swipeRecyclerView = ViewFinder.findChildViewById(view, viewId);
                 if (swipeRecyclerView != null) {
                     viewId = IdResources.list_first_text;
-                    TextView textView = ViewBindings.findChildViewById(view, viewId);
+                    TextView textView = ViewFinder.findChildViewById(view, viewId);
                     if (textView != null) {
                         viewId = IdResources.list_second_text;
-                        TextView textView2 = ViewBindings.findChildViewById(view, viewId);
+                        TextView textView2 = ViewFinder.findChildViewById(view, viewId);
                         if (textView2 != null) {
                             return new SwipeListBinding(
                                     (ConstraintLayout) view,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewFinder;
 
 import res.IdResources;
 import app.data.LayoutIds;
@@ -64,37 +64,37 @@ public final class ToolbarItemBinding {
      */
     public static ToolbarItemBinding bind(View view) {
         int viewId = IdResources.toolbar_image;
-        ImageView imageView = ViewBindings.findChildViewById(view, viewId);
+        ImageView imageView = ViewFinder.findChildViewById(view, viewId);
         if (imageView != null) {
             viewId = IdResources.toolbar_image_button;
-            AppCompatImageButton appCompatImageButton = ViewBindings.findChildViewById(view, viewId);
+            AppCompatImageButton appCompatImageButton = ViewFinder.findChildViewById(view, viewId);
             if (appCompatImageButton != null) {
                 viewId = IdResources.toolbar_first_layout;
                 // First, third and fourth layouts are RelativeLayout, while the second is a
                 // ConstraintLayout. Changing a container's type in the XML without changing it
                 // here causes a ClassCastException.
-                RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, viewId);
+                RelativeLayout relativeLayout = ViewFinder.findChildViewById(view, viewId);
                 if (relativeLayout != null) {
                     viewId = IdResources.toolbar_second_layout;
-                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, viewId);
+                    ConstraintLayout constraintLayout = ViewFinder.findChildViewById(view, viewId);
                     if (constraintLayout != null) {
                         viewId = IdResources.toolbar_third_layout;
-                        RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, viewId);
+                        RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(view, viewId);
                         if (relativeLayout2 != null) {
                             viewId = IdResources.toolbar_fourth_layout;
-                            RelativeLayout relativeLayout3 = ViewBindings.findChildViewById(view, viewId);
+                            RelativeLayout relativeLayout3 = ViewFinder.findChildViewById(view, viewId);
                             if (relativeLayout3 != null) {
                                 viewId = IdResources.toolbar_first_text;
-                                TextView textView = ViewBindings.findChildViewById(view, viewId);
+                                TextView textView = ViewFinder.findChildViewById(view, viewId);
                                 if (textView != null) {
                                     viewId = IdResources.toolbar_second_text;
-                                    TextView textView2 = ViewBindings.findChildViewById(view, viewId);
+                                    TextView textView2 = ViewFinder.findChildViewById(view, viewId);
                                     if (textView2 != null) {
                                         viewId = IdResources.toolbar_third_text;
-                                        TextView textView3 = ViewBindings.findChildViewById(view, viewId);
+                                        TextView textView3 = ViewFinder.findChildViewById(view, viewId);
                                         if (textView3 != null) {
                                             viewId = IdResources.toolbar_fourth_text;
-                                            TextView textView4 = ViewBindings.findChildViewById(view, viewId);
+                                            TextView textView4 = ViewFinder.findChildViewById(view, viewId);
                                             if (textView4 != null) {
                                                 // Arguments are positional and several share a type.
                                                 // Swapping two RelativeLayouts or two TextViews

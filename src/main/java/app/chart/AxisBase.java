@@ -132,6 +132,10 @@ public abstract class AxisBase extends ComponentBase {
         axisRange = Math.abs(axisMaximum - min);
     }
 
+    public void setDrawAxisLine(boolean enabled) {
+        this.drawAxisLines = enabled;
+    }
+
     public void setDrawLabels(boolean enabled) {
         this.drawLabels = enabled;
     }

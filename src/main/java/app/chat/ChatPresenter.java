@@ -14,8 +14,8 @@ import info.AppInfo;
 import app.data.DataCache;
 import app.data.InputRules;
 import app.callback.ConsumerCallback;
-import functions.Mapper;
-import file.FileRepository;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
@@ -231,7 +231,7 @@ public class ChatPresenter extends BaseChatPresenter {
     public void sendImage(AllChatInfoResponse.GroupInfo groupInfo, String filePath, double time) {
         // Decoding and re-saving happen in the map step before observeOn; the upload is built
         // after it.
-        FileRepository.just(filePath).subscribeOn(Schedulers.io()).map(new Mapper() {
+        Observable.just(filePath).subscribeOn(Schedulers.io()).map(new Function() {
             public Uri decodeImage(String path) {
                 return ImageUtils.saveBitmap(BitmapFactory.decodeFile(Uri.fromFile(new File(path)).getPath()), 100);
             }
@@ -240,7 +240,7 @@ public class ChatPresenter extends BaseChatPresenter {
             public Object apply(Object o) {
                 return decodeImage((String) o);
             }
-        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeNext(new ConsumerCallback() {
+        }).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ConsumerCallback() {
             public void uploadImage(Uri uri) {
                 // A null uri sends nothing, and neither onMessageSent nor onSendFailed fires.
                 if (uri != null) {

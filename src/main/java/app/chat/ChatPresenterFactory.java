@@ -6,7 +6,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-public abstract class ChatPresenterFactory implements fc.a_2 {
+public abstract class ChatPresenterFactory implements javax.inject.Provider {
     /**
      * The constructor reads the user from chatRepository, so the user must be cached before this
      * is called.

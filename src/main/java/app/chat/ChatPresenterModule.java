@@ -4,7 +4,7 @@ import info.AppInfo;
 
 import dagger.internal.Preconditions;
 
-public abstract class ChatPresenterModule implements fc.a_2 {
+public abstract class ChatPresenterModule implements javax.inject.Provider {
     /**
      * Dagger provider that hands the component's AppInfo to the chat presenter.
      */

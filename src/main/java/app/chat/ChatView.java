@@ -29,4 +29,6 @@ public interface ChatView extends BaseView {
     void onVideoCall(VideoCallResponse response);
 
     void onMessagesLoadFailed(boolean loadMore);
+
+    void setPresenter(ChatPresenter presenter);
 }

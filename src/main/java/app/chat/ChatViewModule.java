@@ -2,7 +2,7 @@ package app.chat;
 
 import dagger.internal.Preconditions;
 
-public abstract class ChatViewModule implements fc.a_2 {
+public abstract class ChatViewModule implements javax.inject.Provider {
     /**
      * Dagger provider that hands the component's chat view to the presenter.
      */

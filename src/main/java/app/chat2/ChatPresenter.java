@@ -13,12 +13,12 @@ import app.common.ResultSubscriber;
 import app.util.TimeUtils;
 import app.data.DataCache;
 import app.data.InputRules;
-import bus.EventDispatcher;
-import file.FileRepository;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.rxjava3.core.Observable;
 import info.AppInfo;
 import app.callback.ConsumerCallback;
-import functions.Mapper;
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
 import app.util.ToastUtils;
@@ -72,7 +72,7 @@ public class ChatPresenter extends BaseChatPresenter {
         request.setChatId(chatId);
         request.setType(0);
         request.setOpenId(dataCache.getUserInfo2().getOpenid());
-        api.clearUnreadCount(request).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
+        apiService.clearUnreadCount(request).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 Logs.infoWithTag("RxSubscriber", "clear unread num for " + chatId);
@@ -91,7 +91,7 @@ public class ChatPresenter extends BaseChatPresenter {
      * only the default handling.
      */
     public void setChatStatus(final SingleChatInfo singleChatInfo, final int dataType, final String pages) {
-        api.deleteSingleMessage(singleChatInfo.getImei(), dataCache.getUserInfo2().getOpenid(), dataCache.getUserInfo2().getAccesstoken(), dataType, pages).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers())
+        apiService.deleteSingleMessage(singleChatInfo.getImei(), dataCache.getUserInfo2().getOpenid(), dataCache.getUserInfo2().getAccesstoken(), dataType, pages).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers())
                 .doOnNext(new ConsumerCallback<BaseResponse>() {
             @Override
             public void accept(BaseResponse baseResponse) {
@@ -123,7 +123,7 @@ public class ChatPresenter extends BaseChatPresenter {
             default:
                 break;
         }
-        api.getSingleChatHistory(singleChatInfo.getImei(), userInfo.getOpenid(), userInfo.getAccesstoken(),
+        apiService.getSingleChatHistory(singleChatInfo.getImei(), userInfo.getOpenid(), userInfo.getAccesstoken(),
                 -1, 0, 20,
                 singleFilterJson).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
             @Override
@@ -134,7 +134,7 @@ public class ChatPresenter extends BaseChatPresenter {
             public void handleHistory(GetChatResponse baseResponse) {
                 // The counter event is posted on both success and failure, so listeners refresh
                 // either way.
-                EventDispatcher.getInstance().post(new GetCharNumber());
+                EventBus.getDefault().post(new GetCharNumber());
                 List<ChatMessage> chatMessages = baseResponse.getMessages();
                 for (ChatMessage ch : chatMessages) {
                 }
@@ -156,7 +156,7 @@ public class ChatPresenter extends BaseChatPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                EventDispatcher.getInstance().post(new GetCharNumber());
+                EventBus.getDefault().post(new GetCharNumber());
                 ((ChatView) view).onLoadMessagesFailed(singleFilter != 0);
 
             }
@@ -167,7 +167,7 @@ public class ChatPresenter extends BaseChatPresenter {
      * Reports a message using its id and sender. Only success gives feedback, as a toast.
      */
     public void reportMessage(ChatMessage message, String openid) {
-        api.reportAccountWithToken(userInfo.getOpenid(),
+        apiService.reportAccountWithToken(userInfo.getOpenid(),
                 message.getMessage_id(), message.getSenderID(),
                 userInfo.getAccesstoken()).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers()).subscribe(new ResultSubscriber() {
             @Override
@@ -192,7 +192,7 @@ public class ChatPresenter extends BaseChatPresenter {
         sendTextBody.setAccesstoken(userInfo.getAccesstoken());
         sendTextBody.setContent(localContent);
         sendTextBody.setType(4);
-        api.sendSingleMessage(singleChatInfo.getImei(), sendTextBody)
+        apiService.sendSingleMessage(singleChatInfo.getImei(), sendTextBody)
                 .compose(appInfo.bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultSubscriber() {
@@ -205,7 +205,7 @@ public class ChatPresenter extends BaseChatPresenter {
                                // The send and receive times come from two separate clock reads, so
                                // they can differ by a second.
                                ChatMessage chatMessage = new ChatMessage(null, baseResponse.getId(),
-                                       getUserInfo(ChatPresenter.this).getOpenid(), "1", 4,
+                                       userInfo.getOpenid(), "1", 4,
                                        baseResponse.getContent(), 1.684316E07F, TimeUtils.currentTimeSeconds(), 0,
                                        TimeUtils.currentTimeSeconds(), 0);
                                ((ChatView) view).onMessageSent(chatMessage, random);
@@ -226,9 +226,9 @@ public class ChatPresenter extends BaseChatPresenter {
      * consumer.
      */
     public void sendImageMessage(final SingleChatInfo singleChatInfo, final String path, final double random) {
-        FileRepository.just(path)
+        Observable.just(path)
                 .subscribeOn(Schedulers.io())
-                .map(new Mapper<String, Uri>() {
+                .map(new Function<String, Uri>() {
                     @Override
                     public Uri apply(String strPath) {
                         Uri uri = Uri.fromFile(new File(strPath));
@@ -239,7 +239,7 @@ public class ChatPresenter extends BaseChatPresenter {
                         return uriPath;
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsumerCallback<Uri>() {
                     @Override
                     public void accept(final Uri t) {
@@ -256,9 +256,9 @@ public class ChatPresenter extends BaseChatPresenter {
                             MultipartBody.Part filePart = MultipartBody.Part.createFormData("content", "chat", body);
                             // The type field "2" matches the local type 2. The last text field is
                             // "0" because images carry no duration.
-                            api.sendSingleMediaMessage(singleChatInfo.getImei(),
-                                    RequestBody.create(null, getUserInfo(ChatPresenter.this).getOpenid()),
-                                    RequestBody.create(null, getUserInfo(ChatPresenter.this).getAccesstoken()),
+                            apiService.sendSingleMediaMessage(singleChatInfo.getImei(),
+                                    RequestBody.create(null, userInfo.getOpenid()),
+                                    RequestBody.create(null, userInfo.getAccesstoken()),
                                     RequestBody.create(null, "2"),
                                     RequestBody.create(null, "0"), filePart).compose(appInfo.bindLifecycle()).compose(RxSchedulers.applySchedulers())
                                     .subscribe(new ResultSubscriber() {
@@ -270,7 +270,7 @@ public class ChatPresenter extends BaseChatPresenter {
                                         public void handleUploaded(SendMessageResponse baseResponse) {
                                             localMessage.setMessage_id(baseResponse.getId());
                                             ChatMessage chatMessage = new ChatMessage(null, baseResponse.getId(),
-                                                    getUserInfo(ChatPresenter.this).getOpenid(), "1", 2,
+                                                    userInfo.getOpenid(), "1", 2,
                                                     baseResponse.getContent().replace("\\", ""), 1.684316E07F,
                                                     TimeUtils.currentTimeSeconds(), 0, random, 0);
                                             ((ChatView) view).onMessageSent(chatMessage, random);
@@ -302,7 +302,7 @@ public class ChatPresenter extends BaseChatPresenter {
         localMessage.setType(3);
         localMessage.setDuration(time);
         // The type field "3" matches the local type 3, and the last field carries the duration.
-        api.sendSingleMediaMessage(singleChatInfo.getImei(),
+        apiService.sendSingleMediaMessage(singleChatInfo.getImei(),
                 RequestBody.create(null, userInfo.getOpenid()),
                 RequestBody.create(null, userInfo.getAccesstoken()),
                 RequestBody.create(null, "3"),
@@ -317,7 +317,7 @@ public class ChatPresenter extends BaseChatPresenter {
                 // The message keeps the caller's duration and takes its id and content from the
                 // server. random fills the slot that the text send fills with the current time.
                 ChatMessage chatMessage = new ChatMessage(null, baseResponse.getId(),
-                        getUserInfo(ChatPresenter.this).getOpenid(), "1", 3,
+                        userInfo.getOpenid(), "1", 3,
                         baseResponse.getContent().replace("\\", ""), time, TimeUtils.currentTimeSeconds(), 0,
                         random, 0);
                 ((ChatView) view).onMessageSent(chatMessage, random);
@@ -342,7 +342,7 @@ public class ChatPresenter extends BaseChatPresenter {
         sendTextBody.setAccesstoken(userInfo.getAccesstoken());
         sendTextBody.setContent(msg);
         sendTextBody.setType(1);
-        api.sendSingleMessage(singleChatInfo.getImei(), sendTextBody)
+        apiService.sendSingleMessage(singleChatInfo.getImei(), sendTextBody)
                 .compose(appInfo.bindLifecycle())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultSubscriber() {
@@ -353,7 +353,7 @@ public class ChatPresenter extends BaseChatPresenter {
 
                            public void handleSent(SendMessageResponse baseResponse) {
                                ChatMessage chatMessage = new ChatMessage(null, baseResponse.getId(),
-                                       getUserInfo(ChatPresenter.this).getOpenid(), "1", 1,
+                                       userInfo.getOpenid(), "1", 1,
                                        baseResponse.getContent(), 1.684316E07F, TimeUtils.currentTimeSeconds(), 0,
                                        TimeUtils.currentTimeSeconds(), 0);
                                ((ChatView) view).onMessageSent(chatMessage, random);
@@ -375,11 +375,11 @@ public class ChatPresenter extends BaseChatPresenter {
      * only the default handling.
      */
     public void requestVideoCall() {
-        api.getVideoCallInfo(dataCache.getOrSwitchDevice().getImei(), dataCache.getUserInfo2().getAccesstoken(),
+        apiService.getVideoCallInfo(dataCache.getOrSwitchDevice().getImei(), dataCache.getUserInfo2().getAccesstoken(),
                 dataCache.getUserInfo2().getOpenid(),
                 DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_TYPE)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

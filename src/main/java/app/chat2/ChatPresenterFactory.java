@@ -3,7 +3,7 @@ package app.chat2;
 import o3.ApiService;
 import app.data.DataCache;
 import info.AppInfo;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 

@@ -26,4 +26,8 @@ public interface ChatView extends BaseView {
     void onMessageSent(ChatMessage chatMessage, double random);
 
     void onLatestLoaded(List<ChatMessage> chatMessages);
+
+    void setPresenter(ChatPresenter presenter);
+
+    void attachPresenter(Object presenter);
 }

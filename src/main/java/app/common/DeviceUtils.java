@@ -91,4 +91,8 @@ public abstract class DeviceUtils {
             this.versionName = versionName;
         }
     }
+
+    public static int getSdkVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.datastore.rxjava3.RxDataStore;
 
 import cn.dradaria.common.utils.Logs;
 
-import app.rx.ESimServiceHolder;
+import io.reactivex.rxjava3.core.Single;
 import app.common.ClickUtils;
 
 /**
@@ -45,7 +45,7 @@ public class PrefsStore {
      * string, int, boolean, long, then float and string-set. Only the first one present is removed, so one call
      * clears one type.
      */
-    private static ESimServiceHolder removeKey(
+    private static Single removeKey(
             String key,androidx.datastore.preferences.core.Preferences sharedPreferences2){
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         // When no typed key matches, the preferences are returned unchanged.
@@ -72,47 +72,47 @@ public class PrefsStore {
         ){
             mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.stringSetKey(key));
         }
-        return ESimServiceHolder.of(mutablePreferences);
+        return Single.just(mutablePreferences);
     }
 
     /**
      * Writes are keyed by type as well as name. writeString and writeInt with the same name create
      * two separate entries.
      */
-    private static ESimServiceHolder writeString(
+    private static Single writeString(
             String key,
             String value,
             androidx.datastore.preferences.core.Preferences sharedPreferences2){
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key),value);
-        return ESimServiceHolder.of(mutablePreferences);
+        return Single.just(mutablePreferences);
     }
 
-    private static ESimServiceHolder writeLong(
+    private static Single writeLong(
             String key,
             long longValue,
             androidx.datastore.preferences.core.Preferences sharedPreferences2){
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey(key),longValue);
-        return ESimServiceHolder.of(mutablePreferences);
+        return Single.just(mutablePreferences);
     }
 
-    private static ESimServiceHolder writeInt(
+    private static Single writeInt(
             String key,
             int value,
             androidx.datastore.preferences.core.Preferences sharedPreferences2){
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(key),value);
-        return ESimServiceHolder.of(mutablePreferences);
+        return Single.just(mutablePreferences);
     }
 
-    private static ESimServiceHolder writeBoolean(
+    private static Single writeBoolean(
             String key,
             boolean value,
             androidx.datastore.preferences.core.Preferences sharedPreferences2){
         MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key),value);
-        return ESimServiceHolder.of(mutablePreferences);
+        return Single.just(mutablePreferences);
     }
 
     private static String readString(

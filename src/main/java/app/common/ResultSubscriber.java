@@ -23,7 +23,7 @@ import app.util.ToastUtils;
  * Sends each item from onNext to onSuccess when its code is 0. Anything else goes through onError,
  * which shows a toast with a message.
  */
-public abstract class ResultSubscriber extends DisposableSubscriber {
+public abstract class ResultSubscriber<T extends BaseResponse> extends DisposableSubscriber<T> {
 
     /**
      * Set once any response or error arrives. onComplete reads it to tell a normal finish from one
@@ -64,7 +64,7 @@ public abstract class ResultSubscriber extends DisposableSubscriber {
         // Set before dispatch, so a later onComplete does not log a timeout.
         hasResult = true;
         if (response != null && response.getCode() == 0) {
-            onSuccess(response);
+            onSuccess((T) response);
         } else {
             emitError(response);
         }
@@ -120,11 +120,11 @@ public abstract class ResultSubscriber extends DisposableSubscriber {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         // Items that are not BaseResponse throw ClassCastException here.
-        handleResponse((BaseResponse) t);
+        handleResponse(t);
     }
 
-    public abstract void onSuccess(BaseResponse response);
+    public abstract void onSuccess(T response);
 
 }

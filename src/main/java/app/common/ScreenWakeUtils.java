@@ -2,13 +2,12 @@ package app.common;
 
 import android.content.Context;
 
-import app.screen.ScreenWaker;
 
 /**
- * Thin wrapper that passes the context to ScreenWaker.wakeUp.
+ * Thin wrapper that passes the context to DeviceUtils.lightUpScreen.
  */
 public abstract class ScreenWakeUtils {
     public static void lightUpScreenCompat(Context context) {
-        ScreenWaker.wakeUp(context);
+        DeviceUtils.lightUpScreen(context);
     }
 }

@@ -3,9 +3,8 @@ package app.component;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.inject.Component;
-import app.inject.ComponentContainer;
-import app.inject.TimePickerDialog2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Describes this component's own dependencies, then the registry's versions, as one
@@ -26,14 +25,14 @@ public class ComponentDescriptor implements ComponentInfo {
 
 	public static Component createComponent() {
 		return Component.builder(ComponentInfo.class)
-						.add(TimePickerDialog2.setOf(Dependency.class))
+						.add(com.google.firebase.components.Dependency.setOf(Dependency.class))
 						.factory(ComponentDescriptor::createInstance)
 						.build();
 	}
 
 	private static ComponentInfo createInstance(ComponentContainer container) {
 		return new ComponentDescriptor(
-				container.getSet(Dependency.class),
+				container.setOf(Dependency.class),
 				ComponentRegistry.getInstance()
 		);
 	}

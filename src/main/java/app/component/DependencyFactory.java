@@ -2,9 +2,8 @@ package app.component;
 
 import android.content.Context;
 
-import app.inject.Component;
-import app.inject.ComponentContainer;
-import app.inject.TimePickerDialog2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 
 public abstract class DependencyFactory {
 
@@ -12,7 +11,7 @@ public abstract class DependencyFactory {
 	 * Adds a fixed name/version entry to the Dependency set.
 	 */
 	public static Component component(String name, String version) {
-		return Component.setInstance(Dependency.create(name, version), Dependency.class);
+		return Component.intoSet(Dependency.create(name, version), Dependency.class);
 	}
 
 	/**
@@ -20,8 +19,8 @@ public abstract class DependencyFactory {
 	 * must be registered.
 	 */
 	public static Component createContextual(String name, Resolver resolver) {
-		return Component.setBuilder(Dependency.class)
-						.add(TimePickerDialog2.required(Context.class))
+		return Component.intoSetBuilder(Dependency.class)
+						.add(com.google.firebase.components.Dependency.required(Context.class))
 						.factory((componentContainer) -> createFromContext(name, resolver, componentContainer))
 						.build();
 	}

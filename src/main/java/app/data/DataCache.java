@@ -181,4 +181,11 @@ public class DataCache {
         }
         return super.toString();
     }
+
+    /**
+     * The selected device, or null when none is selected.
+     */
+    public DeviceInfo getCurrentDevice() {
+        return device;
+    }
 }

@@ -49,12 +49,12 @@ public abstract class StringIds {
     public static int locationServiceCancel = R.string.locationServiceCancel;
     public static int locationServiceMessage = R.string.locationServiceMessage;
     public static int locationServiceTitle = R.string.locationServiceTitle;
-    public static int logItemLayout = R.string.logItemLayout;
+    public static int logItemLayout = R.layout.logItemLayout;
     public static int noLocationData = R.string.noLocationData;
     public static int noLocationPermission = R.string.noLocationPermission;
     public static int openLocationSettings = R.string.openLocationSettings;
     public static int permission_denied_format = R.string.permission_denied_format;
-    public static int placeholderLayout = R.string.placeholderLayout;
+    public static int placeholderLayout = R.layout.placeholderLayout;
     public static int record_audio_permission = R.string.record_audio_permission;
     public static int record_normal = R.string.record_normal;
     public static int record_recording = R.string.record_recording;
@@ -70,5 +70,5 @@ public abstract class StringIds {
     public static int status_7_text = R.string.status_7_text;
     public static int status_8_text = R.string.status_8_text;
     public static int status_9_text = R.string.status_9_text;
-    public static int webViewLayout = R.string.webViewLayout;
+    public static int webViewLayout = R.layout.webViewLayout;
 }

@@ -7,7 +7,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import info.AppInfo;
 import o3.ApiService;
 
-public abstract class GroupChatPresenterFactory implements fc.a_2 {
+public abstract class GroupChatPresenterFactory implements javax.inject.Provider {
 
     /**
      * Builds the presenter without wiring it; call GroupChatPresenterInjector.injectMembers before

@@ -14,4 +14,8 @@ public interface GroupChatView extends BaseView {
     void onOperationResult(int type, int code, String message);
 
     void showMembers(List data);
+
+    void setPresenter(GroupChatPresenter presenter);
+
+    void attachPresenter(Object presenter);
 }

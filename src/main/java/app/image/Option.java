@@ -1,6 +1,7 @@
 package app.image;
 
-import app.imageutil.Validate;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -33,9 +34,9 @@ public final class Option<T> {
     private Option(
             String key, T value, Updater<T> updater) {
         // The key must be non-empty; it alone decides equality and hash code.
-        this.key = Validate.requireNonEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = Validate.requireNonNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.image;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
-import app.imageutil.SimpleArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
@@ -13,7 +14,7 @@ public final class Options implements Key {
     /**
      * Walked by index in update, so this map's order decides the order of bytes in the digest.
      */
-    private final ArrayMap<Option<?>, Object> values = new SimpleArrayMap<>();
+    private final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     private static <T> void updateDigest(Option<T> option,
                                          Object value,
@@ -22,7 +23,7 @@ public final class Options implements Key {
     }
 
     @Override
-    public void update(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         for (int i = 0; i < values.size(); i++) {
             // Each option writes its key bytes and value through its own updater. No-op options
             // contribute nothing.
@@ -51,7 +52,7 @@ public final class Options implements Key {
      */
     public void putAll(Options other) {
         // Entries from other replace existing entries with an equal key.
-        values.putAll(other.values);
+        values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     /**

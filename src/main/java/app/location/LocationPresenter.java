@@ -48,9 +48,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import o3.ApiService;
 import o3.BaseResponseObserver;
 
-import observer.ResultObserver;
+import app.location.api.SimpleResultObserver;
 
-import store.DeviceStore;
+import app.data.DataCache;
 
 import app.util.AppUtils;
 
@@ -60,14 +60,14 @@ import app.util.AppUtils;
  */
 public final class LocationPresenter {
     private final ApiService remoteApi;
-    private final DeviceStore deviceStore;
+    private final DataCache deviceStore;
     private final MyDataBase database;
     private final Geocoder geocoder;
     private final HashMap firmwareNotified;
     private List firmwareTipDevices;
     private LocationView view;
 
-    public LocationPresenter(ApiService apiService_Remote, DeviceStore deviceStore, MyDataBase myDataBase) {
+    public LocationPresenter(ApiService apiService_Remote, DataCache deviceStore, MyDataBase myDataBase) {
         this.remoteApi = apiService_Remote;
         this.deviceStore = deviceStore;
         this.database = myDataBase;
@@ -99,8 +99,8 @@ public final class LocationPresenter {
         modifyConfigRequest.setStatus(1);
         this.remoteApi.saveSystemConfig(modifyConfigRequest).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseResponseObserver() {
             @Override
-            protected void b() {
-                super.b();
+            protected void onStart() {
+                super.onStart();
                 if (LocationPresenter.this.view != null) {
                     LocationPresenter.this.view.showLoading();
                 }
@@ -216,9 +216,9 @@ public final class LocationPresenter {
             final String imei = this.deviceStore.getOrSwitchDevice().getImei();
             GetFirmwareRquest getFirmwareRquest = new GetFirmwareRquest();
             getFirmwareRquest.setDeviceId(imei);
-            this.remoteApi.checkFirmwareUpgrade(getFirmwareRquest).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {
+            this.remoteApi.checkFirmwareUpgrade(getFirmwareRquest).timeout(10L, TimeUnit.SECONDS).retry(2L).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
                 @Override
-                public void handleFailure(BaseResponse baseResponse) {
+                public void showError(BaseResponse baseResponse) {
                     handleFailureResponse((GetFirmwareResponse) baseResponse);
                 }
 
@@ -228,10 +228,10 @@ public final class LocationPresenter {
                 }
 
                 public void handleFailureResponse(GetFirmwareResponse getFirmwareResponse) {
-                    super.handleFailure(getFirmwareResponse);
+                    super.showError(getFirmwareResponse);
                     Logs.infoWithTag("LocationPresenter", "getFirmwareVersion onFailure:");
                     if (LocationPresenter.this.view != null) {
-                        LocationPresenter.this.view.showFirmwareCheckFailure(getFirmwareResponse);
+                        LocationPresenter.this.view.showResponseError(getFirmwareResponse);
                     }
                 }
 
@@ -310,20 +310,20 @@ public final class LocationPresenter {
         // Equal b values arrive as the MAX_VALUE sentinel from slopeBetween. Only the a-difference
         // then decides, and two identical points give 180.
         if (dSlopeBetween == Double.MAX_VALUE) {
-            double d2 = latLng2.a;
-            double d3 = latLng.a;
+            double d2 = latLng2.latitude;
+            double d3 = latLng.latitude;
             return d2 > d3 ? 0.0d : 180.0d;
         }
         // A zero slope means equal a values with differing b. 90 is returned whichever way b
         // changes.
         if (dSlopeBetween == 0.0d) {
-            double d4 = latLng2.b;
-            double d5 = latLng.b;
+            double d4 = latLng2.longitude;
+            double d5 = latLng.longitude;
             return 90.0d;
         }
         // The product of the a-difference and the slope equals (Δa)²/Δb, so it has the sign of Δb.
         // That means 180 is added exactly when the second point's b is smaller than the first's.
-        if ((latLng2.a - latLng.a) * dSlopeBetween < 0.0d) {
+        if ((latLng2.latitude - latLng.latitude) * dSlopeBetween < 0.0d) {
             d = 180.0d;
         }
         // atan yields values between -90 and 90 degrees, so results fall between -180 and 180. For
@@ -337,8 +337,8 @@ public final class LocationPresenter {
             // Locale.ENGLISH keeps '.' as the decimal separator, which Double.valueOf needs. Under
             // a comma locale the parse would throw and end in the catch below. The value is
             // rounded to 8 decimals, so 22.123456789 becomes 22.12345679.
-            double dDoubleValue = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.a))).doubleValue();
-            double dDoubleValue2 = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.b))).doubleValue();
+            double dDoubleValue = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.latitude))).doubleValue();
+            double dDoubleValue2 = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.longitude))).doubleValue();
             GetAddrByGpsRequest getAddrByGpsRequest = new GetAddrByGpsRequest();
             getAddrByGpsRequest.setImei(deviceInfo.getImei());
             getAddrByGpsRequest.setLat(dDoubleValue);
@@ -370,8 +370,8 @@ public final class LocationPresenter {
                     if (LocationPresenter.this.view != null) {
                         LocationInfo locationInfo = new LocationInfo();
                         locationInfo.setImei(deviceInfo.getImei());
-                        locationInfo.setLat(latLng.a);
-                        locationInfo.setLot(latLng.b);
+                        locationInfo.setLat(latLng.latitude);
+                        locationInfo.setLot(latLng.longitude);
                         locationInfo.setLocation_time(j);
                         locationInfo.setLoc_type(str);
                         LocationPresenter.this.view.showLocationUpdate(deviceInfo, locationInfo);
@@ -385,8 +385,8 @@ public final class LocationPresenter {
                     Log.d("ssssss", "getLocationInfoByBaiDuAPI onSuccess");
                     if (LocationPresenter.this.view != null && getAddrByGpsResponse.getData() != null) {
                         getAddrByGpsResponse.getData().setImei(deviceInfo.getImei());
-                        getAddrByGpsResponse.getData().setLat(latLng.a);
-                        getAddrByGpsResponse.getData().setLot(latLng.b);
+                        getAddrByGpsResponse.getData().setLat(latLng.latitude);
+                        getAddrByGpsResponse.getData().setLot(latLng.longitude);
                         getAddrByGpsResponse.getData().setLocation_time(j);
                         getAddrByGpsResponse.getData().setLoc_type(str);
                         LocationPresenter.this.view.showLocationInfo(deviceInfo, getAddrByGpsResponse.getData());
@@ -410,12 +410,12 @@ public final class LocationPresenter {
             // Any exception while building or sending the request falls back to the same
             // address-less update as a server failure.
             Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI Exception:" + e2.getMessage());
-            Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI lat:" + latLng.a + " lon:" + latLng.b);
+            Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI lat:" + latLng.latitude + " lon:" + latLng.longitude);
             if (this.view != null) {
                 LocationInfo locationInfo = new LocationInfo();
                 locationInfo.setImei(deviceInfo.getImei());
-                locationInfo.setLat(latLng.a);
-                locationInfo.setLot(latLng.b);
+                locationInfo.setLat(latLng.latitude);
+                locationInfo.setLot(latLng.longitude);
                 locationInfo.setLocation_time(j);
                 locationInfo.setLoc_type(str);
                 this.view.showLocationUpdate(deviceInfo, locationInfo);
@@ -444,7 +444,7 @@ public final class LocationPresenter {
             getAddrByGpsRequest.setLat(d2);
             getAddrByGpsRequest.setLon(d);
             getAddrByGpsRequest.setLanguage(Locale.ENGLISH.getLanguage());
-            this.remoteApi.getAddrByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
+            this.remoteApi.getAddressByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
                 @Override
                 public void onSubscribe(Disposable disposable) {
@@ -724,19 +724,19 @@ public final class LocationPresenter {
                 }
                 return;
             }
-            this.remoteApi.getLastLocation(this.deviceStore.getOrSwitchDevice().getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver() {
+            this.remoteApi.getLastLocation(this.deviceStore.getOrSwitchDevice().getImei(), this.deviceStore.getUserInfo2().getOpenid(), this.deviceStore.getUserInfo2().getAccesstoken()).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
                 @Override
-                public void handleFailure(BaseResponse baseResponse) {
+                public void showError(BaseResponse baseResponse) {
                     // Codes 5001 and 5002 go to showUploadLocationRejected and skip the default
                     // handling in super.handleFailure.
                     if (baseResponse.getCode() == 5001 || baseResponse.getCode() == 5002) {
                         if (LocationPresenter.this.view != null) {
-                            LocationPresenter.this.view.showUploadLocationRejected(orSwitchDevice, baseResponse);
+                            LocationPresenter.this.view.showBindResult(orSwitchDevice, baseResponse);
                             return;
                         }
                         return;
                     }
-                    super.handleFailure(baseResponse);
+                    super.showError(baseResponse);
                     if (LocationPresenter.this.view != null) {
                         LocationPresenter.this.view.showUnbindResult(orSwitchDevice, baseResponse);
                     }
@@ -746,7 +746,7 @@ public final class LocationPresenter {
                 public void onSuccess(BaseResponse baseResponse) {
                     Logs.infoWithTag("LocationPresenter", "requestDeviceUploadLocation onSuccess:");
                     if (LocationPresenter.this.view != null) {
-                        LocationPresenter.this.view.showUploadLocationRequested(orSwitchDevice);
+                        LocationPresenter.this.view.showDeviceSetting(orSwitchDevice);
                     }
                 }
 
@@ -848,9 +848,9 @@ public final class LocationPresenter {
      * sentinel.
      */
     private double slopeBetween(LatLng latLng, LatLng latLng2) {
-        double d = latLng2.b;
-        double d2 = latLng.b;
-        return d == d2 ? Double.MAX_VALUE : (latLng2.a - latLng.a) / (d - d2);
+        double d = latLng2.longitude;
+        double d2 = latLng.longitude;
+        return d == d2 ? Double.MAX_VALUE : (latLng2.latitude - latLng.latitude) / (d - d2);
     }
 
     private void saveRelatedDevices(String str, CyvaTorResponse cyvaTorResponse) {

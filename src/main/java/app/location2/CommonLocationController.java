@@ -13,7 +13,7 @@ import com.dorrelix.location.retrofit.response.CommonLocationResponse;
 import com.google.gson.Gson;
 import com.lk.baselibrary.base.BaseResponse;
 
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import observables.ResponseSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 /**
  * Fetches the saved common locations for the current device and reports loading state and results
@@ -57,9 +57,9 @@ public class CommonLocationController {
         // Two calls run in order with the same request. The init response is discarded, and only
         // the queryCommonLocation response reaches the observer.
         api.initCommonLocation(request)
-                .flatMap(new Mapper() {
+                .flatMap(new Function() {
                     // after the init call, chain the actual common location query
-                    public ResponseSource chainQuery(CommonLocationResponse response) {
+                    public ObservableSource chainQuery(CommonLocationResponse response) {
                         return api.queryCommonLocation(request);
                     }
 

@@ -18,20 +18,20 @@ import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.bean.LocationBean;
 
 import app.common.AppPrefs;
-import app.app.common.CoordinateConverter;
+import app.common.CoordinateConversion;
 import app.data.DataCache;
 import app.location.api.CheckedResultObserver;
 import app.location.api.LocationApi;
 import app.location.api.LocationResultObserver;
-import app.location.view.LocationView;
+import app.location.guard.RuleListView;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import rxcore.Observable;
-import rxcore.ObservableSource;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * null view, so results arriving after detachView are dropped.
  */
 public class LocationPresenter {
-    private LocationView view;
+    private RuleListView view;
     private final String TAG = "Location";
     LocationApi model;
     private final DataCache session;
@@ -65,16 +65,16 @@ public class LocationPresenter {
      * No-op without a logged-in user. The IMEI is added only when a device is available.
      */
     private void requestNearLocation(String keyword, double latitude, double longitude) {
-        if (session.getUser() == null) {
+        if (session.getUserInfo2() == null) {
             return;
         }
         // This query sends CoordinateConverter output. requestSearchLocation sends the raw
         // latitude and longitude.
-        CoordinateConverter.Point point = CoordinateConverter.convert(latitude, longitude);
+        CoordinateConversion.LatLng2 point = CoordinateConversion.wgsToGcj(latitude, longitude);
         QueryNearLocationRequest request = new QueryNearLocationRequest();
-        request.setToken(session.getUser().getAccesstoken());
-        request.setLat(String.valueOf(point.lat));
-        request.setLon(String.valueOf(point.lon));
+        request.setToken(session.getUserInfo2().getAccesstoken());
+        request.setLat(String.valueOf(point.latitude));
+        request.setLon(String.valueOf(point.longitude));
         request.setLanguage(Locale.getDefault().getLanguage());
         if (session.getOrSwitchDevice() != null) {
             request.setImei(session.getOrSwitchDevice().getImei());
@@ -106,14 +106,14 @@ public class LocationPresenter {
                                         bean.setLot(Double.valueOf(info.getLon()));
                                         list.add(bean);
                                     } catch (Exception e) {
-                                        Logs.i("Location", "queryNearLocation data:" + new Gson().toJson(response));
-                                        Logs.i("Location", "queryNearLocation Exception:" + e.getMessage());
+                                        Logs.infoWithTag("Location", "queryNearLocation data:" + new Gson().toJson(response));
+                                        Logs.infoWithTag("Location", "queryNearLocation Exception:" + e.getMessage());
                                         e.printStackTrace();
                                     }
                                 }
                             }
                             // Shows an empty list when the response has no data.
-                            view.showNearLocations(list);
+                            view.showRuleItems(list);
                         }
                     }
 
@@ -144,7 +144,7 @@ public class LocationPresenter {
      * thread.
      */
     private void requestSearchLocation(String keyword, double latitude, double longitude) {
-        if (session.getUser() != null && !TextUtils.isEmpty(keyword)) {
+        if (session.getUserInfo2() != null && !TextUtils.isEmpty(keyword)) {
             // The country code of the given position narrows the text search
             Observable.fromCallable(new Callable<String>() {
                 @Override
@@ -172,7 +172,7 @@ public class LocationPresenter {
                 @Override
                 public Observable<NearLocationResponse> apply(String countryCode) {
                     QueryLocationByTextRequest request = new QueryLocationByTextRequest();
-                    request.setToken(session.getUser().getAccesstoken());
+                    request.setToken(session.getUserInfo2().getAccesstoken());
                     request.setAddrName(keyword);
                     // The country is sent only when the reverse geocode produced one.
                     if (!TextUtils.isEmpty(countryCode)) {
@@ -209,12 +209,12 @@ public class LocationPresenter {
                                             bean.setLot(Double.valueOf(info.getLon()));
                                             list.add(bean);
                                         } catch (Exception e) {
-                                            Logs.i("Location", "searchLocationInfo data:" + new Gson().toJson(response));
-                                            Logs.i("Location", "searchLocationInfo Exception:" + e.getMessage());
+                                            Logs.infoWithTag("Location", "searchLocationInfo data:" + new Gson().toJson(response));
+                                            Logs.infoWithTag("Location", "searchLocationInfo Exception:" + e.getMessage());
                                         }
                                     }
                                 }
-                                view.showSearchResults(list);
+                                view.showRuleList(list);
                             }
                         }
 
@@ -243,7 +243,7 @@ public class LocationPresenter {
      * 86,400,000 ms = 24 × 60 × 60 × 1000. Exactly one day still returns false.
      */
     public boolean needRefresh() {
-        long lastTime = AppPrefs.create(MyApplication.getInstance()).getLocationUpdateTime();
+        long lastTime = AppPrefs.getInstance(MyApplication.getInstance()).getOpenLocationSwitchTime();
         // older than one day
         return System.currentTimeMillis() - lastTime > 86400000L;
     }
@@ -263,13 +263,13 @@ public class LocationPresenter {
      * 10 s timeout sits after retry, so it covers all attempts together.
      */
     public void requestCommonLocation() {
-        if (session.getUser() == null) {
+        if (session.getUserInfo2() == null) {
             return;
         }
         QueryCommonLocationRequest request = new QueryCommonLocationRequest();
         request.setImei(session.getOrSwitchDevice().getImei());
-        request.setToken(session.getUser().getAccesstoken());
-        model.queryRecommendLocation(request)
+        request.setToken(session.getUserInfo2().getAccesstoken());
+        model.initCommonLocation(request)
                 .flatMap(new Function<CommonLocationResponse, ObservableSource<CommonLocationResponse>>() {
                     @Override
                     public ObservableSource<CommonLocationResponse> apply(CommonLocationResponse response) {
@@ -280,14 +280,14 @@ public class LocationPresenter {
                 .timeout(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CheckedResultObserver<CommonLocationResponse>() {
+                .subscribe(new LocationResultObserver<CommonLocationResponse>() {
                     @Override
                     public void showError(CommonLocationResponse response) {
                         super.showError(response);
                         Logs.infoWithTag("Location", "queryRecommendLocation onFailure:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
-                            view.onCommonLocationFailure(response);
+                            view.showFailure(response);
                         }
                     }
 
@@ -296,7 +296,7 @@ public class LocationPresenter {
                         Log.d("Location", "queryCommonLocation onSuccess:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
-                            view.showCommonLocations(response.getData());
+                            view.showRuleSummaries(response.getData());
                         }
                     }
 
@@ -339,10 +339,10 @@ public class LocationPresenter {
      * Stores the timestamp that needRefresh compares against.
      */
     public void saveUpdateTime(long time) {
-        AppPrefs.create(MyApplication.getInstance()).setLocationUpdateTime(time);
+        AppPrefs.getInstance(MyApplication.getInstance()).setOpenLocationSwitchTime(time);
     }
 
-    public void setView(LocationView view) {
+    public void setView(RuleListView view) {
         this.view = view;
     }
 

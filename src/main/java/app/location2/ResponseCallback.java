@@ -9,6 +9,6 @@ public interface ResponseCallback {
     void onResult(BaseResponse response);
     void onError();
     void onFinish();
-    void onTimeout();
+    void onCancel();
 
 }

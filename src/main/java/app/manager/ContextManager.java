@@ -5,13 +5,13 @@ import android.content.Context;
 public class ContextManager {
     private static ContextManager instance;
 
-    public void onPrepare(LocationComponent component) {
+    public void onPrepare(NoVersionListener component) {
     }
 
-    public void onFinish(LocationComponent component) {
+    public void onFinish(NoVersionListener component) {
     }
 
-    public void release(LocationComponent component) {
+    public void release(NoVersionListener component) {
         component.release();
     }
 

@@ -89,7 +89,7 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         hashMap.put("accesstoken", AppUtils.toRequestBody(session.getUserInfo2().getAccesstoken()));
         hashMap.put("transfer", AppUtils.toRequestBody("1"));
         hashMap.put("id", AppUtils.toRequestBody(targetOpenid));
-       rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
+       rxSchedulers.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
@@ -139,13 +139,13 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
     public void removeMember(String role, String openid) {
         // A null role throws NullPointerException here, because role is dereferenced directly.
         if (role.equals(session.getUserInfo2().getOpenid())) {
-            rxHelper.bind(
+            rxSchedulers.bind(
                             this.api.unbindDevice(
                                     role,
                                     session.getUserInfo2().getOpenid(),
                                     session.getUserInfo2().getAccesstoken(),
                                     session.getOrSwitchDevice().getImei()),
-                            lifecycle)
+                            appInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(xx -> onUnbindResponse(xx))
@@ -174,14 +174,14 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
             list.add(openid);
             String ids = new Gson().toJson(list);
             // Only this branch calls untilEvent(ActivityEvent.DESTROY) before bind.
-            rxHelper.untilEvent(ActivityEvent.DESTROY)
+            rxSchedulers.bindUntilEvent(ActivityEvent.DESTROY)
                     .bind(
                             this.api.deleteContacts(
                                     session.getOrSwitchDevice().getImei(),
                                     session.getUserInfo2().getOpenid(),
                                     session.getUserInfo2().getAccesstoken(),
                                     ids),
-                            lifecycle)
+                            appInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .doOnNext(xx -> onDeleteResponse(xx))
@@ -222,7 +222,7 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         hashMap.put("type", AppUtils.toRequestBody("2"));
         hashMap.put("id", AppUtils.toRequestBody(targetOpenid));
         hashMap.put("permissions", AppUtils.toRequestBody(permissions));
-        rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
+        rxSchedulers.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
@@ -288,7 +288,7 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         hashMap.put("name", AppUtils.toRequestBody(name));
         // The int is sent as decimal text, e.g. 7 becomes "7".
         hashMap.put("relationship_image_id", AppUtils.toRequestBody(relationshipImageId + ""));
-        rxHelper.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), lifecycle)
+        rxSchedulers.bind(this.api.updateContact(session.getOrSwitchDevice().getImei(), hashMap), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {

@@ -43,7 +43,7 @@ public class EditPhonePresenter extends BasePresenter implements ConfigContract 
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(code));
         params.put("phone",AppUtils.toRequestBody(phone));
-        appInfo.request(apiService.updatePhoneNumber(params,null), disposables)
+        appInfo.request(apiService.updateAvator(params,null), disposables)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {

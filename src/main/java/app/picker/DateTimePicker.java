@@ -151,10 +151,10 @@ public class DateTimePicker {
         this.monthAdapter = new NumberWheelAdapter(this.context, minMonth, maxMonth, "%02d", this.config.monthLabel);
         this.monthAdapter.setConfig(this.config);
         this.monthWheel.setViewAdapter(this.monthAdapter);
-        // Only in the minimum year is D called with item 0, because that year's month range starts
+        // Only in the minimum year is setCurrentItem called with item 0, because that year's month range starts
         // at the lower bound.
         if (calculator.isMinYear(year)) {
-            this.monthWheel.D(0, false);
+            this.monthWheel.setCurrentItem(0, false);
         }
     }
 
@@ -173,13 +173,13 @@ public class DateTimePicker {
         this.dayAdapter.setConfig(this.config);
         this.dayWheel.setViewAdapter(this.dayAdapter);
         if (calculator.isMinMonth(year, month)) {
-            this.dayWheel.D(0, true);
+            this.dayWheel.setCurrentItem(0, true);
         }
         // After a range shrinks, the old position can be past the end. For example, item 30 with
-        // 30 items passes the last index 29 to D.
+        // 30 items passes the last index 29 to setCurrentItem.
         int currItem = this.dayAdapter.getItemsCount();
         if (this.dayWheel.getCurrentItem() >= currItem) {
-            this.dayWheel.D(currItem - 1, true);
+            this.dayWheel.setCurrentItem(currItem - 1, true);
         }
     }
 
@@ -196,7 +196,7 @@ public class DateTimePicker {
         this.hourAdapter.setConfig(this.config);
         this.hourWheel.setViewAdapter(this.hourAdapter);
         if (calculator.isMinDay(year, month, day)) {
-            this.hourWheel.D(0, false);
+            this.hourWheel.setCurrentItem(0, false);
         }
     }
 
@@ -214,7 +214,7 @@ public class DateTimePicker {
         this.minuteAdapter.setConfig(this.config);
         this.minuteWheel.setViewAdapter(this.minuteAdapter);
         if (calculator.isMinHour(year, month, day, hour)) {
-            this.minuteWheel.D(0, false);
+            this.minuteWheel.setCurrentItem(0, false);
         }
     }
 
@@ -267,16 +267,16 @@ public class DateTimePicker {
         }
         // Each wheel registers the listener of every field below it, because those ranges depend
         // on all fields above them. The minute wheel registers none.
-        this.yearWheel.g(this.monthListener);
-        this.yearWheel.g(this.dayListener);
-        this.yearWheel.g(this.hourListener);
-        this.yearWheel.g(this.minuteListener);
-        this.monthWheel.g(this.dayListener);
-        this.monthWheel.g(this.hourListener);
-        this.monthWheel.g(this.minuteListener);
-        this.dayWheel.g(this.hourListener);
-        this.dayWheel.g(this.minuteListener);
-        this.hourWheel.g(this.minuteListener);
+        this.yearWheel.addChangingListener(this.monthListener);
+        this.yearWheel.addChangingListener(this.dayListener);
+        this.yearWheel.addChangingListener(this.hourListener);
+        this.yearWheel.addChangingListener(this.minuteListener);
+        this.monthWheel.addChangingListener(this.dayListener);
+        this.monthWheel.addChangingListener(this.hourListener);
+        this.monthWheel.addChangingListener(this.minuteListener);
+        this.dayWheel.addChangingListener(this.hourListener);
+        this.dayWheel.addChangingListener(this.minuteListener);
+        this.hourWheel.addChangingListener(this.minuteListener);
     }
 
     WheelChangedListener monthListener;

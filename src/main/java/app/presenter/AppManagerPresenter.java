@@ -14,7 +14,7 @@ import mvp.ConfigContract;
 import app.data.DataCache;
 import info.AppInfo;
 import rx.RxSchedulers;
-import app.schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.google.gson.Gson;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.DeviceInfo;
@@ -97,10 +97,10 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         app2.setAppId(app.getAppId());
         app2.setStatus(app_status);
         request.setApps(app2);
-        rxSchedulers.bind(api.saveSystemConfig(request), baseView)
-                .observeOn(MainSchedulers.mainThread())
+        rxSchedulers.bind(api.saveSystemConfig(request), appInfo)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseResponseObserver<BaseResponse>() {
+                .subscribe(new BaseResponseObserver() {
 
                     @Override
                     protected void onStart() {
@@ -171,17 +171,19 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                 .timeout(10, TimeUnit.SECONDS)
                 .retry(2)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<GetConfigResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
 
                     @Override
-                    public void showError(GetConfigResponse getConfigResponse) {
+                    public void showError(BaseResponse baseResponse) {
+                        GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
                         super.showError(getConfigResponse);
                         Logs.errorWithTag("AppManagerPresenter", "getAPPList onFailure:" + new Gson().toJson(getConfigResponse));
                     }
 
                     @Override
-                    public void handleSuccess(GetConfigResponse getConfigResponse) {
+                    public void handleSuccess(BaseResponse baseResponse) {
+                        GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
 
                         Logs.debugWithTag("AppManagerPresenter", "start getAPPList getConfig success");
                         if (view != null) {
@@ -229,10 +231,10 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // was changed.
         request.setType(18);
         request.setStatus(1);
-        rxSchedulers.bind(api.saveSystemConfig(request), baseView)
-                .observeOn(MainSchedulers.mainThread())
+        rxSchedulers.bind(api.saveSystemConfig(request), appInfo)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseResponseObserver<BaseResponse>() {
+                .subscribe(new BaseResponseObserver() {
 
                     @Override
                     protected void onStart() {
@@ -293,10 +295,10 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // resolved.
         request.setType(8);
 
-        rxSchedulers.bind(api.querySystemConfig(request), baseView)
+        rxSchedulers.bind(api.querySystemConfig(request), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<GetConfigResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseResponseObserver() {
 
                     @Override
                     protected void onStart() {
@@ -308,7 +310,8 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                     }
 
                     @Override
-                    public void showError(GetConfigResponse getConfigResponse) {
+                    public void showError(BaseResponse baseResponse) {
+                        GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
                         super.showError(getConfigResponse);
                         if (view != null) {
                             view.hideLoading();
@@ -317,7 +320,8 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                     }
 
                     @Override
-                    public void handleSuccess(GetConfigResponse getConfigResponse) {
+                    public void handleSuccess(BaseResponse baseResponse) {
+                        GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
                         Logs.debugWithTag("AppManagerPresenter", "start getAPPList query onSuccess()");
                         if (view != null) {
                             view.hideLoading();

@@ -9,7 +9,7 @@ import o3.ApiService;
 import o3.BaseResponseObserver;
 import network.ResponseObserver;
 import app.data.DataCache;
-import app.schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import com.google.gson.Gson;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.room.MyDataBase;
@@ -65,9 +65,9 @@ public class FirmwareUpdatePresenter {
         // Type 11 with only the device id asks the device to start the upgrade.
         request.setType(11);
         api.saveSystemConfig(request)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new BaseResponseObserver<BaseResponse>() {
+                .subscribe(new BaseResponseObserver() {
 
                     @Override
                     protected void onStart() {
@@ -178,7 +178,7 @@ public class FirmwareUpdatePresenter {
                     .timeout(10, TimeUnit.SECONDS)
                     .retry(2)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseObserver<GetFirmwareResponse>() {
 
                         @Override

@@ -200,7 +200,7 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
     public void requestFollow(String imei, String openid, String token, String relationIdentity, int relationType) {
         String openId = preferences.getString2("openid", "");
         String accessToken = preferences.getString2("accesstoken", "");
-        rxSchedulers.withLifecycle(apiService.applyFollowDevice(openId, openId, accessToken, imei, openid, token, relationIdentity, relationType), appInfo)
+        rxSchedulers.withLifecycle(apiService.applyBind(openId, openId, accessToken, imei, openid, token, relationIdentity, relationType), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {

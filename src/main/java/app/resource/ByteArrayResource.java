@@ -1,6 +1,6 @@
 package app.resource;
 
-import app.check.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -12,7 +12,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayResource(byte[] bytes) {
-        this.data = (byte[]) Checks.checkNotNull(bytes);
+        this.data = (byte[]) Preconditions.checkNotNull(bytes);
     }
 
     @Override

@@ -8,7 +8,7 @@ import info.AppInfo;
 import mvp.BasePresenter;
 import mvp.BaseView;
 import mvp.ConfigContract;
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import cn.dradaria.care.request.ReviewMessageRequest;
 import cn.dradaria.common.utils.Logs;
@@ -46,10 +46,10 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
      * operation type 0: status 0 on success, 2 with the error text on failure.
      */
     public void submitReviewDetail(String comments, String status, int remindNum, String messageId, String error) {
-        rxManager.add(api.setAttentionPermissions(userInfo.getOpenid(),
-                userInfo.getOpenid(), userInfo.getAccesstoken(), comments, status, 1, error, messageId, remindNum), tag).
+        rxSchedulers.bind(api.setAttentionPermissions(userInfo.getOpenid(),
+                userInfo.getOpenid(), userInfo.getAccesstoken(), comments, status, 1, error, messageId, remindNum), appInfo).
                 subscribeOn(Schedulers.newThread()).
-                observeOn(MainThreadSchedulers.mainThread()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
@@ -78,8 +78,8 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
      * status codes as the detailed submit.
      */
     public void submitReviewSimple(String comments, String status) {
-        rxManager.add(api.respondAttention(userInfo.getOpenid(), userInfo.getOpenid(),
-                userInfo.getAccesstoken(), comments, status, 0), tag).subscribeOn(Schedulers.newThread()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultSubscriber() {
+        rxSchedulers.bind(api.respondAttention(userInfo.getOpenid(), userInfo.getOpenid(),
+                userInfo.getAccesstoken(), comments, status, 0), appInfo).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse response) {
                 if (view != null) {
@@ -105,8 +105,8 @@ public class ReviewPresenter extends BasePresenter implements ConfigContract {
     public void markMessageRead(String messageId) {
         ReviewMessageRequest req = new ReviewMessageRequest();
         req.setMessageId(messageId);
-        rxManager.add(api.changeMessageStatus(req), tag).
-                observeOn(MainThreadSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
+        rxSchedulers.bind(api.changeMessageStatus(req), appInfo).
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse response) {
                 Logs.infoWithTag("RxSubscriber", "updateReviewMessage success");

@@ -64,7 +64,7 @@ public class ChooseSchoolPresenter extends BasePresenter implements ConfigContra
         requestBodyMap.put("school_lon", AppUtils.toRequestBody(lon + ""));
         requestBodyMap.put("school_lat", AppUtils.toRequestBody(lat + ""));
 
-        rxSchedulers.wrap(api.updateSchoolInfo(requestBodyMap, null), appInfo)
+        rxSchedulers.wrap(api.updateAvator(requestBodyMap, null), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {

@@ -73,7 +73,7 @@ public class SmsAdapter extends RecyclerView.Adapter {
         binding = (LinearRowBinding) holder.itemView.getTag();
         final int index = position;
         final SmsData s = items.get(position);
-        String remark = AppUtils.getRelationName(context, s.getAvator(), s.getName());
+        String remark = AppUtils.getRelationName(context, ClickUtils.parseInt(s.getAvator()), s.getName());
         // Falls back to the bare phone number when no relation name resolves.
         if (TextUtils.isEmpty(remark)) {
             binding.nameText.setText(s.getPhone());

@@ -11,12 +11,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import m5.e_2;
+import formatter.ValueFormatter;
 
 /**
  * Turns a chart x value into a day label, either "MM.dd" or the localized today text.
  */
-public class SportDayFormatter extends e_2 {
+public class SportDayFormatter extends ValueFormatter {
 
     private final List days;
 
@@ -25,7 +25,7 @@ public class SportDayFormatter extends e_2 {
     }
 
     @Override
-    public String b(float value) {
+    public String getFormattedValue(float value) {
         // Values outside 0 to size-1 give an empty label, and so does an empty list. Fractions
         // truncate, e.g. 2.7 labels day index 2.
         if (!(value >= 0 && value < days.size())) {

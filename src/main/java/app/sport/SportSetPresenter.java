@@ -10,7 +10,7 @@ import com.lk.baselibrary.dao.DeviceInfo;
 
 import app.data.DataCache;
 
-import account.api.BaseResponseObserver;
+import network.ResponseObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -63,7 +63,7 @@ public class SportSetPresenter {
         api.querySportGoal(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<QuerySetStepResponse>() {
+                .subscribe(new ResponseObserver<QuerySetStepResponse>() {
                     @Override
                     public void onSuccess(QuerySetStepResponse querySetStepResponse) {
                         Logs.debugWithTag("SportSetPersenter", "querySportData onSuccess");
@@ -132,7 +132,7 @@ public class SportSetPresenter {
         api.querySportGoal(requestParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseResponseObserver<QuerySetStepResponse>() {
+                .subscribe(new ResponseObserver<QuerySetStepResponse>() {
                     @Override
                     public void onSuccess(QuerySetStepResponse querySetStepResponse) {
                         if (view != null) {

@@ -1,6 +1,7 @@
 package app.tasks;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -11,16 +12,16 @@ import java.util.concurrent.Executor;
  */
 final class ContinuationRunner implements Runnable {
     final ContinueWithTaskListener listener;
-    final AppComponentBuilder task;
+    final Task task;
 
-    ContinuationRunner(ContinueWithTaskListener listener, AppComponentBuilder task) {
+    ContinuationRunner(ContinueWithTaskListener listener, Task task) {
         this.listener = listener;
         this.task = task;
     }
 
     @Override
     public final void run() {
-        AppComponentBuilder then;
+        Task then;
         try {
             // getResult throws when the task failed or was canceled, so those outcomes land in the
             // catch blocks below.
@@ -48,7 +49,7 @@ final class ContinuationRunner implements Runnable {
         } else {
             // The listener is attached for success, failure and cancel, so whichever way the
             // returned task ends is forwarded.
-            Executor executor = SetNewPasswordPresenter.executor;
+            Executor executor = Runnable::run;
             then.addOnSuccessListener(executor, this.listener);
             then.addOnFailureListener(executor, this.listener);
             then.addOnCanceledListener(executor, this.listener);

@@ -1,5 +1,8 @@
 package app.tasks;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -7,16 +10,16 @@ import java.util.concurrent.Executor;
  */
 final class ListenerHolder implements CompletionListener {
     private final Executor executor;
-    private TaskListener listener;
+    private OnCanceledListener listener;
     private final Object lock = new Object();
 
-    public ListenerHolder(Executor executor, TaskListener listener) {
+    public ListenerHolder(Executor executor, OnCanceledListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     // Accessors used by ListenerNotifier
-    static TaskListener getListener(ListenerHolder holder) {
+    static OnCanceledListener getListener(ListenerHolder holder) {
         return holder.listener;
     }
 
@@ -33,7 +36,7 @@ final class ListenerHolder implements CompletionListener {
     }
 
     @Override
-    public final void onComplete(AppComponentBuilder task) {
+    public final void onComplete(Task task) {
         // Dispatch happens only when the task reports canceled. A cleared listener is skipped
         // under the same lock cancel uses.
         if (task.isCanceled()) {

@@ -76,18 +76,18 @@ public abstract class ThemeUtils {
     }
 
     /**
-     * Does nothing when d.h() returns null. Uses the focused view's window token, or d.j()'s token
+     * Does nothing when d.getInputEditText() returns null. Uses the focused view's window token, or d.getView()'s token
      * when nothing has focus.
      */
     public static void hideKeyboard(DialogInterface dialog, MaterialDialog.Builder builder) {
         MaterialDialog d = (MaterialDialog) dialog;
-        if (d.h() == null) return;
-        InputMethodManager inputMethodManager = (InputMethodManager) builder.f().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (d.getInputEditText() == null) return;
+        InputMethodManager inputMethodManager = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             View v = d.getCurrentFocus();
             IBinder binder;
             if (v != null) binder = v.getWindowToken();
-            else binder = d.j().getWindowToken();
+            else binder = d.getView().getWindowToken();
             if (binder != null) inputMethodManager.hideSoftInputFromWindow(binder, 0);
         }
     }
@@ -240,18 +240,18 @@ public abstract class ThemeUtils {
     }
 
     /**
-     * Does nothing when d.h() returns null. Focus and the IME request are posted to run after the
+     * Does nothing when d.getInputEditText() returns null. Focus and the IME request are posted to run after the
      * current message, not inside this call.
      */
     public static void showKeyboard(DialogInterface dialog, final MaterialDialog.Builder builder) {
         final MaterialDialog d = (MaterialDialog) dialog;
-        if (d.h() == null) return;
-        d.h().post(new Runnable() {
+        if (d.getInputEditText() == null) return;
+        d.getInputEditText().post(new Runnable() {
             @Override
             public void run() {
-                d.h().requestFocus();
-                InputMethodManager imm = (InputMethodManager) builder.f().getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm != null) imm.showSoftInput(d.h(), InputMethodManager.SHOW_IMPLICIT);
+                d.getInputEditText().requestFocus();
+                InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) imm.showSoftInput(d.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
             }
         });
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Loads fonts from assets under "fonts/<name>" and caches one Typeface per name. Locking on the
@@ -13,8 +13,8 @@ import collection.SimpleMap;
  */
 public abstract class TypefaceLoader {
 
-    private static final SimpleMap<String, Typeface> cache =
-            new SimpleMap<>();
+    private static final SimpleArrayMap<String, Typeface> cache =
+            new SimpleArrayMap<>();
 
     public static Typeface load(@NonNull Context context,
                                 @NonNull String name) {

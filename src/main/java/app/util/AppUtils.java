@@ -48,9 +48,9 @@ import lifecycle.ActivityLifecycleHelper;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import rx.CallbackObserver;
-import rx.RxEmitter;
-import rx.RxTasks;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 
 import session.SessionManager;
 
@@ -136,7 +136,7 @@ public abstract class AppUtils {
     /**
      * Resets the session singleton. The emitter is passed in but not used here.
      */
-    private static void clearActivityState(RxEmitter rxEmitter){
+    private static void clearActivityState(ObservableEmitter rxEmitter){
         SessionManager.getInstance().reset();
     }
 
@@ -145,9 +145,9 @@ public abstract class AppUtils {
      * logs.
      */
     private static void startSyncSubscription(){
-        RxTasks.create(emitter -> { clearActivityState(emitter); })
+        Observable.create(emitter -> { clearActivityState(emitter); })
                 .subscribeOn(Schedulers.io())
-                .subscribe(new CallbackObserver() {
+                .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Logs.debugWithTag("AppUtils","onSubscribe");
@@ -232,10 +232,10 @@ public abstract class AppUtils {
 
 
     /**
-     * Returns null for empty JSON or any parse exception. Callers must null-check and cast to the
-     * requested class. A failure logs the whole JSON text.
+     * Returns null for empty JSON or any parse exception, so callers must null-check. A failure
+     * logs the whole JSON text.
      */
-    public static Object fromJson2(String json, Class<?> className) {
+    public static <T> T fromJson2(String json, Class<T> className) {
         if (TextUtils.isEmpty(json)) {
             Logs.info("fromJson():null param!");
             return null;
@@ -243,7 +243,7 @@ public abstract class AppUtils {
 
         try {
             Gson gson = new Gson();
-            return (Object)gson.fromJson(json, className);
+            return gson.fromJson(json, className);
         } catch (Exception e) {
             Logs.info("fromJson() exception:" + e.getMessage()+",json:"+json);
             return null;
@@ -808,5 +808,21 @@ public abstract class AppUtils {
         }
         return messageContent;
 
+    }
+
+    /**
+     * The picture for a relation index. Every relation shares the default phone avatar.
+     */
+    public static int getRelationAvatar(Context context, int relationIndex) {
+        return DrawableIds.phoneAvatarDefault;
+    }
+
+    /** Sex "0" has its own avatar; any other value gets the other one. */
+    public static int getSexAvatar(String sex) {
+        return ClickUtils.sexIndex(sex) == 0 ? DrawableIds.avatarSexZero : DrawableIds.avatarSexOther;
+    }
+
+    public static SpannableStringBuilder fromHtml(Context context, String html) {
+        return new SpannableStringBuilder(android.text.Html.fromHtml(html, android.text.Html.FROM_HTML_MODE_LEGACY));
     }
 }

@@ -35,7 +35,7 @@ import user.protocol.AppComponentBuilder;
 import user.protocol.ConfirmDialog;
 import user.protocol.StringArrayAdapter;
 
-import s9.OnDateSetCallback;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import app.common.ClickUtils;
 
@@ -141,35 +141,35 @@ public abstract class DialogUtils {
     }
 
     public static void showDatePicker(Context context, String title, final int id,final OnDateSelectListener listener) {
-        DialogFragment pickerDialog = new TimePickerDialog.a_2().b(new OnDateSetCallback() {
+        DialogFragment pickerDialog = new TimePickerDialog.Builder().setCallBack(new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                 // listener is called without a null check, so callers must pass one. id is passed
                 // through unchanged so the caller can tell which field the date belongs to.
                 listener.onDateSelected(id,DateUtils.formatDate(millseconds));
             }
-        }).l(title)
-                .e(false).c(context.getString(ResourceIds.cancel))
-                .j(context.getString(ResourceIds.confirm)).q("")
-                .i("")
-                .f("")
-                .d(System.currentTimeMillis())
-                .k(context.getResources().getColor(ColorIds.pickerTheme))
-                .m(Type.YEAR_MONTH_DAY)
-                .h(parseDateKey("1990-1-1"))
-                .g(new Date().getTime())
-                .n(context.getResources().getColor(ColorIds.pickerText))
-                .o(context.getResources().getColor(android.R.color.black))
-                .p(12)
-                .a();
-        pickerDialog.d6(false);
+        }).setTitleStringId(title)
+                .setCyclic(false).setCancelStringId(context.getString(ResourceIds.cancel))
+                .setSureStringId(context.getString(ResourceIds.confirm)).setYearText("")
+                .setMonthText("")
+                .setDayText("")
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(context.getResources().getColor(ColorIds.pickerTheme))
+                .setType(Type.YEAR_MONTH_DAY)
+                .setMinMillseconds(parseDateKey("1990-1-1"))
+                .setMaxMillseconds(new Date().getTime())
+                .setWheelItemTextNormalColor(context.getResources().getColor(ColorIds.pickerText))
+                .setWheelItemTextSelectorColor(context.getResources().getColor(android.R.color.black))
+                .setWheelItemTextSize(12)
+                .build();
+        pickerDialog.setCancelable(false);
         // context is cast to AppCompatActivity, so any other Context type throws
         // ClassCastException here.
-        pickerDialog.g6(((AppCompatActivity)context).X3(),"");
+        pickerDialog.show(((AppCompatActivity)context).getSupportFragmentManager(),"");
     }
 
     private static long parseDateKey(final String birthday) {
-        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
         try {
             calendar.setTime(simpleDateFormat.parse(birthday));
@@ -177,7 +177,7 @@ public abstract class DialogUtils {
             e.printStackTrace();
         }
 
-        return calendar.get(Calendar.YEAR) + (calendar.get(Calendar.MONTH) + 1) + calendar.get(Calendar.DAY_OF_MONTH);
+        return calendar.getTimeInMillis();
     }
 
 

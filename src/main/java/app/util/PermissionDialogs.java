@@ -62,11 +62,11 @@ public abstract class PermissionDialogs {
 
     public static AlertDialog createPermissionDialog(Activity activity, String message, final DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(activity)
-                .p(ResourceIds.permission_dialog_title)
-                .g(message)
-                .request(ResourceIds.go_settings, (d, w) -> openAppSettings(activity, d, w))
-                .i(ResourceIds.cancel, (d, w) -> dismissAndNotify(listener, d, w))
-                .s();
+                .setTitle(ResourceIds.permission_dialog_title)
+                .setMessage(message)
+                .setPositiveButton(ResourceIds.go_settings, (d, w) -> openAppSettings(activity, d, w))
+                .setNegativeButton(ResourceIds.cancel, (d, w) -> dismissAndNotify(listener, d, w))
+                .show();
 
     }
 

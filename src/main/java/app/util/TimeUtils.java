@@ -139,4 +139,18 @@ public abstract class TimeUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(new Date(millis));
     }
+
+    public static long currentTimeSeconds() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** The current time as "yyyy年MM月dd日 HH:mm:ss". */
+    public static String formatChineseDateTime() {
+        return formatWithPattern(System.currentTimeMillis(), "yyyy年MM月dd日 HH:mm:ss");
+    }
+
+    /** The current time as "yyyyMMddHHmmss", for file names. */
+    public static String formatCompactDateTime() {
+        return formatWithPattern(System.currentTimeMillis(), "yyyyMMddHHmmss");
+    }
 }

@@ -89,4 +89,32 @@ public abstract class ToastUtils {
     public static void showShortToastDirect(String msg) {
         Toast.makeText(getAppContext(), msg, Toast.LENGTH_SHORT).show();
     }
+
+    public static void show(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showHint(int resId) {
+        showShortToast(resId);
+    }
+
+    public static void showToast(int resId) {
+        showShortToast(resId);
+    }
+
+    public static void showShortToastById(int resId) {
+        showShortToast(resId);
+    }
+
+    public static void showShortToastText(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showTextToast(String msg) {
+        showShortToast(msg);
+    }
+
+    public static void showToastText(String msg) {
+        showShortToast(msg);
+    }
 }

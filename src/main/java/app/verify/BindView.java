@@ -9,7 +9,7 @@ import com.lk.baselibrary.base.BaseResponse;
  */
 public interface BindView extends LoadingView {
     void onBindSuccess(BaseResponse baseResponse);
-    void onStart();
+    void onRequestStart();
     void showMessage2(String t);
     void onError();
 }

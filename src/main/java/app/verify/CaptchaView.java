@@ -10,7 +10,7 @@ import com.lk.baselibrary.base.BaseResponse;
  * Callbacks for a captcha flow: started, slider shown, verified, succeeded, failed or cancelled.
  */
 public interface CaptchaView extends LoadingView {
-    void onStart();
+    void onTimeout();
     void onCaptchaVerified(BaseResponse baseResponse);
     void showSliderCaptcha(SlidercaptchaInfo captchaInfo);
     void onSuccess(BaseResponse baseResponse);

@@ -8,7 +8,7 @@ import com.lk.baselibrary.base.BaseResponse;
  * Callbacks for a check request: started, succeeded with the response, or failed.
  */
 public interface CheckView extends LoadingView {
-    void onStart();
+    void onComplete();
     void onCheckSuccess(BaseResponse baseResponse);
     void onError();
 }

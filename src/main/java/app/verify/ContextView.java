@@ -8,9 +8,9 @@ import mvp.BaseView;
  * A view that can show and hide progress, close itself and supply a Context.
  */
 public interface ContextView extends BaseView {
-    void showProgress();
+    void showLoading();
 
-    void hideProgress();
+    void dismissLoading();
 
     void finishView();
 

@@ -13,7 +13,7 @@ import com.lk.baselibrary.base.BaseResponse;
 public interface SendCaptchaView extends LoadingView {
     void onRegisterResult(BaseResponse baseResponse);
     void onCountdownStart();
-    void onStart();
+    void onRequestStart();
     void onSendFailure(BaseResponse baseResponse);
     void onError();
     void onSendCaptchaSuccess(SendcaptchaResponse sendcaptchaResp);

@@ -9,7 +9,7 @@ import com.lk.baselibrary.base.BaseResponse;
  * receives nothing.
  */
 public interface SubmitView extends LoadingView {
-    void onStart();
+    void onTimeout();
 
     void onSubmitResult(BaseResponse baseResponse);
     void onError();

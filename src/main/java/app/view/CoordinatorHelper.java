@@ -27,7 +27,7 @@ public abstract class CoordinatorHelper
         {
             if (root instanceof CoordinatorLayout)
             {
-                behavior.getLayout().setNestedScrollEnabled(false);
+                behavior.getLayout().setNestedScrollingEnabled(false);
                 addOffsetListeners((ViewGroup) root, callback);
             }
         }

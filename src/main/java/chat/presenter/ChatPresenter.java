@@ -45,10 +45,10 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import file.FileRepository;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.callback.ConsumerCallback;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Presenter 层
@@ -273,7 +273,7 @@ private final UserInfo userInfo;
      * saved file as contentType 102.
      */
     public void sendImageMessage(final String path, final long localId, final SessionData sessionData) {
-           FileRepository.load(path).subscribeOn(Schedulers.io()).map(new Mapper() {
+           Observable.just(path).subscribeOn(Schedulers.io()).map(new Function() {
             public Uri decodeImage(String imagePath) {
                 return ImageUtils.saveBitmap(BitmapFactory.decodeFile(Uri.fromFile(new File(imagePath)).getPath()), 100);
             }

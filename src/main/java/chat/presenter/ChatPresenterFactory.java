@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import fc.a_2;
+import javax.inject.Provider;
 
 import info.AppInfo;
 
@@ -13,7 +13,7 @@ import o3.ApiService;
 /**
  * Presenter 工厂
  */
-public abstract class ChatPresenterFactory implements a_2 {
+public abstract class ChatPresenterFactory implements Provider {
 /**
  * The ChatPresenter constructor is package-private, so code outside this package creates
  * presenters here.

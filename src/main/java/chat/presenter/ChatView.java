@@ -20,4 +20,6 @@ public interface ChatView extends BaseView {
     void onMoreMessagesLoaded(List models, boolean isEnd);
     void onOperationResult(int operation, int status, final String message);
 
+
+    void setPresenter(Object presenter);
 }

@@ -1,5 +1,8 @@
 package math.spline;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+import androidx.constraintlayout.core.motion.utils.Oscillator;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +19,7 @@ public abstract class Curve {
     private String units = null;
     public int mode = 0;
     ArrayList samples = new ArrayList();
-    private Spline spline;
+    private CurveFit spline;
     private Interpolator2 interpolator;
 
     /**
@@ -59,7 +62,7 @@ public abstract class Curve {
         });
         double[] times = new double[size];
         double[][] values = new double[size][3];
-        // A new interpolator, with its own CurveSolver, is made on every call, so solver points
+        // A new interpolator, with its own Oscillator, is made on every call, so solver points
         // from an earlier prepare never carry over.
         interpolator = new Interpolator2(kind, units, mode, size);
         Iterator it = samples.iterator();
@@ -69,7 +72,7 @@ public abstract class Curve {
             throw null;
         }
         interpolator.build(pos);
-        spline = Spline.create(0, times, values);
+        spline = CurveFit.get(0, times, values);
     }
 
     public boolean isLinear() {
@@ -103,14 +106,14 @@ public abstract class Curve {
         double[] coeffs;
         double[] coeffsDeriv;
         private final int mode;
-        Spline spline;
+        CurveFit spline;
         float[] valueC;
         float[] valueB;
         float[] valueA;
         private final int xIndex = 0;
         private final int yIndex = 1;
         private final int slopeIndex = 2;
-        CurveSolver solver = new CurveSolver();
+        Oscillator solver = new Oscillator();
         float[] weights;
         float[] tangents;
         float prepared;
@@ -123,16 +126,16 @@ public abstract class Curve {
          * 1 + 1 + 12 = 14.
          */
         public double evaluate(float f) {
-            Spline spline = this.spline;
+            CurveFit spline = this.spline;
             if (spline != null) {
-                spline.getSlopes(f, this.coeffsDeriv);
-                this.spline.getValues(f, coeffs);
+                spline.getSlope(f, this.coeffsDeriv);
+                this.spline.getPos(f, coeffs);
             } else {
                 coeffsDeriv[0] = 0.0f;
                 coeffsDeriv[1] = 0.0f;
                 coeffsDeriv[2] = 0.0f;
             }
-            CurveSolver curveSolver = this.solver;
+            Oscillator curveSolver = this.solver;
             double evaluate = curveSolver.getValue(f, coeffs[1]);
             double evaluateSlope = curveSolver.getSlope(f, coeffs[1], coeffsDeriv[1]);
             double[] dArr = this.coeffsDeriv;
@@ -144,9 +147,9 @@ public abstract class Curve {
          * c2.
          */
         public double evaluateSlope(float f) {
-            Spline spline = this.spline;
+            CurveFit spline = this.spline;
             if (spline != null) {
-                spline.getValues(f, coeffs);
+                spline.getPos(f, coeffs);
             } else {
                 coeffs[0] = valueA[0];
                 coeffs[1] = valueB[0];
@@ -199,7 +202,7 @@ public abstract class Curve {
             solver.normalize();
             // A spline needs two or more knots; with a single sample it stays null and the
             // evaluate methods use their fallbacks.
-            spline = dArr.length > 1 ? Spline.create(0, positions, buffer) : null;
+            spline = dArr.length > 1 ? CurveFit.get(0, positions, buffer) : null;
         }
     }
 }

@@ -1,5 +1,7 @@
 package photo.picker;
 
+import cn.dradaria.care.R;
+
 /**
  * Aliases taken from the generated R class, so they follow resource changes, unlike the literal
  * IDs beside them. They are public and not final, so any code can reassign them.

@@ -1,5 +1,6 @@
 package proto.stream;
 
+import com.google.common.io.ByteStreams;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -41,7 +42,7 @@ final class ProtoInputStream extends InputStream implements Drainable, KnownLeng
         }
         else if (this.bytes != null)
         {
-            written = (int)StreamUtils.copy(this.bytes, target);
+            written = (int)ByteStreams.copy(this.bytes, target);
             this.bytes = null;
         }
         else
@@ -119,8 +120,8 @@ final class ProtoInputStream extends InputStream implements Drainable, KnownLeng
                 // buffer[4..13].
                 CodedOutputStream output = CodedOutputStream.newInstance(buffer, offset, size);
                 this.message.writeTo(output);
-                output.e0();
-                output.d();
+                output.flush();
+                output.checkNoSpaceLeft();
                 this.message = null;
                 this.bytes = null;
                 return size;

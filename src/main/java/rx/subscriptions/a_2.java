@@ -2,7 +2,7 @@ package rx.subscriptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import functions.Action;
+import rx.functions.Action0;
 import rx.Subscription;
 
 public final class a_2 implements Subscription {
@@ -11,7 +11,7 @@ public final class a_2 implements Subscription {
      * Marker stored in a once unsubscribed. isUnsubscribed compares by identity, so passing this
      * marker to b() yields a subscription that starts out unsubscribed.
      */
-    static final Action b = new Action() {
+    static final Action0 b = new Action0() {
         @Override
         public void call() {
         }
@@ -34,14 +34,14 @@ public final class a_2 implements Subscription {
     /**
      * Creates a subscription that runs the given action once on unsubscribe.
      */
-    private a_2(Action action) {
+    private a_2(Action0 action) {
         this.a = new AtomicReference<>(action);
     }
 
     /**
      * Creates a new subscription with an action.
      */
-    public static a_2 b(Action action) {
+    public static a_2 b(Action0 action) {
         return new a_2(action);
     }
 
@@ -52,11 +52,11 @@ public final class a_2 implements Subscription {
 
     @Override
     public final void unsubscribe() {
-        Action action = (Action) this.a.get();
+        Action0 action = (Action0) this.a.get();
         if(action != b) {
             // getAndSet hands the action to exactly one of several racing callers, so it runs at
             // most once.
-            action = (Action) this.a.getAndSet(b);
+            action = (Action0) this.a.getAndSet(b);
 
             // Null when built without an action; b when another caller swapped first.
             if(action != null && action != b) {

@@ -44,7 +44,7 @@ public final class b_2 implements Subscription {
             }
         }
 
-        Exceptions.c(es);
+        Exceptions.throwIfAny(es);
     }
 
     public void a(Subscription subscription) {

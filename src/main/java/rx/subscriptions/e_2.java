@@ -1,13 +1,13 @@
 package rx.subscriptions;
 
-import functions.Action;
+import rx.functions.Action0;
 import rx.Subscription;
 
 public abstract class e_2 {
 
     private static final a_2 a = new a_2();
 
-    public static Subscription a(Action action) {
+    public static Subscription a(Action0 action) {
         return rx.subscriptions.a_2.b(action);
     }
 

@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 
 import rx.RxSchedulers;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.AppUtils;
 import app.util.ImageUtils;
@@ -87,7 +87,7 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("birthday", AppUtils.toRequestBody(str));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io()).observeOn(UiSchedulers.main()).subscribe(new ResultSubscriber<AvatorResponse>() {
+        rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<AvatorResponse>() {
             public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                 // The device is read again when the response arrives, not reused from before the
                 // request.
@@ -126,8 +126,8 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("sex", AppUtils.toRequestBody(sex + ""));
 
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+        rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo deviceInfo = dataStore.getOrSwitchDevice();
@@ -161,8 +161,8 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("height", AppUtils.toRequestBody(height + ""));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+        rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
@@ -195,8 +195,8 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("name", AppUtils.toRequestBody(str));
-        rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo).subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+        rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
@@ -229,9 +229,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         MultipartBody.Part part = createPart(uri);
-        rxSchedulers.bind(api.updateWatchInfo(params, part), appInfo)
+        rxSchedulers.bind(api.updateAvator(params, part), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
@@ -272,9 +272,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("real_name", AppUtils.toRequestBody(str));
 
-        this.rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo)
+        this.rxSchedulers.bind(api.updateAvator(params, null), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
@@ -311,9 +311,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("school_address", AppUtils.toRequestBody(schoolAddress));
         params.put("school_lon", AppUtils.toRequestBody(schoolLon + ""));
         params.put("school_lat", AppUtils.toRequestBody(schoolLat + ""));
-        this.rxSchedulers.bind(this.api.updateWatchInfo(params, null), appInfo)
+        this.rxSchedulers.bind(this.api.updateAvator(params, null), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
@@ -355,9 +355,9 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
         params.put("weight", AppUtils.toRequestBody(weight + ""));
 
-        this.rxSchedulers.bind(api.updateWatchInfo(params, null), appInfo)
+        this.rxSchedulers.bind(api.updateAvator(params, null), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();

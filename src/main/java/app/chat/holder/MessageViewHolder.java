@@ -76,8 +76,8 @@ public class MessageViewHolder {
                         name = null;
                     }
                     Glide.with(context).load(senderAvator).apply(new RequestOptions()
-                            .h0(AppUtils.getStatusColorId(senderSex_))
-                            .o(AppUtils.getStatusColorId(senderSex_))
+                            .placeholder(AppUtils.getStatusColorId(senderSex_))
+                            .error(AppUtils.getStatusColorId(senderSex_))
                     ).into(avatar);
                 } else {
                     name = AppUtils.getRelationName(context, message.getRelationshipIndex(), message.getRelationship());

@@ -69,7 +69,7 @@ public class PeerImageViewHolder extends RecyclerView.ViewHolder {
         header.bindSender(message);
 
         Glide.with(context).load(message.getContent()).apply(new RequestOptions()
-                .h0(IconRes.imagePlaceholder)
+                .placeholder(IconRes.imagePlaceholder)
         ).into(imageView);
         // Both listeners are replaced on every bind so a recycled row opens and menus its current
         // message.

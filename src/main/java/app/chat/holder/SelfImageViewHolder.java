@@ -65,7 +65,7 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(context).load(message.getContent()).apply(new RequestOptions()
 
-                .h0(IconRes.imagePlaceholder)
+                .placeholder(IconRes.imagePlaceholder)
 
         ).into(imageView);
 
@@ -149,7 +149,7 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
 
             Glide.with(context).load(uri).apply(new RequestOptions()
 
-                    .h0(IconRes.imagePlaceholder)
+                    .placeholder(IconRes.imagePlaceholder)
 
             ).into(imageView);
 
@@ -206,7 +206,7 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
 
                 Glide.with(context).load(uri).apply(new RequestOptions()
 
-                        .h0(IconRes.imagePlaceholder)
+                        .placeholder(IconRes.imagePlaceholder)
 
                 ).into(imageView);
 

@@ -4,7 +4,7 @@ import com.lk.baselibrary.base.BaseResponse;
 
 import app.common.ClickUtils;
 
-import observer.StreamObserver;
+import observer.Observer;
 
 import app.data.ResourceIds;
 
@@ -15,7 +15,7 @@ import app.util.ToastUtils;
  * Same routing as SimpleResultObserver, but built on StreamObserver. Code 0 reaches onSuccess on
  * the calling thread; everything else is toasted on the UI thread.
  */
-public abstract class AltResultObserver extends StreamObserver {
+public abstract class AltResultObserver extends Observer {
     private boolean isSuccess(BaseResponse baseResponse) {
         return baseResponse != null && baseResponse.getCode() == 0;
     }

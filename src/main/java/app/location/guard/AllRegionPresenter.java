@@ -22,7 +22,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import rx.RxTasks;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Loads the home and company guard rules in parallel and hands the view one combined list.
@@ -84,7 +84,7 @@ public class AllRegionPresenter {
         requestHome.setSecurityGuardId(home.getSecurityGuardId());
         requestHome.setType(home.getType());
         
-        RxTasks queryHome = api.queryGuardRule(requestHome)
+        Observable queryHome = api.queryGuardRule(requestHome)
                 .subscribeOn(Schedulers.io());
         
         QueryGuardRuleRuquest requestCompany = new QueryGuardRuleRuquest();
@@ -92,12 +92,12 @@ public class AllRegionPresenter {
         requestCompany.setSecurityGuardId(company.getSecurityGuardId());
         requestCompany.setType(company.getType());
         
-        RxTasks queryCompany = api.queryGuardRule(requestCompany)
+        Observable queryCompany = api.queryGuardRule(requestCompany)
                 .subscribeOn(Schedulers.io());
 
         // zip emits only after both queries emit. An error in either one fails the whole stream,
         // so onError runs and no partial data is shown.
-        RxTasks.zip(queryHome, queryCompany,
+        Observable.zip(queryHome, queryCompany,
                 (homeResponse, companyResponse) -> {
                     return mergeResponses((SecurityGuardRuleDetilResponse)homeResponse, (SecurityGuardRuleDetilResponse)companyResponse);
                 }).observeOn(AndroidSchedulers.mainThread())

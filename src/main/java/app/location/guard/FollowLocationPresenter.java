@@ -110,9 +110,9 @@ public class FollowLocationPresenter {
 
         // poll the device location after 1s, then every 5s
         Observable.interval(1L, 5L, TimeUnit.SECONDS)
-                .flatMap(new Function<Long, ObservableSource>() {
+                .flatMap(new Function<Long, ObservableSource<?>>() {
                     @Override
-                    public ObservableSource apply(Long aLong) {
+                    public ObservableSource<?> apply(Long aLong) {
                         // Openid and token are read again on every tick, so a credential change
                         // between ticks is used on the next request.
                         return api.getLastLocation(device.getImei(), deviceSource.getUserInfo2().getOpenid(), deviceSource.getUserInfo2().getAccesstoken());

@@ -22,13 +22,12 @@ import app.data.ResourceIds;
 import app.util.AppUtils;
 import app.util.ToastUtils;
 
-import rx.CallbackObserver;
 
 /**
  * Observer for a list of BaseResponse. Each list is split into successes and failures before the
  * callbacks run.
  */
-public abstract class RegionResponseObserver implements CallbackObserver {
+public abstract class RegionResponseObserver implements io.reactivex.rxjava3.core.Observer {
     
     /* 如果网络返回正确则返回true 否则返回false*/
     private boolean isSuccess(BaseResponse response) {

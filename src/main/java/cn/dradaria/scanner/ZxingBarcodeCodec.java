@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 
 import cn.dradaria.common.utils.Logs;
 
-import com.zxing.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 import com.zxing.BarcodeReader;
 
 /**
@@ -41,12 +42,12 @@ public class ZxingBarcodeCodec {
     public String decode(Bitmap bitmap) {
         if (bitmap != null) {
             try {
-                BarcodeReader.a_2 result = reader.a(bitmap, 0, 0);
+                Result result = reader.read(bitmap, 0, 0);
                 if (result != null) {
-                    return result.a();
+                    return result.getText();
                 }
             } catch (Exception e) {
-                Logs.d("ZXingUtil", e.getMessage());
+                Logs.debugWithTag("ZXingUtil", e.getMessage());
             }
         }
         return null;
@@ -56,6 +57,6 @@ public class ZxingBarcodeCodec {
      * Unlike decode, nothing here catches exceptions from the reader.
      */
     public Bitmap encode(String content, int width, int height) {
-       return reader.b(content, width, height);
+       return reader.encode(content, width, height);
     }
 }

@@ -60,7 +60,7 @@ public class ZxingCppBarcodeDecoder {
                     }
                 }
             } catch (Exception e) {
-                Logs.d("ZXingCppUtil", e.getMessage());
+                Logs.debugWithTag("ZXingCppUtil", e.getMessage());
             }
         }
         return null;

@@ -1,7 +1,7 @@
 package com.bradator.lpad;
 
-import android_.service.euicc.EuiccProfileInfo;
-import android_.telephony.euicc.EuiccRulesAuthTable;
+import android.service.euicc.EuiccProfileInfo;
+import android.telephony.euicc.EuiccRulesAuthTable;
 
 import com.google.protobuf.ByteString;
 import com.bradator.lpad.grpc.AuthenticateServer;
@@ -475,7 +475,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
      * list gives an array of the same length.
      */
     private void deliverNotifications(NotificationCallback cb, EuiccCardRsp rsp) {
-        List<android_.telephony.euicc.EuiccNotification> notifications = null;
+        List<android.telephony.euicc.EuiccNotification> notifications = null;
 
         if (null != rsp) {
             final EuiccNotificationList list = rsp.getNotifications();
@@ -486,7 +486,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                 notifications = new ArrayList<>();
 
                 for (EuiccNotification e : data) {
-                    notifications.add(new android_.telephony.euicc.EuiccNotification(
+                    notifications.add(new android.telephony.euicc.EuiccNotification(
                             e.getSeq(),
                             e.getTargetAddr(),
                             e.getEvent(),
@@ -496,7 +496,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
         }
 
         if (notifications != null) {
-            ((NotificationListHandler) cb).onNotificationList(rsp.getResult(), notifications.toArray(new android_.telephony.euicc.EuiccNotification[0]));
+            ((NotificationListHandler) cb).onNotificationList(rsp.getResult(), notifications.toArray(new android.telephony.euicc.EuiccNotification[0]));
         } else {
             ((NotificationListHandler) cb).onNotificationList(rsp == null ? -1 : rsp.getResult(), null);
         }

@@ -3,9 +3,9 @@ package com.bradator.lpad;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import android_.service.euicc.EuiccProfileInfo;
-import android_.telephony.euicc.EuiccNotification;
-import android_.telephony.euicc.EuiccRulesAuthTable;
+import android.service.euicc.EuiccProfileInfo;
+import android.telephony.euicc.EuiccNotification;
+import android.telephony.euicc.EuiccRulesAuthTable;
 
 import com.bradator.lpad.grpc.CarrierIdentifier;
 import com.bradator.lpad.grpc.EuiccCardHandler;

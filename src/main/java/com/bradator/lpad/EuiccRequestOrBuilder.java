@@ -4,9 +4,9 @@ package com.bradator.lpad;
  * Protobuf-style accessor interface exposing only the default instance and the initialization
  * check.
  */
-public interface EuiccRequestOrBuilder extends com.google.protobuf.f1_2 {
+public interface EuiccRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
    @Override
-   com.google.protobuf.e1 getDefaultInstanceForType_2();
+   com.google.protobuf.MessageLite getDefaultInstanceForType();
 
    @Override
    boolean isInitialized();

@@ -1,6 +1,6 @@
 package com.bradator.lpad;
 
-import android_.telephony.euicc.EuiccRulesAuthTable;
+import android.telephony.euicc.EuiccRulesAuthTable;
 
 import java.util.concurrent.Executor;
 

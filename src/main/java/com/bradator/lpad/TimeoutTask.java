@@ -26,7 +26,7 @@ public final class TimeoutTask extends TimerTask {
      */
     @Override
     public void run() {
-        Log.d(EuiccBleDevice.access$getTAG$cp(), "request timeout");
-        callback.onResult(-2, null);
+        Log.d("EuiccBleDevice", "request timeout");
+        callback.complete(-2, null);
     }
 }

@@ -55,9 +55,9 @@ import logging.LogConfig;
 
 import app.util.DialogUtils;
 
-import rx.CallbackObserver;
-import rx.RxEmitter;
-import rx.RxTasks;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.common.ClickUtils;
 import utils.StorageUtils;
@@ -83,9 +83,9 @@ public class MyApplication extends MultiDexApplication {
     Runnable delayedMqttStop = new Runnable() {
         @Override
         public void run() {
-            RxTasks.runAsync(MyApplication::disconnectMqtt)
+            Observable.create(MyApplication::disconnectMqtt)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new CallbackObserver() {
+                    .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             Logs.debugWithTag("MyApplication", "onSubscribe");
@@ -192,11 +192,11 @@ public class MyApplication extends MultiDexApplication {
         }
     }
 
-    private static void connectMqtt(RxEmitter rxEmitter) {
-        MqttManager.getInstance().connect(getAppComponent().getDeviceHolder());
+    private static void connectMqtt(ObservableEmitter rxEmitter) {
+        MqttManager.getInstance().connect(getAppComponent().getDataCache());
     }
 
-    private static void disconnectMqtt(RxEmitter rxEmitter) {
+    private static void disconnectMqtt(ObservableEmitter rxEmitter) {
         MqttManager.getInstance().disconnect();
     }
 
@@ -246,7 +246,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void clearCurrentDevice() {
-        getAppComponent().getDeviceHolder().updateDevice(null);
+        getAppComponent().getDataCache().setDevice2(null);
     }
 
     /**
@@ -320,9 +320,9 @@ public class MyApplication extends MultiDexApplication {
                 // grace period through delayedMqttStop.
                 if (isInForeground()) {
                     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                        RxTasks.runAsync(MyApplication::disconnectMqtt)
+                        Observable.create(MyApplication::disconnectMqtt)
                                 .subscribeOn(Schedulers.io())
-                                .subscribe(new CallbackObserver() {
+                                .subscribe(new Observer() {
                                     @Override
                                     public void onSubscribe(Disposable d) {
                                         Logs.debugWithTag("MyApplication", "onSubscribe");
@@ -411,7 +411,7 @@ public class MyApplication extends MultiDexApplication {
             // With devices stored, the first one becomes the current device before MainActivity is
             // opened or notified.
             if (!ClickUtils.isActivityOpen("MainActivity")) {
-                getAppComponent().getDeviceHolder().setDevice(deviceInfos.get(0));
+                getAppComponent().getDataCache().setDevice2(deviceInfos.get(0));
                 intent.setClassName(getPackageName(), "cn.dradaria.care.activities.main.MainActivity");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -419,7 +419,7 @@ public class MyApplication extends MultiDexApplication {
                 ClickUtils.getTopActivity().finish();
                 ActivityLifecycleHelper.removeActivity(ClickUtils.getTopActivity());
             } else {
-                getAppComponent().getDeviceHolder().setDevice(deviceInfos.get(0));
+                getAppComponent().getDataCache().setDevice2(deviceInfos.get(0));
                 ChangeChatGroupDisbandEvent changeChatGroupDisbandEvent = new ChangeChatGroupDisbandEvent();
                 EventBus.getDefault().post(changeChatGroupDisbandEvent);
             }
@@ -457,10 +457,10 @@ public class MyApplication extends MultiDexApplication {
      * clearCurrentDevice. Connection errors are only logged.
      */
     public void connectMqttIfNeeded() {
-        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDeviceHolder().getDevice() != null) {
-            RxTasks.runAsync(MyApplication::connectMqtt)
+        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDataCache().getCurrentDevice() != null) {
+            Observable.create(MyApplication::connectMqtt)
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new CallbackObserver() {
+                    .subscribe(new Observer() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             Logs.debugWithTag("MyApplication", "initMqtt() onSubscribe");

@@ -1,6 +1,6 @@
 package com.lk.baselibrary
 
-import contract.StartActivityContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.PorterDuff
@@ -74,7 +74,7 @@ class WebViewActivity : FragmentActivity() {
      * activity is started, which the androidx result API requires.
      */
     private val fileChooserLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(StartActivityContract(), ActivityResultCallback { result: ActivityResult ->
+        registerForActivityResult(StartActivityForResult(), ActivityResultCallback { result: ActivityResult ->
             handleFileChooserResult(result)
         })
 

@@ -21,7 +21,7 @@ public class ActivateCodeJoinActivity extends RxBaseActivity {
     @Override
     public void initData2() {
         titlebar.setTitle(getResources().getString(ResourceIds.code_join_title));
-        titlebar.setTitleTextAndColor("", getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleText("", getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override

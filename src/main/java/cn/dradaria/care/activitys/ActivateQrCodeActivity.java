@@ -17,12 +17,12 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.binding.ScannerBinding;
-import compat.CutoutCompat;
-import fileutil.UriPathUtils;
+import compat.NotchHelper;
+import app.files.UriPathResolver;
 import lifecycle.ActivityLifecycleHelper;
 import app.data.ColorIds;
 import app.data.ResourceIds;
@@ -35,7 +35,7 @@ import app.util.ToastUtils;
 import cn.dradaria.care.base.mvp.BaseActivity;
 import cn.dradaria.common.utils.Logs;
 import cn.dradaria.common.utils.permission.PermissionUtils;
-import cn.dradaria.scanner.QrCodeDecoder;
+import cn.dradaria.scanner.ZxingCppBarcodeDecoder;
 import cn.dradaria.scanner.ScannerView;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
      */
     private final ActivityResultLauncher<Intent> pickImageLauncher =
             registerForActivityResult(
-                    new StartActivityContract(),
+                    new StartActivityForResult(),
                     new ActivityResultCallback<ActivityResult>() {
                         @Override
                         public void onActivityResult(ActivityResult result) {
@@ -70,9 +70,9 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
                                 Intent data = result.getData();
                                 Uri galleryUri = data.getData();
                                 Logs.debugWithTag(TAG, "uri =" + galleryUri + ",photoPath =" + galleryUri);
-                                Bitmap bitmap = BitmapFactory.decodeFile(UriPathUtils.getInstance().getPath(ActivateQrCodeActivity.this, galleryUri),
+                                Bitmap bitmap = BitmapFactory.decodeFile(UriPathResolver.getInstance().getPath(ActivateQrCodeActivity.this, galleryUri),
                                         new BitmapFactory.Options());
-                                String decodedContent = QrCodeDecoder.getInstance().decode(bitmap);
+                                String decodedContent = ZxingCppBarcodeDecoder.getInstance().decode(bitmap);
                                 Intent intent = new Intent();
                                 intent.putExtra("INTENT_DATA", decodedContent);
                                 setResult(RESULT_OK, intent);
@@ -86,7 +86,7 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
      * scanner open.
      */
     private final ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), new ActivityResultCallback<Boolean>() {
+            new RequestPermission(), new ActivityResultCallback<Boolean>() {
                 @Override
                 public void onActivityResult(Boolean isGranted) {
                     if (isGranted) {
@@ -103,7 +103,7 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
      * granted.
      */
     private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(), new ActivityResultCallback<Boolean>() {
+            new RequestPermission(), new ActivityResultCallback<Boolean>() {
                 @Override
                 public void onActivityResult(Boolean isGranted) {
                     if (isGranted) {
@@ -163,7 +163,7 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
         // setupView reads scanType, showGallery and showHint, so it must run after the extras are
         // read. It also creates binding, which the next line uses.
         setupView();
-        binding.scanBackground.setBackgroundColor(getColor(ColorIds.scan_background));
+        binding.contentLayout.setBackgroundColor(getColor(ColorIds.scan_background));
         checkCameraPermission();
     }
 
@@ -343,7 +343,7 @@ public class ActivateQrCodeActivity extends BaseActivity implements View.OnClick
     private void applyDisplayCutoutMode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            CutoutCompat.setLayoutInDisplayCutoutMode(attributes,
+            NotchHelper.setLayoutInDisplayCutoutMode(attributes,
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES);
             getWindow().setAttributes(attributes);
         }

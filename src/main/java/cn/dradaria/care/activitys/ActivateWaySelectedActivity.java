@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 
-import android_.service.euicc.GetDownloadableSubscriptionMetadataResult;
+import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -18,7 +18,7 @@ import app.euicc.errors.EuiccResultImpl;
 import app.euicc.errors.SubscriptionErrorUtils;
 import app.data.ColorIds;
 import app.data.ResourceIds;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import cn.dradaria.common.utils.Logs;
 
@@ -46,7 +46,7 @@ public class ActivateWaySelectedActivity extends RxBaseActivity implements Activ
 
     @Override
     public void initData2() {
-        titlebar.setTitleTextAndColor(getResources().getString(ResourceIds.activate_way_title), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleText(getResources().getString(ResourceIds.activate_way_title), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -61,8 +61,8 @@ public class ActivateWaySelectedActivity extends RxBaseActivity implements Activ
     public void initView() {
         // The presenter is used in onCreate from attachView onward, so this injection must have
         // run by then.
-        ActivitiesComponentImpl.builder().appComponent(MyApplication.getAppComponent())
-                .appModule(new AppModule()).build().inject(this);
+        DaggerActivitiesComponent.builder().appComponent(MyApplication.getAppComponent())
+                .appModule(new AppModule()).build().injectActivateWaySelected(this);
 
     }
 
@@ -76,7 +76,7 @@ public class ActivateWaySelectedActivity extends RxBaseActivity implements Activ
         // Launchers are registered in onCreate because AndroidX requires registration before the
         // activity is started.
         activateLauncher = registerForActivityResult(
-                new StartActivityContract(),
+                new StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -92,7 +92,7 @@ public class ActivateWaySelectedActivity extends RxBaseActivity implements Activ
                     }
                 });
         completionLauncher = registerForActivityResult(
-                new StartActivityContract(),
+                new StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {

@@ -3,16 +3,16 @@ package cn.dradaria.care.activitys;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import android_.service.euicc.GetDownloadableSubscriptionMetadataResult;
-import android_.telephony.euicc.DownloadableSubscription;
+import android.service.euicc.GetDownloadableSubscriptionMetadataResult;
+import android.telephony.euicc.DownloadableSubscription;
 
 import app.data.ResourceIds;
 import app.util.ToastUtils;
 import cn.dradaria.common.utils.Logs;
 import views.ActivateWaySelectedView;
-import rx.CallbackObserver;
-import rx.RxTasks;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.common.ClickUtils;
 
 import com.google.gson.Gson;
@@ -84,7 +84,7 @@ final class ActivateWaySelectedPresenter {
         if (TextUtils.isEmpty(code)) {
             return;
         }
-        RxTasks.<GetDownloadableSubscriptionMetadataResult>create(new Callable<GetDownloadableSubscriptionMetadataResult>() {
+        Observable.<GetDownloadableSubscriptionMetadataResult>fromCallable(new Callable<GetDownloadableSubscriptionMetadataResult>() {
             public GetDownloadableSubscriptionMetadataResult call() throws UnknownHostException {
                 Logs.debugWithTag("ActivateWaySelectedPresenter", "downloadMetadata getLpAdClient");
                 // Without a client the task yields null instead of a metadata result.
@@ -106,22 +106,22 @@ final class ActivateWaySelectedPresenter {
                 return null;
             }
         }).subscribeOn(Schedulers.io())
-          .observeOn(UiSchedulers.mainThread())
-          .subscribe(new CallbackObserver() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer() {
             public void handleResult(GetDownloadableSubscriptionMetadataResult _result) {
-                Logs.debugWithTag("ActivateWaySelectedPresenter", "downloadMetadata onNext：" + (new Gson()).s(_result));
+                Logs.debugWithTag("ActivateWaySelectedPresenter", "downloadMetadata onNext：" + (new Gson()).toJson(_result));
                 // The view is read again at each step because detachView may clear it while the
                 // request is in flight.
                 if (ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this) != null) {
-                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).hideLoading();
+                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).onCloseRequest();
                     // Only a result of 0 counts as success. Any other code goes to
                     // showResultError, with the carrier name when the response carries a
                     // subscription.
                     if (_result.getResult() == 0) {
-                        ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).onMetadataLoaded(code, _result);
+                        ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).showMetadataDialog(code, _result);
                     } else {
                         String cmName = _result.getDownloadableSubscription() != null ? _result.getDownloadableSubscription().getCarrierName() : null;
-                        ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).showResultError(cmName, _result.getResult());
+                        ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).showSubscriptionError(cmName, _result.getResult());
                     }
                 }
             }
@@ -137,8 +137,8 @@ final class ActivateWaySelectedPresenter {
                 Logs.debugWithTag("ActivateWaySelectedPresenter", "downloadMetadata onError");
                 ActivateWaySelectedPresenter.handleError(ActivateWaySelectedPresenter.this, e);
                 if (ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this) != null) {
-                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).hideLoading();
-                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).showDefaultError();
+                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).onCloseRequest();
+                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).onLoadingStarted();
                 }
             }
 
@@ -150,7 +150,7 @@ final class ActivateWaySelectedPresenter {
             // paths hide it again.
             public void onSubscribe(Disposable d) {
                 if (ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this) != null) {
-                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).showLoading();
+                    ActivateWaySelectedPresenter.getView(ActivateWaySelectedPresenter.this).onRetry();
                 }
             }
         });

@@ -115,7 +115,7 @@ public class BluetoothDeviceListActivity extends RxBaseActivity {
         PermissionUtils.requestPermissionsWithResult(context, permissions, new PermissionUtils.PermissionResultCallback() {
             @Override
             public void onResult(boolean granted, String... resultPermissions) {
-                PermissionRequester.PermissionRequesterHelper.requestWithRationale(context, permissions, granted, new PermissionCallback() {
+                PermissionRequester.INSTANCE.requestWithRationale(context, permissions, granted, new PermissionCallback() {
                     @Override
                     public void onRejected() {
                         PermissionUtils.showHtmlRationaleDialog(context, permissions);
@@ -174,7 +174,7 @@ public class BluetoothDeviceListActivity extends RxBaseActivity {
             PermissionUtils.requestPermissionsWithResult(context, PermissionUtils.LOCATION_COARSE_FINE, new PermissionUtils.PermissionResultCallback() {
                 @Override
                 public void onResult(boolean granted, String... permissions) {
-                    PermissionRequester.PermissionRequesterHelper.requestWithRationale(context, PermissionUtils.LOCATION_COARSE_FINE, granted, new PermissionCallback() {
+                    PermissionRequester.INSTANCE.requestWithRationale(context, PermissionUtils.LOCATION_COARSE_FINE, granted, new PermissionCallback() {
                         @Override
                         public void onRejected() {
                             PermissionUtils.showHtmlRationaleDialog(context, PermissionUtils.LOCATION_COARSE_FINE);
@@ -364,7 +364,7 @@ public class BluetoothDeviceListActivity extends RxBaseActivity {
 
     @Override
     public void initData2() {
-        titlebar.setTitle(getResources().getString(ResourceIds.device_list_title), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.device_list_title), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override

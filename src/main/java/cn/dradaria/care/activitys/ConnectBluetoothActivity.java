@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.ConstraintButtonBinding;
-import views.ConnectBluetoothView;
+import views.ConnectionView;
 import app.data.ColorIds;
 import app.data.ResourceIds;
 import app.util.ToastUtils;
@@ -51,7 +51,7 @@ import java.util.Map;
  * Screen that scans over BLE for the device whose address arrived in the intent, hands it to the
  * presenter to connect, and then routes to the next screen based on the loaded profile list.
  */
-public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectBluetoothView {
+public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectionView {
 
     /**
      * Holds the activity only weakly, so a callback still registered with the scanner does not
@@ -162,7 +162,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectB
             PermissionUtils.requestPermissionsWithResult(this.context, PermissionUtils.LOCATION_COARSE_FINE, new PermissionUtils.PermissionResultCallback() {
                 @Override
                 public void onResult(boolean z, String... strArr) {
-                    PermissionRequester.instance.requestWithRationale(ConnectBluetoothActivity.this.context, PermissionUtils.LOCATION_COARSE_FINE, z, new PermissionCallback() {
+                    PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, PermissionUtils.LOCATION_COARSE_FINE, z, new PermissionCallback() {
                         @Override
                         public void onAccepted() {
                             ConnectBluetoothActivity.this.permissionLauncher.launch(PermissionUtils.LOCATION_COARSE_FINE);
@@ -246,7 +246,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectB
         PermissionUtils.requestPermissionsWithResult(this.context, strArr, new PermissionUtils.PermissionResultCallback() {
             @Override
             public void onResult(boolean z, String... strArr2) {
-                PermissionRequester.instance.requestWithRationale(ConnectBluetoothActivity.this.context, strArr, z, new PermissionCallback() {
+                PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, strArr, z, new PermissionCallback() {
                     @Override
                     public void onAccepted() {
                         ConnectBluetoothActivity.this.permissionLauncher.launch(strArr);
@@ -269,7 +269,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectB
 
     @Override
     public void initData2(){
-        titlebar.setTitle(getResources().getString(ResourceIds.connect_bluetooth_title),getResources().getColor(ColorIds.primary_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.connect_bluetooth_title), getResources().getColor(ColorIds.primary_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -445,7 +445,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements ConnectB
     public void initView() {
         // Injects presenter. onCreate calls presenter.attachView right after super.onCreate, so
         // this injection has to be done by then.
-        DaggerActivitiesComponent.builder().appComponent(MyApplication.getAppComponent()).appModule(new AppModule()).build().inject(this);
+        DaggerActivitiesComponent.builder().appComponent(MyApplication.getAppComponent()).appModule(new AppModule()).build().injectConnectBluetooth(this);
     }
 
 }

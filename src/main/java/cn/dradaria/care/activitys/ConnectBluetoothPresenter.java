@@ -1,13 +1,12 @@
 package cn.dradaria.care.activitys;
 
-import android_.service.euicc.GetEuiccProfileInfoListResult;
+import android.service.euicc.GetEuiccProfileInfoListResult;
 
 import app.data.DataCache;
 import cn.dradaria.common.utils.Logs;
 import views.ConnectionView;
-import rx.CallbackObserver;
-import rx.RxTasks;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.Gson;
 import com.bradator.lpad.grpc.GrpcClient;
@@ -63,7 +62,7 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
 
     public void getProfileInfoList(final int defaultSlotId) {
         Logs.infoWithTag("ConnectBluetoothPresenter", "getProfileInfoList defaultSlotId:" + defaultSlotId);
-        RxTasks.<GetEuiccProfileInfoListResult>create(new Callable<GetEuiccProfileInfoListResult>() {
+        Observable.<GetEuiccProfileInfoListResult>fromCallable(new Callable<GetEuiccProfileInfoListResult>() {
             // Without a client the task yields null instead of a profile list.
             public GetEuiccProfileInfoListResult call() {
                 GrpcClient grpcClient = ESimManager.getInstance().getClient();
@@ -73,12 +72,12 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
                 return null;
             }
         }).subscribeOn(Schedulers.newThread())
-          .observeOn(UiSchedulers.mainThread())
-          .subscribe(new CallbackObserver() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new io.reactivex.rxjava3.core.Observer() {
             public void handleResult(GetEuiccProfileInfoListResult _result) {
-                Logs.infoWithTag("ConnectBluetoothPresenter", "getProfileInfoList onNext：" + (new Gson()).s(_result));
+                Logs.infoWithTag("ConnectBluetoothPresenter", "getProfileInfoList onNext：" + (new Gson()).toJson(_result));
                 if (ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this) != null) {
-                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).hideLoading();
+                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).onConnectionReset();
                     // 0 means success. Other codes are passed to showConnectError unchanged.
                     if (_result.getResult() == 0) {
                         ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).onProfilesLoaded(_result.getProfiles());
@@ -98,7 +97,7 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
             public void onError(Throwable e) {
                 Logs.debugWithTag("ConnectBluetoothPresenter", "getProfileInfoList onError");
                 if (ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this) != null) {
-                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).hideLoading();
+                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).onConnectionReset();
                     ConnectBluetoothPresenter.this.handleError(e);
                 }
             }
@@ -109,7 +108,7 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
 
             public void onSubscribe(Disposable d) {
                 if (ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this) != null)
-                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).showLoading();
+                    ConnectBluetoothPresenter.getView(ConnectBluetoothPresenter.this).onConnecting();
             }
         });
     }
@@ -124,7 +123,7 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
      */
     public void detachView() {
         this.view = null;
-        ESimManager.getInstance().getConnectionState().m(this);
+        ESimManager.getInstance().getConnectionState().removeObserver(this);
     }
 
     public void release() {
@@ -137,6 +136,6 @@ final class ConnectBluetoothPresenter extends BasePresenter implements androidx.
      */
     public void attachView(ConnectionView view) {
         this.view = view;
-        ESimManager.getInstance().getConnectionState().h(view.getLifecycleOwner(), this);
+        ESimManager.getInstance().getConnectionState().observe(view.getLifecycleOwner(), this);
     }
 }

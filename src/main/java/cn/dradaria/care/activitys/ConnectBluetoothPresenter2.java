@@ -30,7 +30,7 @@ final class ConnectBluetoothPresenter2 {
             @Override
             public void onConnectSuccess(String address) {
                 if (view != null) {
-                    view.onConnectSuccess(address);
+                    view.navigateToManage(address);
                 }
             }
 
@@ -40,7 +40,7 @@ final class ConnectBluetoothPresenter2 {
                 if (view != null) {
                     // The error text is only logged. The view receives the address that was being
                     // connected, not the error.
-                    view.onConnectFail(address);
+                    view.onActivateFailed(address);
                 }
             }
         });

@@ -6,7 +6,7 @@ import o3.ApiService;
 import app.data.DataCache;
 import di.AppComponent;
 import dagger.internal.Preconditions;
-import di.InstanceProvider;
+import javax.inject.Provider;
 import injection.ApiServiceProvider;
 import injection.AppModule;
 import retrofit2.Retrofit;
@@ -34,7 +34,7 @@ abstract class DaggerActivitiesComponent {
          * Supplies ApiService to the presenters that call the server. It is set in initialize,
          * from the constructor.
          */
-        private InstanceProvider repositoryProvider;
+        private Provider repositoryProvider;
 
         private ActivitiesComponentImpl(AppModule module, AppComponent app) {
             this.appComponent = app;
@@ -211,7 +211,7 @@ abstract class DaggerActivitiesComponent {
         /**
          * Resolves a dependency by numeric id when asked. Only id 0 is handled.
          */
-        private static final class SwitchingProvider implements InstanceProvider {
+        private static final class SwitchingProvider implements Provider {
             private final ActivitiesComponentImpl component;
 
             private final int switchId;
@@ -256,7 +256,7 @@ abstract class DaggerActivitiesComponent {
             return new ActivitiesComponentImpl(this.module, this.appComponent);
         }
 
-        public cn.dradaria.care.activitys.DaggerActivitiesComponent.Builder module(AppModule module) {
+        public cn.dradaria.care.activitys.DaggerActivitiesComponent.Builder appModule(AppModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

@@ -35,7 +35,7 @@ public class ESimActivateActivity extends RxBaseActivity {
 
     @Override
     public void initData2(){
-        titlebar.setTitle(getResources().getString(ResourceIds.esim_activate_title),getResources().getColor(ColorIds.primary_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.esim_activate_title), getResources().getColor(ColorIds.primary_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.esim_title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class ESimActivateActivity extends RxBaseActivity {
 
     @Override
     public void initView() {
-        DaggerActivitiesComponent.builder().appComponent(MyApplication.getAppComponent()).appModule(new AppModule()).build().inject(this);
+        DaggerActivitiesComponent.builder().appComponent(MyApplication.getAppComponent()).appModule(new AppModule()).build().injectESimActivate(this);
     }
 
 }

@@ -3,15 +3,15 @@ package cn.dradaria.care.activitys;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import android_.telephony.euicc.DownloadableSubscription;
+import android.telephony.euicc.DownloadableSubscription;
 
 import app.data.ResourceIds;
 import app.util.ToastUtils;
 import cn.dradaria.common.utils.Logs;
 import views.ActivateView;
-import rx.CallbackObserver;
-import rx.RxTasks;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.common.ClickUtils;
 
 import com.bradator.lpad.grpc.EuiccProfileInfo;
@@ -78,7 +78,7 @@ final class ESimActivateProcessPresenter {
     public void activate(final String code, final int defaultSlotId) {
         if (TextUtils.isEmpty(code))
             return;
-        RxTasks.<Integer>create(new Callable<Integer>() {
+        Observable.<Integer>fromCallable(new Callable<Integer>() {
             public Integer call() throws UnknownHostException {
                 GrpcClient grpcClient = ESimManager.getInstance().getClient();
                 if (grpcClient != null) {
@@ -118,8 +118,8 @@ final class ESimActivateProcessPresenter {
                 return null;
             }
         }).subscribeOn(Schedulers.io())
-          .observeOn(UiSchedulers.mainThread())
-          .subscribe(new CallbackObserver() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer() {
             public void onComplete() {}
 
             public void handleResult(Integer result) {

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activitys;
 
-import android_.service.euicc.GetEuiccProfileInfoListResult;
+import android.service.euicc.GetEuiccProfileInfoListResult;
 
 import app.data.DataCache;
 

@@ -83,12 +83,12 @@ public class ESimHadActivateActivity extends RxBaseActivity implements ConnectBl
         DaggerActivitiesComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
                 .appModule(new AppModule())
-                .build().inject(this);
+                .build().injectESimHadActivate(this);
     }
 
     @Override
     public void initData2() {
-        titlebar.setTitle(getResources().getString(ResourceIds.esim_had_activate_title), getResources().getColor(ColorIds.title_text));//title
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.esim_had_activate_title), getResources().getColor(ColorIds.title_text));//title
         titlebar.setTitleBackground(getResources().getColor(ColorIds.had_activate_background));//背景
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import android_.service.euicc.EuiccProfileInfo;
-import android_.service.euicc.GetEuiccProfileInfoListResult;
+import android.service.euicc.EuiccProfileInfo;
+import android.service.euicc.GetEuiccProfileInfoListResult;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -57,7 +57,7 @@ public class ESimManageActivity extends RxBaseActivity implements ESimManageView
 
     @Override
     public void initData2() {
-        titlebar.setTitle(getResources().getString(ResourceIds.esim_manage_title), getResources().getColor(ColorIds.title_text));//title
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.esim_manage_title), getResources().getColor(ColorIds.title_text));//title
         titlebar.setTitleBackground(getResources().getColor(ColorIds.manage_background));//背景
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class ESimManageActivity extends RxBaseActivity implements ESimManageView
         DaggerActivitiesComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
                 .appModule(new AppModule())
-                .build().inject(this);
+                .build().injectESimManage(this);
     }
 
     @Override

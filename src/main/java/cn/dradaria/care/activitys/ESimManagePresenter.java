@@ -1,6 +1,6 @@
 package cn.dradaria.care.activitys;
 
-import android_.service.euicc.GetEuiccProfileInfoListResult;
+import android.service.euicc.GetEuiccProfileInfoListResult;
 
 import androidx.lifecycle.Observer;
 
@@ -19,7 +19,6 @@ import views.ESimManageView;
 import o3.ApiService;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Presenter for the eSIM management screen. It receives ESimManager's connection state values as
@@ -43,14 +42,14 @@ final class ESimManagePresenter extends BasePresenter implements Observer<Intege
      */
     public void detachView() {
         this.view = null;
-        ESimManager.getInstance().getConnectionState().m(this);
+        ESimManager.getInstance().getConnectionState().removeObserver(this);
         ESimManager.getInstance().release();
     }
 
     public void attachView(ESimManageView view) {
         this.view = view;
         // Dereferences view, so a null view throws here.
-        ESimManager.getInstance().getConnectionState().h(view.getLifecycleOwner(), this);//监听esim连接变化
+        ESimManager.getInstance().getConnectionState().observe(view.getLifecycleOwner(), this);//监听esim连接变化
     }
 
     /**
@@ -84,7 +83,7 @@ final class ESimManagePresenter extends BasePresenter implements Observer<Intege
                 return null;
             }
         });
-        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        single.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             public void handleProfileInfoList(GetEuiccProfileInfoListResult result) {
                 Logs.debugWithTag("ESimManagePresenter", "getProfileInfoList onNext：" + new Gson().toJson(result));
                 if (view != null) {

@@ -35,7 +35,7 @@ public class ESimManager {
     }
 
     private static ESimManager instance;
-    private androidx.lifecycle.u_2<Integer> connectionState = new androidx.lifecycle.u_2<>();
+    private androidx.lifecycle.MutableLiveData<Integer> connectionState = new androidx.lifecycle.MutableLiveData<>();
     private BluetoothAdapter adapter;
     private EuiccBleDevice device;
     private LPAdClient client;
@@ -77,7 +77,7 @@ public class ESimManager {
         // Connecting elsewhere therefore needs release first.
         if (device != null && device.isConnected()) {//本地保存的device
             Logs.infoWithTag(tag, "connect:" + address + " device is already connect");
-            connectionState.l(2);
+            connectionState.postValue(2);
             return;
         }
         // Stored before the attempt, so reconnectLast and getClient reuse this address even if the
@@ -96,7 +96,7 @@ public class ESimManager {
                     public void onConnectionChanged(int status) {
                         Logs.infoWithTag(tag, "onConnectionChanged:" + status + " isFinishOpen:" + isOpen.get());
                         if (isOpen.get()) {
-                            connectionState.l(status);
+                            connectionState.postValue(status);
                         }
                     }
                 });
@@ -114,13 +114,13 @@ public class ESimManager {
                 // false from open reports -1 and onConnectFail. true reports 2 only if the device
                 // also says it is connected, but onConnectSuccess is called either way.
                 if (!connected) {
-                    connectionState.l(-1);
+                    connectionState.postValue(-1);
                     if (callback != null) {
                         callback.onConnectFail(address);
                     }
                 } else {
                     if (device != null && device.isConnected()) {
-                        connectionState.l(2);
+                        connectionState.postValue(2);
                     }
                     if (callback != null) {
                         callback.onConnectSuccess(address);
@@ -147,7 +147,7 @@ public class ESimManager {
             @Override
             public void onError(Throwable e) {
                 Logs.infoWithTag(tag, "connect onError:" + e.getMessage() + " " + address);
-                connectionState.l(-1);
+                connectionState.postValue(-1);
                 if (callback != null) {
                     callback.onConnectFail(address);
                 }
@@ -155,7 +155,7 @@ public class ESimManager {
         });
     }
 
-    public androidx.lifecycle.u_2<Integer> getConnectionState() {
+    public androidx.lifecycle.MutableLiveData<Integer> getConnectionState() {
         return connectionState;
     }
 
@@ -186,7 +186,7 @@ public class ESimManager {
                     public void onConnectionChanged(int status) {
                         Logs.infoWithTag(tag, "onConnectionChanged:" + status + " isFinishOpen:" + isOpen.get());
                         if (isOpen.get()) {
-                            connectionState.l(status);
+                            connectionState.postValue(status);
                         }
                     }
                 });
@@ -237,7 +237,7 @@ public class ESimManager {
             device.close();
         }
         Logs.infoWithTag(tag, "releaseConnect");
-        connectionState.l(0);
+        connectionState.postValue(0);
         device = null;
         client = null;
     }

@@ -229,7 +229,7 @@ public class EditESimProfileActivity extends RxBaseActivity implements EditESimP
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.esim_title),getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.esim_title),getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -250,7 +250,7 @@ public class EditESimProfileActivity extends RxBaseActivity implements EditESimP
                 .appComponent(MyApplication.getAppComponent())
                 .appModule(new AppModule())
                 .build()
-                .inject(this);
+                .injectEditESimProfile(this);
     }
 
     @Override

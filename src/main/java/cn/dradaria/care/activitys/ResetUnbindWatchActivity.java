@@ -257,7 +257,7 @@ public class ResetUnbindWatchActivity extends RxBaseActivity implements ResetUnb
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.esim_title),getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.esim_title),getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -276,7 +276,7 @@ public class ResetUnbindWatchActivity extends RxBaseActivity implements ResetUnb
                 .appComponent(MyApplication.getAppComponent())
                 .appModule(new AppModule())
                 .build()
-                .inject(this);
+                .injectResetUnbindWatch(this);
     }
 
     @Override

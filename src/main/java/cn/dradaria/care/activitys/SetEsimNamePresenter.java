@@ -18,7 +18,6 @@ import o3.ApiService;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 
 import java.util.concurrent.Callable;
 
@@ -63,7 +62,7 @@ final class SetEsimNamePresenter extends BasePresenter implements Observer {
 
     public void updateEsimName(int port, String iccid, String nickname) {
         Observable
-                .v(new Callable() {
+                .fromCallable(new Callable() {
                     @Override
                     public Integer call() {
                         GrpcClient client = ESimManager.getInstance().getClient();
@@ -78,7 +77,7 @@ final class SetEsimNamePresenter extends BasePresenter implements Observer {
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Loading is shown here and hidden in handleResult or onError.

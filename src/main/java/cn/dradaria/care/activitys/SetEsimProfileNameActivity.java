@@ -82,7 +82,7 @@ public class SetEsimProfileNameActivity extends RxBaseActivity implements SetEsi
     public void initData2() {
         titlebar.setTitle(getResources().getString(ResourceIds.edit_profile_name_title));
         titlebar.setTitleColor(ColorIds.title_text);
-        titlebar.setLeftTextAndColor(getResources().getString(ResourceIds.cancel), getResources().getColor(ColorIds.title_text));
+        titlebar.setLeftTextOnly(getResources().getString(ResourceIds.cancel), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         // Cancel finishes with no result set, so the caller sees RESULT_CANCELED and keeps the old
         // name.
@@ -92,7 +92,7 @@ public class SetEsimProfileNameActivity extends RxBaseActivity implements SetEsi
                 finish();
             }
         });
-        titlebar.showRightText(true, getResources().getString(ResourceIds.save));
+        titlebar.toggleRightTextString(true, getResources().getString(ResourceIds.save));
         titlebar.setRightTextColor(getResources().getColor(ColorIds.title_right_text));
         titlebar.setBtnRightClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +116,7 @@ public class SetEsimProfileNameActivity extends RxBaseActivity implements SetEsi
                 .appComponent(MyApplication.getAppComponent())
                 .appModule(new AppModule())
                 .build()
-                .inject(this);
+                .injectSetEsimProfileName(this);
     }
 
     @Override

@@ -97,7 +97,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
 
                      RequestOptions options = new RequestOptions();
 
-                     options.h0(DrawableIds.deviceAvatar);
+                     options.placeholder(DrawableIds.deviceAvatar);
 
                      Glide.with(m)
                              .load(groupInfo.getAvator())

@@ -66,7 +66,7 @@ public class TimeRuleAdapter extends RecyclerView.Adapter<TimeRuleAdapter.TimeRu
         binding.titleView.setText(item.getName());
         Context context = holder.itemView.getContext();
 
-        binding.secondImage.setImageDrawable(AppUtils.getStatusDrawable(context, item.getStatus()));
+        binding.secondImage.setImageDrawable(AppUtils.getIconDrawable(context, item.getStatus()));
 
         // An interval line shows only when the interval exists and its status is 1: am goes in
         // labelView, pm in subtitleView.
@@ -92,7 +92,7 @@ public class TimeRuleAdapter extends RecyclerView.Adapter<TimeRuleAdapter.TimeRu
             binding.subtitleView.setVisibility(View.GONE);
         }
 
-        binding.priceView.setText(AppUtils.formatWeekDays(context, item.getWeek()));
+        binding.priceView.setText(AppUtils.getWeekdayText(context, item.getWeek()));
 
         if (itemClickListener != null) {
 

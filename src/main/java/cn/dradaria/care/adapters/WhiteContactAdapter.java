@@ -227,27 +227,27 @@ public class WhiteContactAdapter
             if (TextUtils.isEmpty(item.getRelationship_image_id())) {
                 Picasso.with(this.m)
                         .load(item.getAvator())
-                        .h(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .b(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .c()
+                        .placeholder(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .error(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .fit()
                         .into(binding.roundedImage);
 
             } else {
                 try {
                     Picasso.with(this.m)
                             .load(item.getAvator())
-                            .h(AppUtils.getRelationAvatar(this.m, relationImageId))
-                            .b(AppUtils.getRelationAvatar(this.m, relationImageId))
-                            .c()
+                            .placeholder(AppUtils.getRelationAvatar(this.m, relationImageId))
+                            .error(AppUtils.getRelationAvatar(this.m, relationImageId))
+                            .fit()
                             .into(binding.roundedImage);
                 }
                 catch (Exception e) {
 
                     Picasso.with(this.m)
                             .load(item.getAvator())
-                            .h(AppUtils.getRelationAvatar(this.m, relationImageId))
-                            .b(AppUtils.getRelationAvatar(this.m, relationImageId))
-                            .c()
+                            .placeholder(AppUtils.getRelationAvatar(this.m, relationImageId))
+                            .error(AppUtils.getRelationAvatar(this.m, relationImageId))
+                            .fit()
                             .into(binding.roundedImage);
                 }
             }
@@ -255,9 +255,9 @@ public class WhiteContactAdapter
             try{
                 Picasso.with(this.m)
                         .load(item.getAvator())
-                        .h(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .b(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .c()
+                        .placeholder(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .error(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .fit()
                         .into(binding.roundedImage);
 
             }
@@ -265,9 +265,9 @@ public class WhiteContactAdapter
 
                 Picasso.with(this.m)
                         .load(item.getAvator())
-                        .h(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .b(AppUtils.getRelationAvatar(this.m, relationImageId))
-                        .c()
+                        .placeholder(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .error(AppUtils.getRelationAvatar(this.m, relationImageId))
+                        .fit()
                         .into(binding.roundedImage);
             }
         }

@@ -1,8 +1,9 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 /**
  * Adds avator, cid and attention_id to BaseResponse; each stays null unless the reply or a setter
@@ -10,11 +11,11 @@ import serialization.BeanField;
  */
 public class AddDevicesResponse extends BaseResponse {
 
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String cid;
-    @BeanField
+    @Expose
     private String attention_id;
 
     public String getAvator() {

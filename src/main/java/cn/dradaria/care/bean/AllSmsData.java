@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * A list of SmsData plus an isEnd flag; msgs stays null, not empty, when never set.
  */
 public class AllSmsData {
-    @BeanField
+    @Expose
     private List<SmsData> msgs;
-    @BeanField
+    @Expose
     private boolean isEnd;
 
     public List<SmsData> getMsgs() {

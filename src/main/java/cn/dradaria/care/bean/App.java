@@ -1,19 +1,19 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * appId and status are boxed Integers, so a missing value stays null; check before unboxing into
  * int.
  */
 public class App {
-    @BeanField
+    @Expose
     private Integer appId;
-    @BeanField
+    @Expose
     private String appName;
-    @BeanField
+    @Expose
     private Integer status;
-    @BeanField
+    @Expose
     private String appIcon;
 
     public String getAppIcon() {

@@ -1,7 +1,7 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
-import serialization.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,40 +12,40 @@ public class AppInfo implements Serializable {
     /**
      * FieldAlias gives the serialized name: _id for id, i for imei, package for appPackage.
      */
-    @BeanField
-    @FieldAlias("_id")
+    @Expose
+    @SerializedName("_id")
     private String id;
 
-    @BeanField
-    @FieldAlias("i")
+    @Expose
+    @SerializedName("i")
     private String imei;
 
-    @BeanField
+    @Expose
     private String name;
 
     /**
      * Long rather than long, so createTime, updateTime and duration stay null when absent.
      */
-    @BeanField
+    @Expose
     private Long createTime;
 
-    @BeanField
+    @Expose
     private Long updateTime;
 
-    @BeanField
+    @Expose
     private String useTime;
 
     /**
      * package is a Java keyword, hence the appPackage field with an alias.
      */
-    @BeanField
-    @FieldAlias("package")
+    @Expose
+    @SerializedName("package")
     private String appPackage;
 
-    @BeanField
+    @Expose
     private Integer status;
 
-    @BeanField
+    @Expose
     private Long duration;
 
     public Long getCreateTime() {

@@ -1,13 +1,13 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class AppVersionInfo {
-    @BeanField
+    @Expose
     private String externalVersion;
-    @BeanField
+    @Expose
     private String versionContent;
-    @BeanField
+    @Expose
     private int forceUpgrade;
 
     public String getExternalVersion() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds only avator, which is null until set.
  */
 public class AvatorData {
-    @BeanField
+    @Expose
     private String avator;
 
     public String getAvator() {

@@ -1,14 +1,14 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Primitive fields read 0 when unset, so a 0 percent looks the same as a missing one.
  */
 public class BatteryData {
-    @BeanField
+    @Expose
     private int percent;
-    @BeanField
+    @Expose
     private long updateTime;
 
     public int getPercent() {

@@ -1,27 +1,28 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import serialization.BeanField;
 
 public class ClockData {
-    @BeanField
+    @Expose
     private String clockId;
-    @BeanField
+    @Expose
     private String time;
-    @BeanField
+    @Expose
     private String week;
     /**
      * int, so a missing status reads 0.
      */
-    @BeanField
+    @Expose
     private int status;
     /**
      * Integer, so an absent del stays null; Gson omits null fields by default in toJson.
      */
-    @BeanField
+    @Expose
     private Integer del;
 
     /**

@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,58 +9,58 @@ import java.util.List;
  * value looks the same as 0.
  */
 public class ConfigData {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private int appSwitch;
-    @BeanField
+    @Expose
     private int smsSwitch;
-    @BeanField
+    @Expose
     private int locMode;
     /**
      * sos and battery are nested objects and stay null when absent.
      */
-    @BeanField
+    @Expose
     private SosData sos;
-    @BeanField
+    @Expose
     private int batterySwitch;
-    @BeanField
+    @Expose
     private BatteryData battery;
-    @BeanField
+    @Expose
     private int sms;
-    @BeanField
+    @Expose
     private int callWhitelist;
     /**
      * clock, disBan and apps stay null, not empty, when absent. Their getters return the stored
      * list itself, so changing it changes this object.
      */
-    @BeanField
+    @Expose
     private List<ClockData> clock;
-    @BeanField
+    @Expose
     private int positionSwitch;
-    @BeanField
+    @Expose
     private int allowContact;
-    @BeanField
+    @Expose
     private List<ConfigTimeRule> disBan;
-    @BeanField
+    @Expose
     private int autoAnswer;
-    @BeanField
+    @Expose
     private List<App> apps;
-    @BeanField
+    @Expose
     private int longLifeMode;
-    @BeanField
+    @Expose
     private int smsReceiveOnlyMember;
-    @BeanField
+    @Expose
     private int bootOffSwitch;
     /**
      * The boot-off start and end are kept as plain strings; nothing here checks their format or
      * that both are set.
      */
-    @BeanField
+    @Expose
     private String bootOffStartTime;
-    @BeanField
+    @Expose
     private String bootOffEndTime;
-    @BeanField
+    @Expose
     private int sportsSwitch;
 
     public int getAllowContact() {

@@ -1,10 +1,11 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import g9.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,17 +16,17 @@ import java.util.List;
  */
 public class ConfigTimeRule {
 
-    @a_2
+    @Expose
     private String             ruleId;
-    @a_2
+    @Expose
     private String             name;
-    @a_2
+    @Expose
     private String             week;
-    @a_2
+    @Expose
     private int                status = 1;
-    @a_2
+    @Expose
     private int                del;
-    @a_2
+    @Expose
     private List<IntervalData> interval;
 
     /**

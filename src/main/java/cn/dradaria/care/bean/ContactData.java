@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * data.
  */
 public class ContactData {
-    @a_2
+    @Expose
     List<ContactInfo> groupContact;
-    @a_2
+    @Expose
     List<ContactInfo> ppContact;
-    @a_2
+    @Expose
     List<ContactInfo> normalContact;
 
     public List<ContactInfo> getGroupContact() {

@@ -1,10 +1,11 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
 
 /**
  * Contact entry that can be passed between Android components as a Parcelable.
@@ -62,19 +63,19 @@ public class ContactInfo implements Parcelable {
     public ContactInfo() {
     }
 
-    @a_2
+    @Expose
     private String phone;
-    @a_2
-    @c_2("contactId")
+    @Expose
+    @SerializedName("contactId")
     private String contactId;
-    @a_2
+    @Expose
     private String name;
-    @a_2
+    @Expose
     private String isShow;
-    @a_2
+    @Expose
     private String avator;
-    @a_2
-    @c_2("isModified")
+    @Expose
+    @SerializedName("isModified")
     private int isAllowModify;
 
     /**
@@ -95,7 +96,7 @@ public class ContactInfo implements Parcelable {
         return email;
     }
 
-    @a_2
+    @Expose
     private String email;
 
 

@@ -1,10 +1,11 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.ChatGroupDevicesInfo;
 import com.lk.baselibrary.dao.OwnedDevicesInfo;
 
-import serialization.BeanField;
 
 import java.util.List;
 
@@ -13,8 +14,8 @@ import java.util.List;
  * lists are null until set.
  */
 public class CyvaTorResponseBean extends BaseResponse {
-    @BeanField private List<OwnedDevicesInfo> ownedDevices;
-    @BeanField private List<ChatGroupDevicesInfo> chatGroupDevices;
+    @Expose private List<OwnedDevicesInfo> ownedDevices;
+    @Expose private List<ChatGroupDevicesInfo> chatGroupDevices;
 
     public List<ChatGroupDevicesInfo> getChatGroupDevicesInfos() {
         return chatGroupDevices;

@@ -1,8 +1,9 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
 
 import java.util.List;
 
@@ -11,41 +12,41 @@ import java.util.List;
  * battery as a String, so the two classes are not interchangeable.
  */
 public class DevicesData extends BaseResponse {
-    @a_2
+    @Expose
     private String avator;
     /**
      * battery is a primitive int, so it reads 0 when no value is set.
      */
-    @a_2
+    @Expose
     private int    battery;
-    @a_2
+    @Expose
     private String birthday;
-    @a_2
+    @Expose
     private String height;
-    @a_2
+    @Expose
     private String imei;
-    @a_2
+    @Expose
     private String my_phone;
-    @a_2
+    @Expose
     private String name;
-    @a_2
+    @Expose
     private String phone;
-    @a_2
+    @Expose
     private String relationship;
-    @a_2
+    @Expose
     private String relationship_image_id;
-    @a_2
+    @Expose
     private String sex;
-    @a_2
+    @Expose
     private int    vendor;
-    @a_2
+    @Expose
     private String weight;
-    @a_2
+    @Expose
     private int    accountNum;
     /**
      * Stays null until it is set or filled, so callers of getChatGroupList must handle null.
      */
-    @a_2
+    @Expose
     private List<chatGroup> chatGroupList;
 
 
@@ -53,7 +54,7 @@ public class DevicesData extends BaseResponse {
      * Non-static inner class, so creating one with new requires an enclosing DevicesData instance.
      */
     public class chatGroup {
-        @a_2
+        @Expose
         private String id;
 
         public String getId() {

@@ -1,51 +1,52 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
 
 /**
  * Device record in which battery, height, weight, curr_level and max_level are Strings, while
  * vendor, accountNum and relationship_image_id are ints.
  */
 public class DevicesValue extends BaseResponse {
-    @a_2
+    @Expose
     private String avator;
-    @a_2
+    @Expose
     private String battery;
-    @a_2
+    @Expose
     private String birthday;
     /**
      * curr_level and max_level exist on this class but not on DevicesData.
      */
-    @a_2
+    @Expose
     private String curr_level;
-    @a_2
+    @Expose
     private String height;
-    @a_2
+    @Expose
     private String imei;
-    @a_2
+    @Expose
     private String max_level;
-    @a_2
+    @Expose
     private String my_phone;
-    @a_2
+    @Expose
     private String name;
-    @a_2
+    @Expose
     private String phone;
-    @a_2
+    @Expose
     private String relationship;
     /**
      * An int here, while DevicesData and FollowMessages hold relationship_image_id as a String.
      */
-    @a_2
+    @Expose
     private int relationship_image_id;
-    @a_2
+    @Expose
     private String sex;
-    @a_2
+    @Expose
     private int vendor;
-    @a_2
+    @Expose
     private String weight;
-    @a_2
+    @Expose
     private int accountNum;
 
     public int getAccountNum() {

@@ -1,8 +1,9 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
 
 import java.util.ArrayList;
 
@@ -12,9 +13,9 @@ import java.util.ArrayList;
  */
 public class DevicesValueResponse extends BaseResponse {
 
-    @a_2
+    @Expose
     private ArrayList<DevicesValue> chatGroupDevices;
-    @a_2
+    @Expose
     private ArrayList<DevicesValue> ownedDevices;
 
     public ArrayList<DevicesValue> getChatGroupDevices() {

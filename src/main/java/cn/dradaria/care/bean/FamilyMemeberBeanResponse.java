@@ -1,12 +1,13 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
 
 import java.util.List;
 
@@ -14,8 +15,8 @@ import java.util.List;
  * Response holding a list of family-member entries.
  */
 public class FamilyMemeberBeanResponse extends BaseResponse {
-    @a_2
-    @c_2("uuid_list")
+    @Expose
+    @SerializedName("uuid_list")
     private List<UuidListBean> uuidList;
 
     public List<UuidListBean> getUuidList() {
@@ -76,19 +77,19 @@ public class FamilyMemeberBeanResponse extends BaseResponse {
             dest.writeByte((byte) (isMe ? 1 : 0));
         }
 
-        @a_2
+        @Expose
         private int relationship_image_id;
-        @a_2
+        @Expose
         private String relationship;
-        @a_2
+        @Expose
         private String phone;
-        @a_2
+        @Expose
         private double time;
-        @a_2
+        @Expose
         private String id;
-        @a_2
+        @Expose
         private String uuid;
-        @a_2
+        @Expose
         private boolean isMe;
 
         public String getId() {

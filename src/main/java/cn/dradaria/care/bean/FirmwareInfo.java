@@ -1,19 +1,19 @@
 package cn.dradaria.care.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Firmware details in which every value, fileSize included, is a String. Parse fileSize before any
  * numeric comparison.
  */
 public class FirmwareInfo {
-    @a_2
+    @Expose
     private String firmware;
-    @a_2
+    @Expose
     private String deviceFirmware;
-    @a_2
+    @Expose
     private String fileSize;
-    @a_2
+    @Expose
     private String releaseNote;
 
     public String getDeviceFirmware() {

@@ -1,8 +1,9 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  */
 public class FollowBean extends BaseResponse {
 
-    @a_2
+    @Expose
     private List<FollowMessages> messages;
 
     public List<FollowMessages> getMessages() {
@@ -26,39 +27,39 @@ public class FollowBean extends BaseResponse {
      * Static nested class, so it can be created without a FollowBean instance.
      */
     public static class FollowMessages {
-        @a_2
+        @Expose
         private String action;
-        @a_2
+        @Expose
         private String apply_openid;
-        @a_2
+        @Expose
         private String id;
-        @a_2
+        @Expose
         private String imei;
-        @a_2
+        @Expose
         private String name;
-        @a_2
+        @Expose
         private String openid;
-        @a_2
+        @Expose
         private String phone;
         /**
          * read is a boxed Integer and can be null when absent. Unboxing it to int without a check
          * throws NullPointerException.
          */
-        @a_2
+        @Expose
         private Integer read;
-        @a_2
+        @Expose
         private String relationship;
         /**
          * A String here, unlike the int used in DevicesValue and UuidListBean.
          */
-        @a_2
+        @Expose
         private String relationship_image_id;
         /**
          * timestamp is a primitive double and defaults to 0.0 when absent.
          */
-        @a_2
+        @Expose
         private double timestamp;
-        @a_2
+        @Expose
         private String type;
 
         public String getAction() {

@@ -1,16 +1,17 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
 
 /**
  * switchStatus is a primitive int, so it reads 0 when no value is set.
  */
 public class GpsSwitchResponse extends BaseResponse {
-    @c_2("switch")
-    @a_2
+    @SerializedName("switch")
+    @Expose
     private int switchStatus;
 
     public int getSwitchStatus() {

@@ -1,19 +1,19 @@
 package cn.dradaria.care.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * One named time interval. beginTime and endTime are Strings with no format check here, and status
  * defaults to 0 unless it is set.
  */
 public class IntervalData {
-    @a_2
+    @Expose
     private String  beginTime;
-    @a_2
+    @Expose
     private String  endTime;
-    @a_2
+    @Expose
     private String  intervalName;
-    @a_2
+    @Expose
     private int status;
 
     public String getBeginTime() {

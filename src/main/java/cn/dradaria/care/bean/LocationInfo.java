@@ -1,9 +1,10 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
 
 import java.io.Serializable;
 
@@ -20,13 +21,13 @@ public class LocationInfo implements Serializable, Parcelable {
     private double lot;
     private long   location_time;
     private String imei;
-    @a_2
+    @Expose
     private long   gps_time;
-    @a_2
+    @Expose
     private String address;
-    @a_2
+    @Expose
     private String address_poi;
-    @a_2
+    @Expose
     private String address_country;
 
     public String getAddress() {

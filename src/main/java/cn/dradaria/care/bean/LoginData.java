@@ -1,19 +1,19 @@
 package cn.dradaria.care.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 public class LoginData {
-    @a_2
+    @Expose
     private String accesstoken;
-    @a_2
+    @Expose
     private String openid;
     /**
      * token_expire_time is a primitive long and reads 0 when absent. This class never compares it
      * with the current time.
      */
-    @a_2
+    @Expose
     private long token_expire_time;
-    @a_2
+    @Expose
     private String userName;
 
     public String getAccesstoken() {

@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * Groups MessageData entries under one time String. data stays null until it is set.
  */
 public class MessageDayData {
-    @a_2
+    @Expose
     private String       time;
-    @a_2
+    @Expose
     private List<MessageData> data;
 
     public List<MessageData> getData() {

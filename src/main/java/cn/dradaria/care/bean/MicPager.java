@@ -1,9 +1,10 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.BeanField;
 
 /**
  * Parcelable holder for num, target, distance and calorie. A field left unset reads as 0, 0.0 or
@@ -11,10 +12,10 @@ import serialization.BeanField;
  */
 public class MicPager implements Parcelable {
 
-    @BeanField private int num;
-    @BeanField private String target;
-    @BeanField private double distance;
-    @BeanField private double calorie;
+    @Expose private int num;
+    @Expose private String target;
+    @Expose private double distance;
+    @Expose private double calorie;
 
 
     public MicPager(int num, String target, double distance, double calorie) {

@@ -1,11 +1,12 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 import java.util.List;
 
@@ -15,11 +16,11 @@ import java.util.List;
  */
 public class MobBordResponse extends BaseResponse {
 
-    @BeanField private int my_num;
-    @BeanField private int my_ranking;
-    @BeanField private int target;
-    @BeanField private long update_time;
-    @BeanField private List<RankingListBean> ranking_list;
+    @Expose private int my_num;
+    @Expose private int my_ranking;
+    @Expose private int target;
+    @Expose private long update_time;
+    @Expose private List<RankingListBean> ranking_list;
 
     public int getMy_num() {
         return my_num;
@@ -68,11 +69,11 @@ public class MobBordResponse extends BaseResponse {
     public static class RankingListBean implements Parcelable {
 
 
-        @BeanField private String imei;
-        @BeanField private int ranking;
-        @BeanField private String image;
-        @BeanField private int num;
-        @BeanField private String name;
+        @Expose private String imei;
+        @Expose private int ranking;
+        @Expose private String image;
+        @Expose private int num;
+        @Expose private String name;
         private boolean localDevice;
 
         public String getImage() {

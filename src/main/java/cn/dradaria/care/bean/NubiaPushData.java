@@ -1,14 +1,14 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Push payload fields. An unset type reads as 0, and an unset imei or messageId as null.
  */
 public class NubiaPushData {
-    @BeanField private int type;
-    @BeanField private String imei;
-    @BeanField private String messageId;
+    @Expose private int type;
+    @Expose private String imei;
+    @Expose private String messageId;
 
     public String getImei() {
         return imei;

@@ -1,11 +1,12 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 import java.util.List;
 
@@ -16,10 +17,10 @@ import java.util.List;
 public class ReNewResponse extends BaseResponse implements Parcelable {
 
 
-    @BeanField private String video_endtime;
-    @BeanField private int video_permanent;
-    @BeanField private List<PaymentModeBean> payment_mode;
-    @BeanField private List<RenewalPlanBean> renewal_plan;
+    @Expose private String video_endtime;
+    @Expose private int video_permanent;
+    @Expose private List<PaymentModeBean> payment_mode;
+    @Expose private List<RenewalPlanBean> renewal_plan;
 
     public String getVideo_endtime() {
         return video_endtime;
@@ -104,9 +105,9 @@ public class ReNewResponse extends BaseResponse implements Parcelable {
      * constructor must read them back in that order.
      */
     public static class PaymentModeBean implements Parcelable {
-        @BeanField private String image;
-        @BeanField private String type;
-        @BeanField private String name;
+        @Expose private String image;
+        @Expose private String type;
+        @Expose private String name;
 
         public String getImage() {
             return image;
@@ -168,9 +169,9 @@ public class ReNewResponse extends BaseResponse implements Parcelable {
      * id, name.
      */
     public static class RenewalPlanBean implements Parcelable {
-        @BeanField private String price;
-        @BeanField private int id;
-        @BeanField private String name;
+        @Expose private String price;
+        @Expose private int id;
+        @Expose private String name;
 
         public String getPrice() {
             return price;

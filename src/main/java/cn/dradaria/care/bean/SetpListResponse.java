@@ -1,9 +1,10 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.FieldAlias;
 
 import java.util.List;
 
@@ -18,16 +19,16 @@ public class SetpListResponse extends BaseResponse{
      * switch is a Java keyword and cannot name a field, so the alias maps that key onto
      * stepSwitch.
      */
-    @BeanField private @FieldAlias("switch") int stepSwitch;
+    @Expose private @SerializedName("switch") int stepSwitch;
 
 
     /**
      * The alias repeats the field name, so the mapped key stays todaySetp even if the field is
      * renamed.
      */
-    @BeanField private  @FieldAlias("todaySetp") int todaySetp;
-    @BeanField private  DataBean data;
-    @BeanField private  List<DataBean> dataList;
+    @Expose private  @SerializedName("todaySetp") int todaySetp;
+    @Expose private  DataBean data;
+    @Expose private  List<DataBean> dataList;
 
 
     public DataBean getData() {
@@ -68,12 +69,12 @@ public class SetpListResponse extends BaseResponse{
      */
     public static class DataBean {
 
-        @BeanField private double distance;
-        @BeanField private double calorie;
-        @BeanField private int num;
-        @BeanField private int target;
-        @BeanField private double timestamp;
-        @BeanField private String date;
+        @Expose private double distance;
+        @Expose private double calorie;
+        @Expose private int num;
+        @Expose private int target;
+        @Expose private double timestamp;
+        @Expose private String date;
 
         public double getCalorie() {
             return calorie;

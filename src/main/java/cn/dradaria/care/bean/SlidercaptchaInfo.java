@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * @ClassPath cn.dradaria.care.bean.SlidercaptchaInfo
@@ -9,10 +9,10 @@ public class SlidercaptchaInfo {
     /**
      * Two image strings, kid and yHeight. Unset strings read as null and yHeight as 0.
      */
-    @BeanField private String bigImg;
-    @BeanField private String kid;
-    @BeanField private String smallImg;
-    @BeanField private int yHeight;
+    @Expose private String bigImg;
+    @Expose private String kid;
+    @Expose private String smallImg;
+    @Expose private int yHeight;
 
     public String getBigImg() {
         return bigImg;

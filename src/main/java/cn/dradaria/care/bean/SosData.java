@@ -1,17 +1,18 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.BeanField;
 
 /**
  * @ClassPath cn.dradaria.care.bean.SosData
  */
 public class SosData implements Parcelable {
-    @BeanField private String sos1;
-    @BeanField private String sos2;
-    @BeanField private String sos3;
+    @Expose private String sos1;
+    @Expose private String sos2;
+    @Expose private String sos3;
 
     /**
      * Leaves sos1, sos2 and sos3 null until set.

@@ -1,30 +1,31 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.BeanField;
 
 /**
  * Parcelable snapshot of one sport record. writeToParcel and the Parcel constructor must handle
  * the fields in the same order and with the same types.
  */
 public class SportData implements Parcelable {
-    @BeanField
+    @Expose
     private String day;
-    @BeanField
+    @Expose
     private int hour;
-    @BeanField
+    @Expose
     private int step;
-    @BeanField
+    @Expose
     private float distance;
-    @BeanField
+    @Expose
     private float calorie;
-    @BeanField
+    @Expose
     private int totalStep;
-    @BeanField
+    @Expose
     private float totalDistance;
-    @BeanField
+    @Expose
     private float totalCalorie;
 
 

@@ -1,21 +1,21 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Step record for one device.
  */
 public class StepBean {
 
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private int ranking;
-    @BeanField
+    @Expose
     private String image;
-    @BeanField
+    @Expose
     private int num;
-    @BeanField
+    @Expose
     private String name;
     private boolean localDevice;
 

@@ -1,20 +1,21 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 /**
  * Adds four student fields to BaseResponse. Each is a String, so an absent value stays null.
  */
 public class StudentInfoResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String sno;
-    @BeanField
+    @Expose
     private String className;
-    @BeanField
+    @Expose
     private String schoolName;
-    @BeanField
+    @Expose
     private String contactPhone;
 
 

@@ -1,12 +1,12 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds a single status as a raw int. No range is checked here.
  */
 public class SwitchStatus {
-    @BeanField
+    @Expose
     private int status;
 
     public int getStatus() {

@@ -1,22 +1,23 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.JsonName;
 
 /**
  * The JSON key "switch" is a reserved word in Java, so it maps onto switchStatus.
  */
 public class TimeShutResponse extends BaseResponse {
 
-    @BeanField
+    @Expose
     private String startTime;
-    @BeanField
+    @Expose
     private String endTime;
 
-    @BeanField
-    @JsonName("switch")
+    @Expose
+    @SerializedName("switch")
     private int switchStatus;
 
     public String getEndTime() {

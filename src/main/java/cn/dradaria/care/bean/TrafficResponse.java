@@ -1,9 +1,10 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.JsonName;
 
 import java.util.List;
 
@@ -11,8 +12,8 @@ import java.util.List;
  * The JSON key "messages" fills trafficBeanList. The list is null until set.
  */
 public class TrafficResponse extends BaseResponse {
-    @BeanField
-    @JsonName("messages")
+    @Expose
+    @SerializedName("messages")
     private List<TrafficBean> trafficBeanList;
 
     public List<TrafficBean> getTrafficBeanList() {
@@ -28,14 +29,14 @@ public class TrafficResponse extends BaseResponse {
      * TrafficResponse.
      */
     public class TrafficBean {
-        @BeanField
+        @Expose
         private String id;
         /**
          * Stored as a double.
          */
-        @BeanField
+        @Expose
         private double timestamp;
-        @BeanField
+        @Expose
         private String content;
         /**
          * The long timestamp is widened to double. Values up to 2^53 (about 9.0e15) convert

@@ -1,16 +1,16 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Unread message count for one device, keyed by imei. setMsgNum accepts any int.
  */
 public class UnreadInfo {
-    @BeanField
+    @Expose
     private String deviceName;
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private int msgNum;
 
     public String getDeviceName() {

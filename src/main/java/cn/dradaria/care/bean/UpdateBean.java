@@ -1,20 +1,21 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 /**
  * The fields are package-private, not private.
  */
 public class UpdateBean extends BaseResponse {
-    @BeanField
+    @Expose
     int version_code;
 
-    @BeanField
+    @Expose
     String version;
 
-    @BeanField
+    @Expose
     String apkURL;
 
     public String getApkURL() {

@@ -1,60 +1,61 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.JsonName;
 
 public class VideoCallResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private int uid;
-    @BeanField
+    @Expose
     private String channelID;
-    @BeanField
+    @Expose
     private String appid;
-    @BeanField
+    @Expose
     private int distinguishability_heiger;
-    @BeanField
+    @Expose
     private int distinguishability_width;
-    @BeanField
+    @Expose
     private int device_uid;
-    @BeanField
+    @Expose
     private int video_type;
-    @BeanField
+    @Expose
     private int limit_time;
-    @BeanField
+    @Expose
     private int wait_time;
-    @BeanField
+    @Expose
     private String video_id;
-    @BeanField
+    @Expose
     private String username;
     /**
      * The timestamp is kept as a double, not a long.
      */
-    @BeanField
+    @Expose
     private double timestamp;
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String password;
-    @BeanField
+    @Expose
     private String appkey;
     /**
      * Filled from the JSON key "device_username".
      */
-    @BeanField
-    @JsonName("device_username")
+    @Expose
+    @SerializedName("device_username")
     private String deviceUserName;
 
-    @BeanField
+    @Expose
     private String token;
 
     /**
      * userid is a long, while uid and device_uid are ints. Do not narrow it when passing it on.
      */
-    @BeanField
+    @Expose
     private long userid;
-    @BeanField
+    @Expose
     private String roomid;
 
     public VideoCallResponse(int uid, String channelID, String appKey, String appid, String device_username, int distinguishability_heiger,

@@ -1,12 +1,13 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.JsonName;
 
 import java.util.List;
 
@@ -15,11 +16,11 @@ import java.util.List;
  * list stays null if its key is absent.
  */
 public class VideoFamilyResponse extends BaseResponse {
-    @BeanField
-    @JsonName("checked_video_list")
+    @Expose
+    @SerializedName("checked_video_list")
     private List<UuidListBean> checked_uuid_list;
-    @BeanField
-    @JsonName("unchecked_video_list")
+    @Expose
+    @SerializedName("unchecked_video_list")
     private List<UuidListBean> unchecked_uuid_list;
 
     public List<UuidListBean> getChecked_uuid_list() {
@@ -45,27 +46,27 @@ public class VideoFamilyResponse extends BaseResponse {
     public static class UuidListBean implements Parcelable {
 
         // The field name is the JSON key "c".
-        @BeanField
+        @Expose
         private String c;
         /**
          * Filled from the JSON key "openid", but exposed as uuid.
          */
-        @BeanField
-        @JsonName("openid")
+        @Expose
+        @SerializedName("openid")
         private String uuid;
-        @BeanField
+        @Expose
         private String relationship;
-        @BeanField
+        @Expose
         private String phone;
         /**
          * time is read and written through getT and setT.
          */
-        @BeanField
-        @JsonName("time")
+        @Expose
+        @SerializedName("time")
         private double time;
-        @BeanField
+        @Expose
         private int relationship_image_id;
-        @BeanField
+        @Expose
         private String option;
 
         public UuidListBean() {

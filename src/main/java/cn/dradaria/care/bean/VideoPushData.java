@@ -1,6 +1,6 @@
 package cn.dradaria.care.bean;
 
-import serialization.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Adds video call fields to those of NubiaPushData. userId is a long; the other ids are Strings.
@@ -10,31 +10,31 @@ public class VideoPushData extends NubiaPushData {
     /**
      * The width and height are plain ints, and no check is made that they are positive.
      */
-    @BeanField
+    @Expose
     private int videoWidth;
-    @BeanField
+    @Expose
     private int videoHeight;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String chatId;
-    @BeanField
+    @Expose
     private String userName;
-    @BeanField
+    @Expose
     private String appId;
-    @BeanField
+    @Expose
     private String channelId;
-    @BeanField
+    @Expose
     private String roomId;
-    @BeanField
+    @Expose
     private String token;
-    @BeanField
+    @Expose
     private long userId;
-    @BeanField
+    @Expose
     private String title;
-    @BeanField
+    @Expose
     private String content;
-    @BeanField
+    @Expose
     private String videoId;
 
 

@@ -1,9 +1,10 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
-import serialization.JsonName;
 
 import java.util.List;
 
@@ -12,11 +13,11 @@ import java.util.List;
  */
 public class VideologBean extends BaseResponse {
 
-    @BeanField
-    @JsonName("videoRecords")
+    @Expose
+    @SerializedName("videoRecords")
     private List<VideologMessage> messages;
-    @BeanField
-    @JsonName("page")
+    @Expose
+    @SerializedName("page")
     private int page;
 
     public List<VideologMessage> getMessages() {
@@ -42,21 +43,21 @@ public class VideologBean extends BaseResponse {
         /**
          * The short JSON keys "i", "_id" and "t" map onto imei, openid and time.
          */
-        @BeanField
-        @JsonName("i")
+        @Expose
+        @SerializedName("i")
         private String imei;
-        @BeanField
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @BeanField
-        @JsonName("_id")
+        @Expose
+        @SerializedName("_id")
         private String openid;
         /**
          * time is a boxed Double, so it is null when unset. Unboxing a null getTime() result into
          * a double throws NullPointerException.
          */
-        @BeanField
-        @JsonName("t")
+        @Expose
+        @SerializedName("t")
         private Double time;
 
         public String getImei() {

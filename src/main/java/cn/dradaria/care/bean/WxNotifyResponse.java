@@ -1,14 +1,15 @@
 package cn.dradaria.care.bean;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import serialization.BeanField;
 
 /**
  * status is stored as received, and no range is checked.
  */
 public class WxNotifyResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private int status;
 
     public int getStatus() {

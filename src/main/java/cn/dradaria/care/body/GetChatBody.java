@@ -1,19 +1,19 @@
 package cn.dradaria.care.body;
 
-import g9.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetChatBody {
-    @BeanField
+    @Expose
     private String accesstoken;
-    @BeanField
+    @Expose
     private String num;
-    @BeanField
+    @Expose
     private String openid;
-    @BeanField
+    @Expose
     private String page;
-    @BeanField
+    @Expose
     private String query;
-    @BeanField
+    @Expose
     private int sort;
 
     public String getAccesstoken() {
@@ -48,7 +48,7 @@ public class GetChatBody {
      * This field sits below the getters but is annotated like the fields above. Where it is
      * declared does not change how it is accessed.
      */
-    @BeanField
+    @Expose
     private String sortKey;
 
     public void setAccesstoken(String accesstoken) {

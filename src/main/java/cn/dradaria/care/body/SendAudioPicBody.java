@@ -1,15 +1,15 @@
 package cn.dradaria.care.body;
 
-import g9.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class SendAudioPicBody {
-    @BeanField
+    @Expose
     private String accesstoken;
-    @BeanField
+    @Expose
     private float duration;
-    @BeanField
+    @Expose
     private String openid;
-    @BeanField
+    @Expose
     private int type;
 
     public String getAccesstoken() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.body;
 
-import g9.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * The token, openid, type and duration are inherited. Only content is added here.
  */
 public class SendTextBody extends SendAudioPicBody{
-    @BeanField
+    @Expose
     private String content;
 
     public String getContent() {

@@ -212,15 +212,16 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        // First dispatch by resource id; the identity checks after this chain run for every click
-        // as well.
-        if (view.getId() == ResourceIds.keyboard_button) {
+        // First dispatch by button (left keyboard, right voice, top/action more, action button
+        // send, footer/badge emoji); the identity checks after this chain run for every click as
+        // well.
+        if (view == binding.leftIcon) {
             binding.contentLayout.setVisibility(VISIBLE);
             binding.headerLayout.setVisibility(GONE);
             binding.searchField.requestFocus();
             binding.sideLayout.setVisibility(GONE);
             binding.recyclerList.setVisibility(GONE);
-        } else if (view.getId() == ResourceIds.voice_button) {
+        } else if (view == binding.rightIcon) {
             // Voice mode needs an Activity for the permission request; until setActivity is called
             // the tap is ignored.
             if (activity == null) {
@@ -255,12 +256,12 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
                 binding.searchField.clearFocus();
                 binding.sideLayout.setVisibility(GONE);
             }
-        } else if (view.getId() == ResourceIds.more_button || view.getId() == ResourceIds.more_icon) {
+        } else if (view == binding.topIcon || view == binding.actionIcon) {
             int visibility = binding.sideLayout.getVisibility();
             // Toggles the side panel and always hides the emoji grid.
             binding.sideLayout.setVisibility(visibility == GONE ? VISIBLE : GONE);
             binding.recyclerList.setVisibility(GONE);
-        } else if (view.getId() == ResourceIds.send_button) {
+        } else if (view == binding.actionButton) {
             // Whitespace-only input is not sent, but the field is cleared either way.
             String text = binding.searchField.getText().toString().trim();
             if (!TextUtils.isEmpty(text)) {
@@ -269,7 +270,7 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
                 }
             }
             binding.searchField.setText("");
-        } else if (view.getId() == ResourceIds.emoji_button || view.getId() == ResourceIds.emoji_icon) {
+        } else if (view == binding.footerIcon || view == binding.badgeIcon) {
             int visibility = binding.recyclerList.getVisibility();
             binding.recyclerList.setVisibility(visibility == GONE ? VISIBLE : GONE);
             // Opening the grid closes the side panel and the text input area and shows the header;

@@ -8,12 +8,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import com.lcodecorex.tkrefreshlayout.IBottomView;
+
 import resources.ColorRes;
 
 /**
  * Extend From AppCompatTextView, shows the load-more text.
  */
-public class LoadingMoreView extends AppCompatTextView implements v9.a_2 {
+public class LoadingMoreView extends AppCompatTextView implements IBottomView {
 
     public LoadingMoreView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,17 +36,17 @@ public class LoadingMoreView extends AppCompatTextView implements v9.a_2 {
     }
 
     @Override
-    public void a(float headerHeight, float finalPos) {
-        // Shows the loading text, replacing the "load more" text set by f.
+    public void startAnim(float headerHeight, float finalPos) {
+        // Shows the loading text, replacing the "load more" text set by onPullingUp.
         setText("正在加载……");
     }
 
     @Override
-    public void b(float fraction, float maxHeight, float height) {
+    public void onPullReleasing(float fraction, float maxHeight, float height) {
     }
 
     @Override
-    public void f(float fraction, float maxHeight, float height) {
+    public void onPullingUp(float fraction, float maxHeight, float height) {
         setText("加载更多");
     }
 

@@ -6,10 +6,12 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import com.squareup.picasso.Picasso;
 
 import app.location.FragmentModule;
-import location.LocationComponent;
+import app.location.LocationComponent;
 import app.location.LocationPresenter;
 
 import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 import di.AppComponent;
 
@@ -68,7 +70,7 @@ public abstract class DaggerLocationComponent {
 
     private static final class LocationComponentImpl implements LocationComponent {
         private final LocationComponentImpl componentImpl = this;
-        private fc.a_2 repositoryProvider;
+        private Provider repositoryProvider;
         private final ApiModule networkModule;
         private final AppComponent appComponent;
 
@@ -99,7 +101,7 @@ public abstract class DaggerLocationComponent {
             return new LocationPresenter((ApiService) this.repositoryProvider.get(), (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()), (MyDataBase) Preconditions.checkNotNullFromComponent(this.appComponent.database()));
         }
 
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements Provider {
             private final LocationComponentImpl componentImpl;
             private final int providerId;
 

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
@@ -74,8 +75,24 @@ import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsRequest;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.maps.android.SphericalUtil;
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseFragment;
@@ -87,7 +104,7 @@ import com.lk.baselibrary.mqtt.event.MqttEvent;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.maps.model.e_2;
+import com.google.android.gms.maps.model.Marker;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -104,9 +121,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * ensureLocationPermission, then checkGoogleServicesAvailable, then startGoogleLocation, then
  * startGoogleLocationUpdates. Each step only goes on when the one before it succeeds.
  */
-public class LocationFragment extends BaseFragment implements View.OnClickListener, LocationView, ViewPager.i_2, f7.d_2, f7.c_2.a_2 {
+public class LocationFragment extends BaseFragment implements View.OnClickListener, LocationView, ViewPager.OnPageChangeListener, OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
     private MapScreenBinding binding;
-    f7.c_2 googleMap = null;
+    GoogleMap googleMap = null;
     int mapType = 1;
     @Inject
     LocationPresenter presenter;
@@ -116,27 +133,27 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     private boolean firstCenter = true;
     private boolean viewDestroyed;
-    private e_2 offlineTipMarker;
-    private e_2 refreshMarker;
-    private e_2 trailMarker;
+    private Marker offlineTipMarker;
+    private Marker refreshMarker;
+    private Marker trailMarker;
     private Bitmap phoneAvatar;
     private Bitmap watchAvatar;
     private Disposable locationPollDisposable;
-    private e_2 phoneDotMarker;
-    private e_2 phoneBubbleMarker;
+    private Marker phoneDotMarker;
+    private Marker phoneBubbleMarker;
     private ChildWatchAdapter deviceAdapter;
     private ConfirmDialog alertDialog;
-    private e_2 staleTipMarker;
+    private Marker staleTipMarker;
     private Location phoneLocation;
     private boolean deviceOffline = false;
     private Disposable hideDelayDisposable;
     private boolean paused = false;
-    private e_2 watchDotMarker;
-    private e_2 watchBubbleMarker;
+    private Marker watchDotMarker;
+    private Marker watchBubbleMarker;
     private boolean refreshing = false;
 
-    private e7.d_2 locationCallback;
-    private e7.b_2 locationClient;
+    private LocationCallback locationCallback;
+    private FusedLocationProviderClient locationClient;
     private LocationRequest locationRequest;
     private ActivityResultLauncher permissionLauncher;
     private boolean permissionPromptAllowed = true;
@@ -164,7 +181,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     private void stopPhoneLocation() {
         if (locationClient != null && locationCallback != null) {
             Log.d("sssssssssssssss", "stoptPhoneLocation");
-            locationClient.d(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             locationCallback = null;
             locationClient = null;
         }
@@ -208,7 +225,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
         Logs.debugWithTag("ssssssss", "updatePhoneLocation：" + avator);
         picasso.load(avator).transform(new CircleTransform()).
-                resize(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                resize(((int) getResources().getDimension(DimenIds.avatarSize)), (int) getResources().getDimension(DimenIds.avatarSize)).
                 placeholder(DrawableIds.phoneAvatarDefault).
                 error(DrawableIds.phoneAvatarDefault).
                 into(new Target() {
@@ -221,8 +238,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Logs.debugWithTag("ssssssss", "initPhoneView onPrepareLoad");
                         // Load callbacks can arrive after v4 has set viewDestroyed. This check,
-                        // together with b4() and a4(), keeps drawing off a torn-down map.
-                        if (b4() || a4() || viewDestroyed) {
+                        // together with isRemoving() and isDetached(), keeps drawing off a torn-down map.
+                        if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
                         }
                         Bitmap placeholderBitmap = ImageUtils.drawableToBitmap(placeHolderDrawable);
@@ -235,7 +252,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Logs.debugWithTag("ssssssss", "initPhoneView onBitmapLoaded");
-                        if (b4() || a4() || viewDestroyed) {
+                        if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
                         }
                         phoneAvatar = bitmap;
@@ -252,7 +269,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     private void updateMapView(final LatLng latLng, boolean needMovetoScreenCenter) {
         Log.d("sssssssssss", "UpdateMapView:" + needMovetoScreenCenter);
-        if (b4() || a4() || viewDestroyed) {
+        if (isRemoving() || isDetached() || viewDestroyed) {
             return;
         }
         if (googleMap == null) {
@@ -268,7 +285,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             picUrl = "123";
         }
         picasso.load(picUrl).transform(new CircleTransform()).
-                resize(((int) I3().getDimension(DimenIds.avatarSize)), (int) I3().getDimension(DimenIds.avatarSize)).
+                resize(((int) getResources().getDimension(DimenIds.avatarSize)), (int) getResources().getDimension(DimenIds.avatarSize)).
                 placeholder(AppUtils.getStatusColorId(gender)).
                 error(AppUtils.getStatusColorId(gender)).
                 into(new Target() {
@@ -280,7 +297,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Log.d("sssssssss", "UpdateMapView onPrepareLoad:");
-                        if (b4() || a4() || viewDestroyed) {
+                        if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
                         }
                         Bitmap placeholderBitmap = ImageUtils.drawableToBitmap(placeHolderDrawable);
@@ -294,7 +311,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         Log.d("sssssssss", "UpdateMapView onBitmapLoaded:");
-                        if (b4() || a4() || viewDestroyed) {
+                        if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
                         }
                         watchAvatar = bitmap;
@@ -311,7 +328,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     private void requestLocationIfReady() {
         //父母位置是否展示
-        if (isFragmentVisible && !paused) {
+        if (isVisibleToUser && !paused) {
             if (!isParentLocationEnabled()) {
                 return;
             }
@@ -366,15 +383,15 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             stopPhoneLocation();
 
             if (phoneDotMarker != null) {
-                phoneDotMarker.f();
+                phoneDotMarker.remove();
             }
             if (phoneBubbleMarker != null) {
-                phoneBubbleMarker.f();
+                phoneBubbleMarker.remove();
                 phoneBubbleMarker = null;
             }
 
             if (staleTipMarker != null) {
-                staleTipMarker.f();
+                staleTipMarker.remove();
             }
 
         }
@@ -388,20 +405,20 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     private void drawPhoneOnMap(LatLng location, Bitmap bitmap, boolean needMovetoScreenCenter) {
 
-        CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", location.a, location.b);
+        CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", location.latitude, location.longitude);
         LatLng phoneLatLng0 = new LatLng(phoneGcj.latitude, phoneGcj.longitude);
 
         // Old phone markers are removed before the setting and distance checks. Any early return
         // below therefore leaves no stale phone marker behind.
         if (phoneDotMarker != null) {
-            phoneDotMarker.f();
+            phoneDotMarker.remove();
         }
         if (phoneBubbleMarker != null) {
-            phoneBubbleMarker.f();
+            phoneBubbleMarker.remove();
             phoneBubbleMarker = null;
         }
         if (staleTipMarker != null) {
-            staleTipMarker.f();
+            staleTipMarker.remove();
         }
 
         // Returning here after the removals above leaves the map with no phone markers while the
@@ -416,9 +433,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             // A non-numeric lat/lon string throws NumberFormatException out of this method. No try
             // surrounds it here.
             LatLng watchLatLng = new LatLng(Double.valueOf(watchLocationInfo.getLastLocation().getLat()), Double.valueOf(watchLocationInfo.getLastLocation().getLon()));
-            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.a, watchLatLng.b);
+            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.latitude, watchLatLng.longitude);
             LatLng watchLatLng0 = new LatLng(watchGcj.latitude, watchGcj.longitude);
-            float distance = (float) com.google.maps.android.c_2.b(phoneLatLng0, watchLatLng0);
+            float distance = (float) SphericalUtil.computeDistanceBetween(phoneLatLng0, watchLatLng0);
             Logs.infoWithTag("LocationFragment", "phone location:" + phoneLatLng0.toString() + " watch location:" + watchLatLng0.toString());
             Logs.infoWithTag("LocationFragment", "phone and watch distance is:" + distance);
             // Within 200 of the watch, no phone marker is drawn, so the two avatars never overlap.
@@ -434,7 +451,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             double angle = presenter.bearingBetween(getMapCenterLatLng(), phoneLatLng0);
 
             Log.d("sssssssssssss", "drawPhoneViewOnMap angle:" + angle);
-            View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
+            View tipView = LayoutInflater.from(getActivity()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
             ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
             arrowImage.setImageResource(DrawableIds.phoneMarkerBackground);
             ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
@@ -453,34 +470,34 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             } else {
                 avatar.setRotation((float) angle - 180);
             }
-            h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+            BitmapDescriptor watchIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(tipView));
             LatLng tipPointF = getTipLocation((float) angle);
             if (googleMap != null) {
-                phoneBubbleMarker = googleMap.b(new MarkerOptions()
-                        .y1(tipPointF)
-                        .L0(watchIcon)
-                        .B1(5.0f)
-                        .f(0.5F, 1.00f));
-                phoneBubbleMarker.k("phoneMarker1");
-                phoneBubbleMarker.j(-(float) angle + 180);
+                phoneBubbleMarker = googleMap.addMarker(new MarkerOptions()
+                        .position(tipPointF)
+                        .icon(watchIcon)
+                        .zIndex(5.0f)
+                        .anchor(0.5F, 1.00f));
+                phoneBubbleMarker.setTag("phoneMarker1");
+                phoneBubbleMarker.setRotation(-(float) angle + 180);
 
             }
             // The off-screen case draws no phoneDotMarker, only the edge bubble.
             return;
         } else {
             // On screen, the phone gets a dot at its position plus the bubble built below.
-            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.phoneDot)));
+            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.phoneDot)));
             if (googleMap != null) {
-                phoneDotMarker = googleMap.b(new MarkerOptions()
-                        .y1(phoneLatLng0)
-                        .L0(descriptor)
-                        .B1(4.0f)
-                        .f(0.5F, 0.5F));
+                phoneDotMarker = googleMap.addMarker(new MarkerOptions()
+                        .position(phoneLatLng0)
+                        .icon(descriptor)
+                        .zIndex(4.0f)
+                        .anchor(0.5F, 0.5F));
             }
         }
 
 
-        View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.bubbleMarker, null);
+        View tipView = LayoutInflater.from(getActivity()).inflate(MarkerLayoutIds.bubbleMarker, null);
         ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
         arrowImage.setImageResource(DrawableIds.phoneMarkerBackground);
         if (bitmap != null) {
@@ -492,14 +509,14 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         Log.d("sssssssssssss", "drawPhoneViewOnMap viewW:" + fixedWidth + " viewH:" + fixedHeight);
         tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
         tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
-        h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+        BitmapDescriptor watchIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(tipView));
         if (googleMap != null) {
-            phoneBubbleMarker = googleMap.b(new MarkerOptions()
-                    .y1(phoneLatLng0)
-                    .L0(watchIcon)
-                    .B1(5.0f)
-                    .f(0.5F, 1.03f));
-            phoneBubbleMarker.k("phoneMarker1");
+            phoneBubbleMarker = googleMap.addMarker(new MarkerOptions()
+                    .position(phoneLatLng0)
+                    .icon(watchIcon)
+                    .zIndex(5.0f)
+                    .anchor(0.5F, 1.03f));
+            phoneBubbleMarker.setTag("phoneMarker1");
 
         }
 
@@ -510,11 +527,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             if (firstCenter) {
                 firstCenter = false;
                 if (googleMap != null) {
-                    googleMap.h(f7.b_2.c(phoneLatLng0, 16));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(phoneLatLng0, 16));
                 }
             } else {
                 if (googleMap != null) {
-                    googleMap.h(f7.b_2.b(phoneLatLng0));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(phoneLatLng0));
                 }
             }
         }
@@ -539,11 +556,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (googleMap == null) {
             return new LatLng(0d, 0d);
         }
-        f7.f_2 projection = googleMap.f();
+        Projection projection = googleMap.getProjection();
         if (projection == null) {
             return new LatLng(0d, 0d);
         }
-        return projection.a(new Point((int) binding.mapView.getWidth() / 2, (int) binding.mapView.getHeight() / 2));
+        return projection.fromScreenLocation(new Point((int) binding.mapView.getWidth() / 2, (int) binding.mapView.getHeight() / 2));
     }
 
     // Projects the bearing onto the map bounds to place a marker for an off-screen position
@@ -551,7 +568,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (googleMap == null) {
             return new LatLng(0d, 0d);
         }
-        f7.f_2 projection = googleMap.f();
+        Projection projection = googleMap.getProjection();
         if (projection == null) {
             return new LatLng(0d, 0d);
         }
@@ -593,7 +610,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             point.x = (binding.mapView.getWidth()) - ScreenUtils.dpToPixels(getContext(), 67);
         }
         Log.d("sssssssssssssss", "getTipLocation:" + point.x + " " + point.y);
-        return projection.a(point);
+        return projection.fromScreenLocation(point);
     }
 
 
@@ -624,8 +641,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         }
                         // If a new refresh has started (refreshing is true), its tip is left in
                         // place. Only the page notification below still fires.
-                        if (!a4() && !viewDestroyed && !refreshing && refreshMarker != null) {
-                            refreshMarker.f();
+                        if (!isDetached() && !viewDestroyed && !refreshing && refreshMarker != null) {
+                            refreshMarker.remove();
                             refreshMarker = null;
                         }
 
@@ -649,9 +666,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     private void checkGoogleServicesAvailable() {
         // 初始化定位客户端
-        e7.b_2 fusedLocationProvider = e7.e_2.a(i1());
-        com.google.android.gms.common.a_2.n().k(fusedLocationProvider)
-                .g(this.i1(), new n7.e_2() {
+        FusedLocationProviderClient fusedLocationProvider = LocationServices.getFusedLocationProviderClient(getActivity());
+        GoogleApiAvailability.getInstance().checkApiAvailability(fusedLocationProvider)
+                .addOnSuccessListener(this.getActivity(), new OnSuccessListener() {
                     public void handleSuccess(Void unused) {
                         startGoogleLocation();
                     }
@@ -661,9 +678,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         handleSuccess((Void) o);
                     }
                 })
-                .f(new n7.d_2() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
-                    public void c(Exception e) {
+                    public void onFailure(Exception e) {
                         Logs.warnWithTag("LocationFragment", "Location service unavailable:" + e.getMessage());
                         ToastUtils.showShortToastDirect("Location service unavailable");
                     }
@@ -678,11 +695,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (googleMap == null) {
             return true;
         }
-        f7.f_2 projection = googleMap.f();
+        Projection projection = googleMap.getProjection();
         if (projection == null) {
             return true;
         }
-        Point point = projection.b(latLng);
+        Point point = projection.toScreenLocation(latLng);
         return point.x < binding.mapView.getWidth() && point.x > 0 && point.y > 0 && point.y < binding.mapView.getHeight();
     }
 
@@ -707,17 +724,17 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     private void drawWatchOnMap(LatLng location, Bitmap bitmap, boolean needMovetoScreenCenter) {
         if (location == null) {
             if (watchDotMarker != null) {
-                watchDotMarker.f();
+                watchDotMarker.remove();
                 watchDotMarker = null;
             }
             if (watchBubbleMarker != null) {
-                watchBubbleMarker.f();
+                watchBubbleMarker.remove();
                 watchBubbleMarker = null;
             }
             return;
         }
 
-        CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), location.a, location.b);
+        CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), location.latitude, location.longitude);
         LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
         Log.d("sssssssssssss", "loadMapView moveToScreenCenter:" + needMovetoScreenCenter + "  " + isPointVisible(latLng));
         boolean visible = isPointVisible(latLng);
@@ -729,7 +746,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
             Log.d("sssssssssssss", "loadMapView angle:" + angle);
 
-            View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
+            View tipView = LayoutInflater.from(getActivity()).inflate(MarkerLayoutIds.offscreenMarker, null, false);
             ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
             arrowImage.setImageResource(RawIds.watchMarkerBackground);
             ImageView avatar = tipView.findViewById(ViewIds.markerAvatar);
@@ -746,25 +763,25 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             } else {
                 avatar.setRotation((float) angle - 180);
             }
-            h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+            BitmapDescriptor watchIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(tipView));
             LatLng tipPointF = getTipLocation((float) angle);
 
             // While off-screen, the bubble marker doubles as the edge arrow. watchDotMarker is
             // left where it was.
             if (watchBubbleMarker == null) {
                 if (googleMap != null) {
-                    watchBubbleMarker = googleMap.b(new MarkerOptions()
-                            .y1(tipPointF)
-                            .L0(watchIcon)
-                            .B1(15.0f)
-                            .f(0.5F, 1.00f));
+                    watchBubbleMarker = googleMap.addMarker(new MarkerOptions()
+                            .position(tipPointF)
+                            .icon(watchIcon)
+                            .zIndex(15.0f)
+                            .anchor(0.5F, 1.00f));
                 }
             } else {
-                watchBubbleMarker.i(tipPointF);
-                watchBubbleMarker.h(watchIcon);
+                watchBubbleMarker.setPosition(tipPointF);
+                watchBubbleMarker.setIcon(watchIcon);
             }
-            watchBubbleMarker.k("watchMarker1");
-            watchBubbleMarker.j(-(float) angle + 180);
+            watchBubbleMarker.setTag("watchMarker1");
+            watchBubbleMarker.setRotation(-(float) angle + 180);
             return;
         }
 
@@ -774,17 +791,17 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             if (firstCenter) {
                 firstCenter = false;
                 if (googleMap != null) {
-                    googleMap.h(f7.b_2.c(latLng, 16));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
                 }
             } else {
                 if (googleMap != null) {
-                    googleMap.h(f7.b_2.b(latLng));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                 }
             }
         }
 
 
-        View tipView = LayoutInflater.from(i1()).inflate(MarkerLayoutIds.bubbleMarker, null);
+        View tipView = LayoutInflater.from(getActivity()).inflate(MarkerLayoutIds.bubbleMarker, null);
         ImageView arrowImage = tipView.findViewById(ViewIds.markerBackground);
         arrowImage.setImageResource(RawIds.watchMarkerBackground);
         if (bitmap != null) {
@@ -795,54 +812,54 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         int fixedHeight = getContext().getResources().getDimensionPixelSize(DimenIds.bubbleMarkerHeight);
         tipView.measure(View.MeasureSpec.makeMeasureSpec(fixedWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(fixedHeight, View.MeasureSpec.EXACTLY));
         tipView.layout(0, 0, tipView.getMeasuredWidth(), tipView.getMeasuredHeight());
-        h7.b_2 watchIcon = h7.c_2.a(ImageUtils.viewToBitmap(tipView));
+        BitmapDescriptor watchIcon = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(tipView));
 
-        h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.watchDot)));
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), DrawableIds.watchDot)));
 
         if (watchDotMarker == null) {
             if (googleMap != null) {
-                Log.d("sssssssssssss", "loadMapView watchMarker0:" + latLng.a + "  " + latLng.b);
-                watchDotMarker = googleMap.b(new MarkerOptions()
-                        .y1(latLng)
-                        .L0(descriptor)
-                        .B1(14.0f)
-                        .f(0.5F, 0.5F));
+                Log.d("sssssssssssss", "loadMapView watchMarker0:" + latLng.latitude + "  " + latLng.longitude);
+                watchDotMarker = googleMap.addMarker(new MarkerOptions()
+                        .position(latLng)
+                        .icon(descriptor)
+                        .zIndex(14.0f)
+                        .anchor(0.5F, 0.5F));
             }
         } else {
-            watchDotMarker.h(descriptor);
-            watchDotMarker.i(latLng);
+            watchDotMarker.setIcon(descriptor);
+            watchDotMarker.setPosition(latLng);
         }
 
         if (watchBubbleMarker == null) {
             if (googleMap != null) {
-                Log.d("sssssssssssss", "loadMapView watchMarker1:" + latLng.a + "  " + latLng.b + " " + (watchIcon == null));
-                watchBubbleMarker = googleMap.b(new MarkerOptions()
-                        .y1(latLng)
-                        .L0(watchIcon)
-                        .B1(15.0f)
-                        .f(0.5F, 1.03f));
+                Log.d("sssssssssssss", "loadMapView watchMarker1:" + latLng.latitude + "  " + latLng.longitude + " " + (watchIcon == null));
+                watchBubbleMarker = googleMap.addMarker(new MarkerOptions()
+                        .position(latLng)
+                        .icon(watchIcon)
+                        .zIndex(15.0f)
+                        .anchor(0.5F, 1.03f));
             }
         } else {
             Logs.debugWithTag("LocationFragment", "loadMapView  watchMarker1.setIcon");
-            watchBubbleMarker.h(watchIcon);
-            watchBubbleMarker.i(latLng);
+            watchBubbleMarker.setIcon(watchIcon);
+            watchBubbleMarker.setPosition(latLng);
         }
-        watchBubbleMarker.j(0);
-        watchBubbleMarker.k("watchMarker1");
+        watchBubbleMarker.setRotation(0);
+        watchBubbleMarker.setTag("watchMarker1");
 
         // deviceOffline survives redraws. Each redraw replaces the offline tip at the new position
         // and drops any stale tip.
         if (deviceOffline) {
             if (staleTipMarker != null) {
-                staleTipMarker.f();
+                staleTipMarker.remove();
                 staleTipMarker = null;
             }
             if (offlineTipMarker != null) {
-                offlineTipMarker.f();
+                offlineTipMarker.remove();
             }
             if (googleMap != null) {
-                offlineTipMarker = googleMap.b(new MarkerOptions().y1(latLng).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.deviceOfflineTip)));
-                offlineTipMarker.m();
+                offlineTipMarker = googleMap.addMarker(new MarkerOptions().position(latLng).alpha(0.0f).anchor(0.5F, 1.5f).visible(true).title(getResources().getString(StringIds.deviceOfflineTip)));
+                offlineTipMarker.showInfoWindow();
             }
         }
 
@@ -855,7 +872,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     public static LocationFragment newInstance() {
         Bundle args = new Bundle();
         LocationFragment fragment = new LocationFragment();
-        fragment.B5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -866,29 +883,29 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     private void startGoogleLocationUpdates() {
         // 权限检查
-        if (ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // 处理权限未授予的情况
             return;
         }
         if (locationClient != null && locationCallback != null) {
-            locationClient.d(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             locationCallback = null;
             locationClient = null;
         }
-        locationCallback = new e7.d_2() {
+        locationCallback = new LocationCallback() {
             @Override
-            public void a(LocationAvailability locationAvailability) {
-                super.a(locationAvailability);
-                Log.e("sssssssssssssssssssss", "数量3：" + locationAvailability.e());
+            public void onLocationAvailability(LocationAvailability locationAvailability) {
+                super.onLocationAvailability(locationAvailability);
+                Log.e("sssssssssssssssssssss", "数量3：" + locationAvailability.isLocationAvailable());
             }
 
             @Override
-            public void b(LocationResult locationResult) {
-                if (a4() || viewDestroyed) {
+            public void onLocationResult(LocationResult locationResult) {
+                if (isDetached() || viewDestroyed) {
                     return;
                 }
                 // A null fix still reaches updatePhoneLocation, which returns early.
-                phoneLocation = locationResult.e();
+                phoneLocation = locationResult.getLastLocation();
                 if (phoneLocation != null) {
                     if (CoordinateConversion.needsReverseGeocode("phone", phoneLocation.getLatitude(), phoneLocation.getLongitude())) {
                         // requestPhoneAddress takes longitude before latitude in every call in
@@ -905,11 +922,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         if (firstCenter) {
                             firstCenter = false;
                             if (googleMap != null) {
-                                googleMap.h(f7.b_2.c(location, 16));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 16));
                             }
                         } else {
                             if (googleMap != null) {
-                                googleMap.h(f7.b_2.b(location));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLng(location));
                             }
                         }
 
@@ -922,11 +939,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         };
         // Updates are delivered on the main looper, so the callback touches the map and fields
         // without switching threads.
-        locationClient = e7.e_2.a(i1());
+        locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         Log.d("ssssssssss", "requestUpdateLocation: 开始Google定位");
         // 开始接收位置更新
-        locationClient.c(locationRequest, locationCallback, Looper.getMainLooper()).i(new n7.e_2() {
+        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper()).addOnSuccessListener(new OnSuccessListener() {
             public void handleSuccess(Void unused) {
                 Log.d("ssssssssss", "requestUpdateLocation onSuccess: ");
             }
@@ -935,9 +952,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             public void onSuccess(Object o) {
                 handleSuccess((Void) o);
             }
-        }).f(new n7.d_2() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
-            public void c(Exception e) {
+            public void onFailure(Exception e) {
                 Logs.warnWithTag("LocationFragment", "requestUpdateLocation onFailure: " + e.getMessage());
             }
         });
@@ -948,9 +965,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      * the system says a rationale should be shown.
      */
     private boolean canRequestLocationPermission() {
-        int status = ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int status = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         boolean shouldShowRequestPermissionRationale =
-                ActivityCompat.shouldShowRequestPermissionRationale(i1(), Manifest.permission.ACCESS_FINE_LOCATION);
+                ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         Log.d("LocationFragment", "checkLocationPermission shouldShow===>" + shouldShowRequestPermissionRationale + " " + status);
         if (status != -1 || shouldShowRequestPermissionRationale) {
             return true;
@@ -990,18 +1007,18 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                             LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
                             // The emitted value indexes iconResIds directly, so the sequence must
                             // stay within 0..59.
-                            h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), getIconResId(Math.toIntExact(value)))));
+                            BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getContext(), getIconResId(Math.toIntExact(value)))));
                             if (trailMarker == null) {
                                 if (googleMap != null) {
-                                    trailMarker = googleMap.b(new MarkerOptions()
-                                            .y1(latLng)
-                                            .L0(descriptor)
-                                            .B1(14.0f)
-                                            .f(0.5F, 0.5F));
+                                    trailMarker = googleMap.addMarker(new MarkerOptions()
+                                            .position(latLng)
+                                            .icon(descriptor)
+                                            .zIndex(14.0f)
+                                            .anchor(0.5F, 0.5F));
                                 }
                             }
-                            trailMarker.i(latLng);
-                            trailMarker.h(descriptor);
+                            trailMarker.setPosition(latLng);
+                            trailMarker.setIcon(descriptor);
                         }
                     }
 
@@ -1018,7 +1035,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                             startLocationPolling();
                         } else {
                             if (trailMarker != null) {
-                                trailMarker.f();
+                                trailMarker.remove();
                             }
                             trailMarker = null;
 
@@ -1034,7 +1051,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      * ask for a resolution.
      */
     private void startGoogleLocation() {
-        if (!isFragmentVisible) {
+        if (!isVisibleToUser) {
             return;
         }
         Logs.infoWithTag("LocationFragment", "startGoogleLocation");
@@ -1042,30 +1059,30 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         try {
             // 创建LocationRequest
             locationRequest = new LocationRequest.Builder(100, 20000)
-                    .d(20000)
-                    .a();
+                    .setMinUpdateIntervalMillis(20000)
+                    .build();
             LocationSettingsRequest.Builder locationSettingsRequest = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
 
             // 检测位置服务是否开啟
-            n7.g_2 task1 = e7.e_2.b(i1()).a(locationSettingsRequest.b());
+            Task task1 = LocationServices.getSettingsClient(getActivity()).checkLocationSettings(locationSettingsRequest.build());
             // 位置服务开启正常，开始定位
-            task1.g(i1(), new n7.e_2() {
-                public void handleSettingsSuccess(e7.f_2 locationSettingsResponse) {
+            task1.addOnSuccessListener(getActivity(), new OnSuccessListener() {
+                public void handleSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
                     Logs.infoWithTag("LocationFragment", "startGoogleLocation onSuccess");
                     startGoogleLocationUpdates();
                 }
 
                 @Override
                 public void onSuccess(Object o) {
-                    handleSettingsSuccess((e7.f_2) o);
+                    handleSettingsSuccess((LocationSettingsResponse) o);
                 }
             });
 
             // 位置服务开启异常，尝试开启Google的模块
-            task1.f(new n7.d_2() {
+            task1.addOnFailureListener(new OnFailureListener() {
                 @Override
-                public void c(Exception e) {
+                public void onFailure(Exception e) {
                     Logs.warnWithTag("LocationFragment", "startGoogleLocation onFailure:" + e.getMessage());
                     if (e instanceof ApiException) {
                         // Only status 6 (resolution required) is acted on. Any other failure
@@ -1075,7 +1092,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         if (statusCode == 6) {
                             try {
                                 ResolvableApiException rae = (ResolvableApiException) e;
-                                rae.startResolutionForResult(i1(), resolutionRequestCode);
+                                rae.startResolutionForResult(getActivity(), resolutionRequestCode);
                             } catch (Exception sie) {
                                 Logs.warnWithTag("LocationFragment", "startResolutionForResult onFailure:" + sie.getMessage());
                             }
@@ -1093,7 +1110,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      * Marks a refresh in progress, starts the spinner and the 45 s timeout, and puts a "locating"
      * tip on the watch. The tip appears only when the map and a watch location exist.
      */
-    private void refreshLocation() {
+    public void refreshLocation() {
         refreshing = true;
         RotateAnimation rotateAnima = new RotateAnimation(0f, 360f, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         // 2000 ms per full turn, repeated until stopRotateAnimation clears it.
@@ -1104,7 +1121,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         startAnimationTimeout();
 
         if (refreshMarker != null) {
-            refreshMarker.f();
+            refreshMarker.remove();
             refreshMarker = null;
         }
 
@@ -1113,9 +1130,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             if (locationInfo != null && locationInfo.getLastLocation() != null) {
                 CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
                 LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
-                googleMap.h(f7.b_2.b(latLng));
-                refreshMarker = googleMap.b(new MarkerOptions().y1(latLng).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.locatingTip)));
-                refreshMarker.m();
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                refreshMarker = googleMap.addMarker(new MarkerOptions().position(latLng).alpha(0.0f).anchor(0.5F, 1.5f).visible(true).title(getResources().getString(StringIds.locatingTip)));
+                refreshMarker.showInfoWindow();
             }
         }
 
@@ -1158,7 +1175,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         // showDeviceSettingResult and n0.
         deviceOffline = true;
         if (offlineTipMarker != null) {
-            offlineTipMarker.f();
+            offlineTipMarker.remove();
             offlineTipMarker = null;
         }
         DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
@@ -1167,16 +1184,16 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         }
         try {
             LatLng latLng = new LatLng(Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
-            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(info.getImei(), latLng.a, latLng.b);
+            CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(info.getImei(), latLng.latitude, latLng.longitude);
             LatLng location = new LatLng(watchGcj.latitude, watchGcj.longitude);
 
             if (staleTipMarker != null) {
-                staleTipMarker.f();
+                staleTipMarker.remove();
                 staleTipMarker = null;
             }
 
-            offlineTipMarker = googleMap.b(new MarkerOptions().y1(location).e(0.0f).f(0.5F, 1.5f).A1(true).z1(I3().getString(StringIds.deviceOfflineTip)));
-            offlineTipMarker.m();
+            offlineTipMarker = googleMap.addMarker(new MarkerOptions().position(location).alpha(0.0f).anchor(0.5F, 1.5f).visible(true).title(getResources().getString(StringIds.deviceOfflineTip)));
+            offlineTipMarker.showInfoWindow();
         } catch (Exception e) {
             e.printStackTrace();
             Logs.errorWithTag("LocationFragment", "onDeviceOffline Exception:" + e.getMessage());
@@ -1185,8 +1202,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showDeviceStatus(DeviceInfo device) {
-        if (i1() != null) {
-            i1().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!device.getImei().equals(presenter.getCurrentDevice().getImei())) {
@@ -1206,39 +1223,39 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      * registering for events.
      */
     @Override
-    public void E2(f7.c_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         Log.d("sssssss", "onMapReady");
         this.googleMap = googleMap;
-        googleMap.g().d(false);
-        googleMap.g().b(true);
-        googleMap.g().c(false);
-        googleMap.q(true);
-        this.googleMap.i(this);
-        googleMap.n(new f7.c_2.c_3() {
+        googleMap.getUiSettings().setRotateGesturesEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(true);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.setTrafficEnabled(true);
+        this.googleMap.setInfoWindowAdapter(this);
+        googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
-            public void a(LatLng latLng) {
+            public void onMapClick(LatLng latLng) {
                 if (refreshMarker != null) {
-                    refreshMarker.m();
+                    refreshMarker.showInfoWindow();
                 }
                 if (offlineTipMarker != null) {
-                    offlineTipMarker.m();
+                    offlineTipMarker.showInfoWindow();
                 }
 
             }
         });
-        googleMap.o(new f7.c_2.d_2() {
+        googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
-            public boolean a(e_2 marker) {
+            public boolean onMarkerClick(Marker marker) {
                 // Only the phone and watch bubbles react. A click pans to that device, then
                 // redraws both without centering so the arrows match the new camera.
-                if (marker != null && marker.c() != null) {
-                    if ((phoneBubbleMarker != null && marker.c().equals(phoneBubbleMarker.c())) || (watchBubbleMarker != null && marker.c().equals(watchBubbleMarker.c()))) {
+                if (marker != null && marker.getTag() != null) {
+                    if ((phoneBubbleMarker != null && marker.getTag().equals(phoneBubbleMarker.getTag())) || (watchBubbleMarker != null && marker.getTag().equals(watchBubbleMarker.getTag()))) {
                         Log.d("sssssssssssssss", "onMarkerClick===>");
-                        if (phoneLocation != null && phoneBubbleMarker != null && marker.a().equals(phoneBubbleMarker.a())) {
+                        if (phoneLocation != null && phoneBubbleMarker != null && marker.getId().equals(phoneBubbleMarker.getId())) {
                             Log.d("sssssssssssssss", "onMarkerClick move to phoneMarker1");
                             CoordinateConversion.LatLng2 phoneGcj = CoordinateConversion.toGcjForDevice("phone", phoneLocation.getLatitude(), phoneLocation.getLongitude());
                             LatLng location = new LatLng(phoneGcj.latitude, phoneGcj.longitude);
-                            LocationFragment.this.googleMap.h(f7.b_2.b(location));
+                            LocationFragment.this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(location));
                         }
                         DeviceMsgResponse locationInfo = presenter.getCurrentDeviceMsg();
                         DeviceInfo device = presenter.getCurrentDevice();
@@ -1246,11 +1263,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         if (device != null && locationInfo != null && locationInfo.getLastLocation() != null) {
                             try {
                                 watchLatLng = new LatLng(Double.valueOf(locationInfo.getLastLocation().getLat()), Double.valueOf(locationInfo.getLastLocation().getLon()));
-                                if (marker.a().equals(watchBubbleMarker.a())) {
+                                if (marker.getId().equals(watchBubbleMarker.getId())) {
                                     Log.d("sssssssssssssss", "onMarkerClick move to watchMarker1");
-                                    CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.a, watchLatLng.b);
+                                    CoordinateConversion.LatLng2 watchGcj = CoordinateConversion.toGcjForDevice(presenter.getCurrentDevice().getImei(), watchLatLng.latitude, watchLatLng.longitude);
                                     LatLng latLng = new LatLng(watchGcj.latitude, watchGcj.longitude);
-                                    LocationFragment.this.googleMap.h(f7.b_2.b(latLng));
+                                    LocationFragment.this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1270,9 +1287,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 return true;
             }
         });
-        googleMap.m(new f7.c_2.b_2() {
+        googleMap.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
-            public void a() {
+            public void onCameraIdle() {
                 Log.d("sssssssssss", "mMap onCameraIdle:");
                 // Camera moves change which points are visible, so markers are redrawn to switch
                 // between bubble and edge arrow.
@@ -1289,27 +1306,27 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void G4() {
-        super.G4();
+    public void onPause() {
+        super.onPause();
         // paused blocks requestLocationIfReady. Phone updates are stopped here and are not
         // restarted by L4.
         paused = true;
         if (!refreshing) {
             ((MainActivity) activity).onPageChanged(8);
         }
-        binding.mapView.e();
+        binding.mapView.onPause();
         stopPhoneLocation();
     }
 
     @Override
-    public void J(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
     public void showDeviceLocation(DeviceInfo deviceInfo) {
-        if (i1() != null) {
-            i1().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (!deviceInfo.getImei().equals(presenter.getCurrentDevice().getImei())) {
@@ -1325,16 +1342,16 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void L4() {
-        super.L4();
-        Logs.debugWithTag("ssssssssssss", "LocationFragment onResume:" + isFragmentVisible);
+    public void onResume() {
+        super.onResume();
+        Logs.debugWithTag("ssssssssssss", "LocationFragment onResume:" + isVisibleToUser);
         // Phone updates resume only on the next requestLocationIfReady, not here.
         paused = false;
-        binding.mapView.f();
+        binding.mapView.onResume();
     }
 
     @Override
-    public View M0(e_2 marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
@@ -1349,13 +1366,13 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public View R2(e_2 marker) {
+    public View getInfoWindow(Marker marker) {
         // Only the three text-tip markers get the tip layout. Every other marker gets null.
         if (marker.equals(staleTipMarker) || marker.equals(offlineTipMarker) || marker.equals(refreshMarker)) {
-            Log.d("sssssssss", "getInfoWindow:" + marker.d());
-            View view = f3().inflate(LayoutIds.infoWindow, null);
+            Log.d("sssssssss", "getInfoWindow:" + marker.getTitle());
+            View view = getLayoutInflater().inflate(LayoutIds.infoWindow, null);
             TextView display1 = view.findViewById(IdResources.tipText);
-            SpannableString title = new SpannableString(marker.d());
+            SpannableString title = new SpannableString(marker.getTitle());
             title.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.tipTextColor)), 0, title.length(), 0);
             display1.setText(title);
             return view;
@@ -1368,8 +1385,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MapScreenBinding.inflate(inflater, container, false);
 
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.a(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMapAsync(this);
         binding.zoomOutButton.setOnClickListener(this);
         binding.zoomInButton.setOnClickListener(this);
         binding.backButton.setOnClickListener(this);
@@ -1399,9 +1416,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         alertDialog = new ConfirmDialog(activity);
                     }
                     alertDialog.setTitle(null);
-                    alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
-                    alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
-                    alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                    alertDialog.setMessage(getResources().getString(StringIds.esimNotActivated));
+                    alertDialog.setPositiveText(getResources().getString(StringIds.activateEsim));
+                    alertDialog.setNegativeText(getResources().getString(StringIds.cancel));
                     alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -1434,7 +1451,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 // gets a toast.
                 DeviceMsgResponse data = deviceAdapter.getResponse(position);
                 if (data == null) {
-                    ToastUtils.showShortToastDirect(I3().getString(StringIds.noLocationData));
+                    ToastUtils.showShortToastDirect(getResources().getString(StringIds.noLocationData));
                     return;
                 }
                 Intent intent = new Intent(context, SecurityGuardActivity.class);
@@ -1450,9 +1467,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         alertDialog = new ConfirmDialog(activity);
                     }
                     alertDialog.setTitle(null);
-                    alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
-                    alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
-                    alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                    alertDialog.setMessage(getResources().getString(StringIds.esimNotActivated));
+                    alertDialog.setPositiveText(getResources().getString(StringIds.activateEsim));
+                    alertDialog.setNegativeText(getResources().getString(StringIds.cancel));
                     alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -1481,7 +1498,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 }
                 DeviceMsgResponse data = deviceAdapter.getResponse(position);
                 if (data == null) {
-                    ToastUtils.showShortToastDirect(I3().getString(StringIds.noLocationData));
+                    ToastUtils.showShortToastDirect(getResources().getString(StringIds.noLocationData));
                     return;
                 }
 
@@ -1492,8 +1509,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         binding.pager.setAdapter(deviceAdapter);
         // Keeps three pages on each side alive, so avatar rows are not rebuilt while swiping.
         binding.pager.setOffscreenPageLimit(3);
-        binding.pager.c(this);
-        return binding.getRootView();
+        binding.pager.addOnPageChangeListener(this);
+        return binding.getRoot();
     }
 
 
@@ -1536,9 +1553,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         try {
             if (data.getLastLocation() != null) {
                 LatLng latLng = new LatLng(Double.valueOf(data.getLastLocation().getLat()), Double.valueOf(data.getLastLocation().getLon()));
-                presenter.updateLastLocation(presenter.getCurrentDevice(), latLng, data.getLastLocation().getTimestamp(), data.getLastLocation().getLoc_type());
-                if (CoordinateConversion.needsReverseGeocode(data.getImei(), latLng.a, latLng.b)) {
-                    presenter.requestPhoneAddress(data.getImei(), latLng.b, latLng.a);
+                presenter.requestAddressByGps(presenter.getCurrentDevice(), latLng, data.getLastLocation().getTimestamp(), data.getLastLocation().getLoc_type());
+                if (CoordinateConversion.needsReverseGeocode(data.getImei(), latLng.latitude, latLng.longitude)) {
+                    presenter.requestPhoneAddress(data.getImei(), latLng.longitude, latLng.latitude);
                 }
             }
 
@@ -1561,7 +1578,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void onFragmentIdle() {
+    public void showTimeout() {
 
     }
 
@@ -1582,7 +1599,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void i0(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -1594,8 +1611,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void hideLoading() {
-        if (i1() != null) {
-            i1().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     hideProgress();
@@ -1606,14 +1623,14 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
 
     @Override
-    public void showDeviceSettingResult(DeviceInfo info) {
+    public void showDeviceSetting(DeviceInfo info) {
         if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
             return;
         }
         // Clears the offline state that showControlResult set.
         deviceOffline = false;
         if (this.googleMap != null && offlineTipMarker != null) {
-            offlineTipMarker.f();
+            offlineTipMarker.remove();
             offlineTipMarker = null;
         }
 
@@ -1622,8 +1639,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showBindResult(DeviceInfo info, BaseResponse locationBean) {
-        Logs.debugWithTag("LocationFragment", "onHasNoLocationPermission isFragmentVisible:" + isFragmentVisible);
-        if (!isFragmentVisible) {
+        Logs.debugWithTag("LocationFragment", "onHasNoLocationPermission isVisibleToUser:" + isVisibleToUser);
+        if (!isVisibleToUser) {
             return;
         }
         if (alertDialog == null) {
@@ -1632,14 +1649,14 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         final String identity = info.getIdentity();
         // Only an identity of exactly "admin" gets a confirm button. Others can only cancel.
         final boolean admin = "admin".equals(identity);
-        alertDialog.setTitle(I3().getString(StringIds.locationPermissionTitle));
-        alertDialog.setMessage(admin ? I3().getString(StringIds.locationPermissionAdminMessage) : I3().getString(StringIds.locationPermissionMemberMessage));
+        alertDialog.setTitle(getResources().getString(StringIds.locationPermissionTitle));
+        alertDialog.setMessage(admin ? getResources().getString(StringIds.locationPermissionAdminMessage) : getResources().getString(StringIds.locationPermissionMemberMessage));
         if (admin) {
-            alertDialog.setPositiveText(I3().getString(StringIds.enableLocationPermission));
+            alertDialog.setPositiveText(getResources().getString(StringIds.enableLocationPermission));
         } else {
             alertDialog.setPositiveText(null);
         }
-        alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+        alertDialog.setNegativeText(getResources().getString(StringIds.cancel));
         alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -1663,8 +1680,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void l4(int requestCode, int resultCode, Intent data) {
-        super.l4(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == locationSettingsRequestCode) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
@@ -1689,7 +1706,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
      */
     public void ensureLocationPermission() {
         // 检查权限
-        if (ContextCompat.checkSelfPermission(i1(), Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             boolean shouldShow = canRequestLocationPermission();
             Log.d("LocationFragment", "initLocation reuqestLocationPermission===>" + shouldShow);
@@ -1708,7 +1725,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void n0(int position) {
+    public void onPageSelected(int position) {
         Log.d("location", "onPageSelected:" + position);
         this.cancelAnimationTimeout();
         if (this.locationPollDisposable != null && !this.locationPollDisposable.isDisposed()) {
@@ -1722,22 +1739,22 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         stopRotateAnimation();
         deviceOffline = false;
         if (offlineTipMarker != null) {
-            offlineTipMarker.f();
+            offlineTipMarker.remove();
             offlineTipMarker = null;
         }
         if (refreshMarker != null) {
-            refreshMarker.f();
+            refreshMarker.remove();
             refreshMarker = null;
         }
 
         if (trailMarker != null) {
-            trailMarker.f();
+            trailMarker.remove();
         }
         trailMarker = null;
 
         // Every timer and tip from the previous device is cancelled above before the new device
         // becomes current.
-        presenter.setCurrentDevice(deviceAdapter.getDevice(position));
+        presenter.requestDeviceLocation(deviceAdapter.getDevice(position));
         presenter.checkFirmwareVersion();
 
     }
@@ -1755,15 +1772,15 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         final int viewId = view.getId();
-        if (viewId == ResourceIds.locationSettingButton) {
+        if (view == binding.menuButton) {
             if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
                 if (alertDialog == null) {
                     alertDialog = new ConfirmDialog(activity);
                 }
                 alertDialog.setTitle(null);
-                alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
-                alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
-                alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                alertDialog.setMessage(getResources().getString(StringIds.esimNotActivated));
+                alertDialog.setPositiveText(getResources().getString(StringIds.activateEsim));
+                alertDialog.setNegativeText(getResources().getString(StringIds.cancel));
                 alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -1788,7 +1805,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             }
             Intent intent = new Intent(context, LocationSettingActivity.class);
             context.startActivity(intent);
-        } else if (viewId == ResourceIds.mapTypeButton) {
+        } else if (view == binding.zoomInButton) {
             if (googleMap != null) {
                 // mapType starts at 1, so the first press selects 2. After that, presses alternate
                 // between 2 and 3 and never return to 1.
@@ -1799,26 +1816,26 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     mapType = 2;
                     binding.zoomInButton.setImageResource(RawIds.mapTypeSatellite);
                 }
-                googleMap.j(mapType);
+                googleMap.setMapType(mapType);
             }
 
-        } else if (viewId == ResourceIds.zoomInButton) {
+        } else if (view == binding.backButton) {
             if (googleMap != null) {
-                googleMap.h(f7.b_2.d());
+                googleMap.moveCamera(CameraUpdateFactory.zoomIn());
             }
-        } else if (viewId == ResourceIds.zoomOutButton) {
+        } else if (view == binding.zoomOutButton) {
             if (googleMap != null) {
-                googleMap.h(f7.b_2.e());
+                googleMap.moveCamera(CameraUpdateFactory.zoomOut());
             }
-        } else if (viewId == ResourceIds.refreshButton) {
+        } else if (view == binding.locateButton) {
             if (ClickUtils.isEsimSupported() && presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())) {
                 if (alertDialog == null) {
                     alertDialog = new ConfirmDialog(activity);
                 }
                 alertDialog.setTitle(null);
-                alertDialog.setMessage(I3().getString(StringIds.esimNotActivated));
-                alertDialog.setPositiveText(I3().getString(StringIds.activateEsim));
-                alertDialog.setNegativeText(I3().getString(StringIds.cancel));
+                alertDialog.setMessage(getResources().getString(StringIds.esimNotActivated));
+                alertDialog.setPositiveText(getResources().getString(StringIds.activateEsim));
+                alertDialog.setNegativeText(getResources().getString(StringIds.cancel));
                 alertDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -1879,13 +1896,13 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         if (refreshMarker != null) {
             // The "locating" tip turns into the success text and is hidden 1500 ms later by
             // scheduleHideTip.
-            refreshMarker.l(I3().getString(StringIds.locateSuccess));
-            refreshMarker.m();
+            refreshMarker.setTitle(getResources().getString(StringIds.locateSuccess));
+            refreshMarker.showInfoWindow();
         }
         scheduleHideTip();
 
         Logs.infoWithTag("LocationFragment", "onDeviceUploadLocation" + event.getImei() + " " + event.getLat() + " " + event.getLon());
-        presenter.updateLastLocation(presenter.getCurrentDevice(), new LatLng(event.getLat(), event.getLon()), event.getTimestamp(), event.getLoc_type());
+        presenter.requestAddressByGps(presenter.getCurrentDevice(), new LatLng(event.getLat(), event.getLon()), event.getTimestamp(), event.getLoc_type());
         if (CoordinateConversion.needsReverseGeocode(event.getImei(), event.getLat(), event.getLon())) {
             presenter.requestPhoneAddress(event.getImei(), event.getLon(), event.getLat());
         }
@@ -1894,7 +1911,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.d();
+        binding.mapView.onLowMemory();
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -1931,16 +1948,16 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewDestroyed = false;
         // Launchers are registered here because registerForActivityResult must be called before
         // the fragment is started.
         locationSettingsLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new androidx.activity.result.a_2() {
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         onSettingsResult((ActivityResult) result);
                     }
 
@@ -1951,9 +1968,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         );
         permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
-                new androidx.activity.result.a_2() {
+                new ActivityResultCallback() {
                     @Override
-                    public void a(Object result) {
+                    public void onActivityResult(Object result) {
                         onPermissionResult((Boolean) result);
                     }
 
@@ -1968,7 +1985,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         // Injection happens here, so presenter and picasso are usable only after q4.
         DaggerLocationComponent.builder().appComponent(MyApplication.getAppComponent())
                 .fragmentModule(new FragmentModule())
-                .apiModule(new ApiModule())
+                .networkModule(new ApiModule())
                 .build().inject(this);
     }
 
@@ -1987,8 +2004,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showRefreshDone() {
-        if (i1() != null) {
-            i1().runOnUiThread(new Runnable() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     cancelAnimationTimeout();
@@ -2009,11 +2026,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void showUnbindResult(final DeviceInfo device, BaseResponse result) {
-        Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 1111===>" + (i1() != null));
-        if (i1() == null) {
+        Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 1111===>" + (getActivity() != null));
+        if (getActivity() == null) {
             return;
         }
-        i1().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Logs.debugWithTag("sssssssssssssss", "onRequestDeviceUploadLocationFail 222===>" + device.getImei() + " " + presenter.getCurrentDevice().getImei());
@@ -2024,8 +2041,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 cancelAnimationTimeout();
                 stopRotateAnimation();
                 if (refreshMarker != null) {
-                    refreshMarker.l(I3().getString(StringIds.locateFailed));
-                    refreshMarker.m();
+                    refreshMarker.setTitle(getResources().getString(StringIds.locateFailed));
+                    refreshMarker.showInfoWindow();
                 }
                 scheduleHideTip();
             }
@@ -2033,8 +2050,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void v4() {
-        super.v4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Set first so every pending image, location and timer callback sees the view as gone.
         viewDestroyed = true;
 
@@ -2051,7 +2068,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         presenter.detachView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
-        binding.mapView.c();
+        binding.mapView.onDestroy();
     }
 
 
@@ -2084,13 +2101,13 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         Logs.infoWithTag("LocationFragment", "startCheckAnimateTime onNext");
                         // The failure path shows locateFailed, hides it after 1500 ms and reloads
                         // devices.
-                        if (b4() || a4() || viewDestroyed) {
+                        if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
                         }
                         stopRotateAnimation();
                         if (refreshMarker != null) {
-                            refreshMarker.l(I3().getString(StringIds.locateFailed));
-                            refreshMarker.m();
+                            refreshMarker.setTitle(getResources().getString(StringIds.locateFailed));
+                            refreshMarker.showInfoWindow();
                         }
                         scheduleHideTip();
                         presenter.refreshDevices();
@@ -2111,7 +2128,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void showLocationUpdate(final DeviceInfo info, LocationInfo bean) {
         // As in showLocationInfo, the store is updated before checking that the device is current.
-        presenter.updateDeviceLocation(bean.getImei(), bean.getLat(), bean.getLot(), bean.getLocation_time());
+        presenter.updateLastLocation(bean.getImei(), bean.getLat(), bean.getLot(), bean.getLocation_time());
         if (!info.getImei().equals(presenter.getCurrentDevice().getImei())) {
             return;
         }
@@ -2128,7 +2145,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
         Log.d("location", "onGetBindDevicesSuccess");
 
         deviceAdapter.setDevices(devices);
-        deviceAdapter.j();
+        deviceAdapter.notifyDataSetChanged();
         if (devices != null && devices.size() > 0) {
             // Falls back to position 0 when no device is current or its IMEI is not in the list.
             int indexTemp = 0;
@@ -2144,8 +2161,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 }
             }
 
-            binding.pager.M(indexTemp, false);
-            presenter.setCurrentDevice(deviceAdapter.getDevice(indexTemp));
+            binding.pager.setCurrentItem(indexTemp, false);
+            presenter.requestDeviceLocation(deviceAdapter.getDevice(indexTemp));
             presenter.checkFirmwareVersion();
         } else {
             // With an empty list the spinner stops, and phone tracking may still start.

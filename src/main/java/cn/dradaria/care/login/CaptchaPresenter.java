@@ -3,7 +3,7 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import o3.BaseResponseObserver;
+import account.api.BaseResponseObserver;
 
 import mvp.ConfigContract;
 
@@ -102,12 +102,12 @@ final class CaptchaPresenter implements ConfigContract{
                     public void onError(Throwable throwable) {
                         Logs.warnWithTag("RegisterPresenter", "checkVRCode onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onStart; any other error
+                        // A SocketTimeoutException returns the view to onRequestStart; any other error
                         // goes to onError. Loading is hidden in both cases.
                         if (throwable instanceof SocketTimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
-                                view.onStart();
+                                view.onRequestStart();
                             }
                         } else {
                             if (view != null) {
@@ -177,12 +177,12 @@ final class CaptchaPresenter implements ConfigContract{
                     public void onError(Throwable throwable) {
                         Log.d("RegisterPresenter", "sendcaptcha onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onStart, and other errors
+                        // A SocketTimeoutException returns the view to onRequestStart, and other errors
                         // go to onError.
                         if (throwable instanceof SocketTimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
-                                view.onStart();
+                                view.onRequestStart();
                             }
                         } else {
                             if (view != null) {

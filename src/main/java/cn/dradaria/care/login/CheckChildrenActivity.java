@@ -54,7 +54,7 @@ public class CheckChildrenActivity extends RxBaseActivity implements CaptchaView
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.checkChildrenTitle), getResources().getColor(ColorIds.titleText));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.checkChildrenTitle), getResources().getColor(ColorIds.titleText));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
 
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class CheckChildrenActivity extends RxBaseActivity implements CaptchaView
     }
 
     @Override
-    public void onComplete() {
+    public void onTimeout() {
 
     }
 
@@ -246,10 +246,10 @@ public class CheckChildrenActivity extends RxBaseActivity implements CaptchaView
     @Override
     public void initView() {
         LoginComponent.builder()
-                .appComponent(MyApplication.getAppComponent())
-                .appModule(new AppModule())
+                .setAppComponent(MyApplication.getAppComponent())
+                .setNetworkModule(new AppModule())
                 .build()
-                .injectCheckChildrenActivity(this);
+                .injectCheckChildren(this);
     }
 
 }

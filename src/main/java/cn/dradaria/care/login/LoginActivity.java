@@ -52,7 +52,7 @@ import app.verify.CheckView;
 import app.verify.ContextView;
 import app.verify.InputValidator;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import cn.dradaria.care.base.mvp.BasePresenterActivity;
 import cn.dradaria.common.utils.Logs;
@@ -369,9 +369,8 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
         loginButton.setEnabled(true);
     }
 
-    @Override
     public void onLoginSuccess() {
-        hideProgress();
+        dismissLoading();
         finish();
     }
 
@@ -380,7 +379,6 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
         return ResourceIds.loginTitle;
     }
 
-    @Override
     public void onRequestStarted() {
     }
 
@@ -393,7 +391,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                hideProgress();
+                dismissLoading();
                 loginButton.setEnabled(true);
             }
         });
@@ -411,7 +409,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
 
     @Override
     public void showLoading() {
-        showProgress(ResourceIds.loadingText);
+        showLoading(ResourceIds.loadingText);
     }
 
     /**
@@ -453,7 +451,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                hideProgress();
+                dismissLoading();
             }
         });
     }
@@ -520,7 +518,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
             setupLegacyAgreement();
         }
         // the register screen hands back the new account to prefill
-        registerLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+        registerLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 handleResult(result);
@@ -538,14 +536,14 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
                 }
             }
         });
-        // Fills presenter, so this must run before attachView below.
+        // Fills presenter, so this must run before setView below.
         LoginComponent.builder()
-                        .appComponent(MyApplication.getAppComponent())
-                                .serviceHolder(new ServiceHolder(this,this))
-                                        .appModule(new AppModule())
+                        .setAppComponent(MyApplication.getAppComponent())
+                                .setActivityModule(new ServiceHolder(this,this))
+                                        .setNetworkModule(new AppModule())
                                                 .build()
-                                                        .injectLoginActivity(this);
-        presenter.attachView(this);
+                                                        .injectLogin(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -553,7 +551,7 @@ public class LoginActivity extends BasePresenterActivity<LoginPresenter> impleme
         // Presenter is detached before the base teardown, and the progress is hidden last.
         presenter.detachView();
         super.onDestroy();
-        hideProgress();
+        dismissLoading();
     }
 
     @Override

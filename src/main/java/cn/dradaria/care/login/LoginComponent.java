@@ -97,7 +97,7 @@ abstract class LoginComponent {
     private static final class LoginComponentImpl implements ActivityInjector {
         private final AppComponent appComponent;
 
-        private fc.a_2 helperProvider;
+        private javax.inject.Provider helperProvider;
 
         /**
          * Handed to each ComponentProvider so get() can read this component's modules and
@@ -105,9 +105,9 @@ abstract class LoginComponent {
          */
         private final LoginComponent.LoginComponentImpl loginComponentImpl = this;
 
-        private fc.a_2 apiServiceProvider;
+        private javax.inject.Provider apiServiceProvider;
 
-        private fc.a_2 sdkProvider;
+        private javax.inject.Provider sdkProvider;
 
         private final AppModule networkModule;
 
@@ -153,7 +153,7 @@ abstract class LoginComponent {
         }
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
-            PresenterBinder.bindPresenter(instance, getLoginPresenter());
+            PresenterBinder.bind(instance, getLoginPresenter());
 
             LoginActivityMembersInjector.injectDataBase(
                     instance, (MyDataBase) Preconditions.checkNotNullFromComponent(appComponent.myDataBase()));
@@ -165,13 +165,13 @@ abstract class LoginComponent {
         }
 
         private LoginRegisterActivity injectLoginRegisterActivity(LoginRegisterActivity instance) {
-            PresenterBinder.bindPresenter(instance, getRegisterPresenter());
+            PresenterBinder.bind(instance, getRegisterPresenter());
 
             return instance;
         }
 
         private SMSCodeReviewActivity injectSmsCodeReviewActivity(SMSCodeReviewActivity instance) {
-            PresenterBinder.bindPresenter(instance, getCaptchaPresenter());
+            PresenterBinder.bind(instance, getCaptchaPresenter());
 
             return instance;
         }
@@ -181,7 +181,7 @@ abstract class LoginComponent {
          * must supply that type.
          */
         private SetNewPasswordActivity injectSetNewPasswordActivity(SetNewPasswordActivity instance) {
-            PresenterBinder.bindPresenter(instance, getResetPasswordPresenter());
+            PresenterBinder.bind(instance, getResetPasswordPresenter());
 
             return instance;
         }
@@ -256,7 +256,7 @@ abstract class LoginComponent {
         /**
          * Builds one dependency, chosen by id. Any id other than 0, 1 or 2 throws AssertionError.
          */
-        private static final class ComponentProvider implements fc.a_2 {
+        private static final class ComponentProvider implements javax.inject.Provider {
             private final LoginComponent.LoginComponentImpl loginComponentImpl;
 
             private final int id;

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Log;
 
 import account.api.AccountService;
-import o3.BaseResponseObserver;
+import account.api.BaseResponseObserver;
 
 import o3.ApiService;
 import network.ResponseObserver;
@@ -76,12 +76,12 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
     }
 
     /**
-     * Starts the intent only while a view is attached. baseView is cast to ContextView, so the
+     * Starts the intent only while a view is attached. The base view is cast to ContextView, so the
      * view given to the constructor must implement it.
      */
     private void forwardIntent(Intent intent) {
-        if (baseView != null) {
-            ((ContextView) baseView).startActivity(intent);
+        if (LoginPresenter.super.view != null) {
+            ((ContextView) LoginPresenter.super.view).startPage(intent);
         }
     }
 
@@ -154,8 +154,8 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
                         // of navigating.
                         CyvaTorResponse response = (CyvaTorResponse) result;
                         super.showError(response);
-                        if (baseView != null) {
-                            ((ContextView) baseView).finishView();
+                        if (LoginPresenter.super.view != null) {
+                            ((ContextView) LoginPresenter.super.view).finishView();
                         }
                     }
 
@@ -171,16 +171,16 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
                         } else {
                             navigateToBank(openid);
                         }
-                        if (baseView != null) {
-                            ((ContextView) baseView).showProgress();
+                        if (LoginPresenter.super.view != null) {
+                            ((ContextView) LoginPresenter.super.view).showLoading();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (baseView != null) {
-                            ((ContextView) baseView).finishView();
+                        if (LoginPresenter.super.view != null) {
+                            ((ContextView) LoginPresenter.super.view).finishView();
                         }
                     }
                 });
@@ -201,8 +201,8 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
                     public void showError(BaseResponse result) {
                         NewUserInfoResponse response = (NewUserInfoResponse) result;
                         super.showError(response);
-                        if (baseView != null) {
-                            ((ContextView) baseView).finishView();
+                        if (LoginPresenter.super.view != null) {
+                            ((ContextView) LoginPresenter.super.view).finishView();
                         }
                     }
 
@@ -237,22 +237,22 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
     private void navigateToBank(String openid) {
         Intent intent = new Intent();
         intent.putExtra("open_id", openid);
-        intent.setClass(((ContextView) baseView).getContext(), BankMainActivity.class);
-        if (baseView != null) {
-            ((ContextView) baseView).startActivity(intent);
+        intent.setClass(((ContextView) LoginPresenter.super.view).getContext(), BankMainActivity.class);
+        if (LoginPresenter.super.view != null) {
+            ((ContextView) LoginPresenter.super.view).startPage(intent);
         }
     }
 
     private void navigateToMain() {
         // Login types 3 and 4 hide the progress indicator before leaving the screen.
         if (loginType == 3 || loginType == 4) {
-            if (baseView != null) {
-                ((ContextView) baseView).hideProgress();
+            if (LoginPresenter.super.view != null) {
+                ((ContextView) LoginPresenter.super.view).dismissLoading();
             }
 
         }
         Intent intent = new Intent();
-        String packageName = DeviceUtils.getAppInfo(((ContextView) baseView).getContext()).getPackageName();
+        String packageName = DeviceUtils.getAppInfo(((ContextView) LoginPresenter.super.view).getContext()).getPackageName();
         // The main screen is addressed by a class-name string under the app's own package.
         // Renaming or moving MainActivity breaks this without a compile error.
         intent.setClassName(packageName, "cn.dradaria.care.activities.main.MainActivity");
@@ -325,12 +325,12 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
                     public void onError(Throwable throwable) {
                         Log.d("LoginPresenter", "login onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A TimeoutException sends the view back to onStart, and any other error
+                        // A TimeoutException sends the view back to onComplete, and any other error
                         // goes to onError; both hide loading first.
                         if (throwable instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
-                                view.onStart();
+                                view.onComplete();
                             }
                         } else {
                             if (view != null) {
@@ -356,7 +356,7 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
     }
 
     /**
-     * Clears only the CheckView. bindAccount and queryAccount callbacks use baseView and still
+     * Clears only the CheckView. bindAccount and queryAccount callbacks use the base view and still
      * run.
      */
     public void detachView() {

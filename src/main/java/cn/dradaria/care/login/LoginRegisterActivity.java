@@ -177,7 +177,7 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
         setupActionBar();
         setupAgreementLinks();
         // presenter is injected here, so setView must come after inject().
-        LoginComponent.builder().appComponent(MyApplication.getAppComponent()).serviceHolder(new ServiceHolder(this, this)).appModule(new AppModule()).build().inject(this);
+        LoginComponent.builder().setAppComponent(MyApplication.getAppComponent()).setActivityModule(new ServiceHolder(this, this)).setNetworkModule(new AppModule()).build().injectLoginRegister(this);
         presenter.setView(this);
         // The result launcher is registered in onCreate. AndroidX requires registration before the
         // activity reaches STARTED.
@@ -267,7 +267,7 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
         if (null != countDownTimer) {
             countDownTimer.cancel();
         }
-        hideProgress();
+        dismissLoading();
     }
 
     @Override
@@ -349,12 +349,12 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
 
     @Override
     public void showLoading() {
-        showProgress(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoading();
     }
 
     @Override

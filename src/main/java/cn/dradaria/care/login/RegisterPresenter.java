@@ -3,7 +3,7 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import o3.BaseResponseObserver;
+import account.api.BaseResponseObserver;
 
 import mvp.ConfigContract;
 
@@ -100,11 +100,11 @@ final class RegisterPresenter implements ConfigContract {
                         Log.d("RegisterPresenter", "register onError:" + throwable.toString());
                         super.onError(throwable);
                         // Only SocketTimeoutException is handled as a timeout here and returns the
-                        // view to onStart. Every other error goes to onError.
+                        // view to onRequestStart. Every other error goes to onError.
                         if (throwable instanceof SocketTimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
-                                view.onStart();
+                                view.onRequestStart();
                             }
                         } else {
                             if (view != null) {

@@ -3,7 +3,7 @@ package cn.dradaria.care.login;
 import android.util.Log;
 
 import account.api.AccountService;
-import o3.BaseResponseObserver;
+import account.api.BaseResponseObserver;
 
 import mvp.ConfigContract;
 
@@ -108,12 +108,12 @@ final class ResetPasswordPresenter implements ConfigContract {
                     public void onError(Throwable throwable) {
                         Log.d("RegisterPresenter", "sendcaptcha onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onStart; every other error
+                        // A SocketTimeoutException returns the view to onTimeout; every other error
                         // goes to onError after loading is hidden.
                         if (throwable instanceof SocketTimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
-                                view.onStart();
+                                view.onTimeout();
                             }
                         } else {
                             if (view != null) {

@@ -105,7 +105,7 @@ public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresente
                 finish();
             }
         });
-        LoginComponent.builder().appComponent(MyApplication.getAppComponent()).serviceHolder(new ServiceHolder(this, this)).appModule(new AppModule()).build().inject(this);
+        LoginComponent.builder().setAppComponent(MyApplication.getAppComponent()).setActivityModule(new ServiceHolder(this, this)).setNetworkModule(new AppModule()).build().injectSmsCodeReview(this);
         presenter.setView(this);
     }
 
@@ -147,7 +147,7 @@ public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresente
         if (null != countDownTimer) {
             countDownTimer.cancel();
         }
-        hideProgress();
+        dismissLoading();
     }
 
     @Override
@@ -257,12 +257,12 @@ public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresente
 
     @Override
     public void showLoading() {
-        showProgress(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
     }
 
     @Override
     public void hideLoading() {
-        hideProgress();
+        dismissLoading();
     }
 
     public void setupActionBar() {

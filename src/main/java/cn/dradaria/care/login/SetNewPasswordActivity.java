@@ -232,12 +232,12 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
 
     @Override
     public void showLoading() {
-        showLoadingDialog(ResourceIds.login_loading);
+        showLoading(ResourceIds.login_loading);
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor2(this, getResources().getColor(StatusBarColorRes.status_bar_color));
         this.binding = FormBinding.inflate(getLayoutInflater());
-        setContentView(this.binding.getRootView());
+        setContentView(this.binding.getRoot());
         this.setupActionBar();
 
         titleBar.setColor(ColorIds.title_bar_color);
@@ -340,7 +340,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
     protected void onDestroy() {
         ((ResetPasswordPresenter) this.presenter).detachView();
         super.onDestroy();
-        dismissLoadingDialog();
+        dismissLoading();
     }
 
     @Override

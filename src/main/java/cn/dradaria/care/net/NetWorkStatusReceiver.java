@@ -37,9 +37,9 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Listens for connectivity broadcasts and, while the app is in the foreground and online, asks the
@@ -96,7 +96,7 @@ public class NetWorkStatusReceiver extends BroadcastReceiver {
                 .timeout(10L, TimeUnit.SECONDS)
                 .retry(2L)
                 .compose(RxSchedulers.background())
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {
                     @Override
                     public void emitError(BaseResponse emitInfo) {
@@ -126,7 +126,7 @@ public class NetWorkStatusReceiver extends BroadcastReceiver {
                                 // The account pref is cleared before ResetEvent is posted and
                                 // login is started, so listeners see the logged-out state.
                                 PrefsStore.remove("account");
-                                EventDispatcher.getInstance().post(new ResetEvent());
+                                EventBus.getDefault().post(new ResetEvent());
                                 Intent intent = new Intent();
                                 // Uses the context saved in onReceive, so this path depends on
                                 // onReceive having run first.

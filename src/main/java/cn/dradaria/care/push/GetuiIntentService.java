@@ -45,7 +45,7 @@ import events.PushTokenEvent;
 import app.common.PrefsStore;
 import app.common.NotificationHelper;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.AppUtils;
 
@@ -240,7 +240,7 @@ public class GetuiIntentService extends GTIntentService {
         String manufacture = Build.MANUFACTURER;
         Logs.infoWithTag(TAG, "onReceiveClientId -> " + "clientid = " + clientid + ",manufacture:"
                 + manufacture + ",language=" + language + ",timezone=" + timeZone + ",tzVal=" + hours);
-        EventDispatcher.getInstance().post(new PushTokenEvent(manufacture, clientid, MyApplication.getOaidValue(),
+        EventBus.getDefault().post(new PushTokenEvent(manufacture, clientid, MyApplication.getOaidValue(),
                 language, timeZone));
     }
 
@@ -273,7 +273,7 @@ public class GetuiIntentService extends GTIntentService {
 
             // the payload may carry a call token, so only its length is logged
             Logs.infoWithTag(TAG, "receiver payload length = " + data.length());
-            VideoPushData callData = AppUtils.fromJson2(data, VideoPushData.class);
+            VideoPushData callData = (VideoPushData) AppUtils.fromJson2(data, VideoPushData.class);
             // An unparsable payload ends handling here; no notification or dialog is shown.
             if (callData == null) {
                 Logs.warnWithTag(TAG, "invalid push data:" + data);
@@ -323,7 +323,7 @@ public class GetuiIntentService extends GTIntentService {
                                 with(context)
                                 .load(callData.getAvator())
                                 .apply(new RequestOptions().
-                                        i0(getDrawable(DrawableIds.user))
+                                        placeholder(getDrawable(DrawableIds.user))
                                         .bitmapTransform(new RoundedCorners(
                                                 ClickUtils.dpToPx(context, 12f))))
                                 .into(dialog_logo);
@@ -380,7 +380,7 @@ public class GetuiIntentService extends GTIntentService {
                         intent);
             } else if (callData.getType() == 5) {
                 Intent intent = new Intent(this, SplashActivity.class);
-                intent.setData(Uri.parse("npush://cn.dradaria.care/5"));
+                intent.setData(Uri.parse("npush://cn.dradaria.care/chatGroupMessage"));
                 intent.putExtra("imei", callData.getImei());
                 intent.putExtra("chatId", callData.getChatId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -393,7 +393,7 @@ public class GetuiIntentService extends GTIntentService {
             } else if (callData.getType() == 6) {//通讯录
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.setData(Uri.parse("npush://cn.dradaria.care/addressBook"));
-                intent.putExtra("imei", callData.getImei());
+                intent.putExtra("deviceId", callData.getImei());
                 intent.putExtra("chatId", callData.getChatId());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Same id scheme with offset 6.
@@ -407,7 +407,7 @@ public class GetuiIntentService extends GTIntentService {
                 Intent intent ;
                  intent = new Intent(this, SplashActivity.class);
                 intent.setData(Uri.parse("npush://cn.dradaria.care/familyMember"));
-                intent.putExtra("imei", callData.getImei());
+                intent.putExtra("deviceId", callData.getImei());
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Same id scheme with offset 7; this deep link carries no chatId.
                 NotificationHelper.showAppNotification(

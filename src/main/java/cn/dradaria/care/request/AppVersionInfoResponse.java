@@ -1,16 +1,17 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.AppVersionInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 public class AppVersionInfoResponse extends BaseResponse {
     /**
      * Holds the version payload; it remains null until something assigns it.
      */
-    @BeanField
+    @Expose
     private AppVersionInfo data;
 
     public AppVersionInfo getData() {

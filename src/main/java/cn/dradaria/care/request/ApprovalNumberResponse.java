@@ -1,8 +1,9 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 /**
  * 获取待审批的信息
@@ -11,7 +12,7 @@ public class ApprovalNumberResponse extends BaseResponse {
     /**
      * A primitive int, so an absent count reads as zero pending.
      */
-    @BeanField
+    @Expose
     private int data;
 
     public int getData() {

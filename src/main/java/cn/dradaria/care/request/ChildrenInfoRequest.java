@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class ChildrenInfoRequest {
     /**
      * The only field in this request; it is null until setImei is called.
      */
-    @BeanField
+    @Expose
     private String imei;
 
     public String getImei() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class CommonRequest {
     /**
      * The sole field; an unset openid stays null here.
      */
-    @BeanField
+    @Expose
     private String openid;
 
     public String getOpenid() {

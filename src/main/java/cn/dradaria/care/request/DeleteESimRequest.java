@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class DeleteESimRequest {
     /**
      * The device is named only by imei, which is null until set.
      */
-    @BeanField
+    @Expose
     private String imei;
 
     public String getImei() {

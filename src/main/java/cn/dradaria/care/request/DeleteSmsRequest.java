@@ -1,11 +1,11 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
-import json.ServerName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteSmsRequest {
-    @ServerName("smsMessageId")
-    @BeanField
+    @SerializedName("smsMessageId")
+    @Expose
     private String smsIds;
 
     public String getSmsIds() {

@@ -1,23 +1,23 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetAddrByGpsRequest {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String language;
     /**
      * Primitive doubles default to 0.0, so unset coordinates read as 0.0 rather than as absent.
      */
-    @BeanField
+    @Expose
     private double lat;
     /**
      * locType is a free string; nothing here checks its value.
      */
-    @BeanField
+    @Expose
     private String locType;
-    @BeanField
+    @Expose
     private double lon;
 
     public String getImei() {

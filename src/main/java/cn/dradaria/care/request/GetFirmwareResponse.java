@@ -1,16 +1,17 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.FirmwareInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 public class GetFirmwareResponse extends BaseResponse {
     /**
      * Firmware payload; it is null until assigned, so callers check before use.
      */
-    @BeanField
+    @Expose
     private FirmwareInfo data;
 
     public FirmwareInfo getData() {

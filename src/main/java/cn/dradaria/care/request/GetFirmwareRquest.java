@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetFirmwareRquest {
     /**
      * Only deviceId is carried; it stays null until set.
      */
-    @BeanField
+    @Expose
     private String deviceId;
 
     public String getDeviceId() {

@@ -1,19 +1,19 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetMessageRequest {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String openid;
     /**
      * seq and size are primitive ints, so unset ones read as 0; nothing here checks that size is
      * positive.
      */
-    @BeanField
+    @Expose
     private int seq;
-    @BeanField
+    @Expose
     private int size;
 
     public String getImei() {

@@ -1,14 +1,14 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetMessageSettingsRequest {
     /**
      * Both imei and openid start null; each needs its own setter call.
      */
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String openid;
 
     public String getImei() {

@@ -1,10 +1,11 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.MessageSettingsData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class GetMessageSettingsResponse extends BaseResponse {
     /**
      * May be null when never assigned; getData returns this same list, not a copy.
      */
-    @BeanField
+    @Expose
     private List<MessageSettingsData> data;
 
     public List<MessageSettingsData> getData() {

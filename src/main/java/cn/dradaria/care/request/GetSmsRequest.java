@@ -1,16 +1,16 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetSmsRequest {
-    @BeanField
+    @Expose
     private String deviceId;
     /**
      * page and size are primitive ints that default to 0; no range check is made here.
      */
-    @BeanField
+    @Expose
     private int page;
-    @BeanField
+    @Expose
     private int size;
 
     public String getDeviceId() {

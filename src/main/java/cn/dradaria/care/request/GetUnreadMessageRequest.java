@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetUnreadMessageRequest {
     /**
      * The only field; openid stays null until setOpenid runs.
      */
-    @BeanField
+    @Expose
     private String openid;
 
     public String getOpenid() {

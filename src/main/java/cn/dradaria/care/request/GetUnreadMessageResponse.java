@@ -1,15 +1,16 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.UnreadInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 import java.util.List;
 
 public class GetUnreadMessageResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private List<UnreadInfo> data;
 
     public List<UnreadInfo> getData() {

@@ -1,11 +1,12 @@
 package cn.dradaria.care.request;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.App;
 import cn.dradaria.care.bean.ClockData;
 import cn.dradaria.care.bean.ConfigTimeRule;
 import cn.dradaria.care.bean.SosData;
 
-import json.BeanField;
 
 /**
  * Every field is an object type, so any field left unset stays null instead of taking a default.
@@ -14,25 +15,25 @@ public class ModifyConfigRequest {
     /**
      * apps, clock, rule and sos are independent; setting one fills none of the others.
      */
-    @BeanField
+    @Expose
     private App apps;
-    @BeanField
+    @Expose
     private ClockData clock;
-    @BeanField
+    @Expose
     private String deviceId;
     /**
      * Integer rather than int lets mode, status and type stay null when unset, where a primitive
      * would read as 0.
      */
-    @BeanField
+    @Expose
     private Integer mode;
-    @BeanField
+    @Expose
     private ConfigTimeRule rule;
-    @BeanField
+    @Expose
     private SosData sos;
-    @BeanField
+    @Expose
     private Integer status;
-    @BeanField
+    @Expose
     private Integer type;
 
     public App getApps() {

@@ -1,21 +1,21 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class ModifySleepOnOffRequest {
-    @BeanField
+    @Expose
     private String deviceId;
     /**
      * SleepOffRule has no import, so it must live in this same package.
      */
-    @BeanField
+    @Expose
     private SleepOffRule rule;
     /**
      * status and type are Integer, so an unset one is null, not 0.
      */
-    @BeanField
+    @Expose
     private Integer status;
-    @BeanField
+    @Expose
     private Integer type;
 
     public String getDeviceId() {

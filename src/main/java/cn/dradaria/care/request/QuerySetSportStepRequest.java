@@ -1,21 +1,21 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class QuerySetSportStepRequest {
     /**
      * aim is an Integer and may be null when no target has been set.
      */
-    @BeanField
+    @Expose
     private Integer aim;
-    @BeanField
+    @Expose
     private String deviceId;
     /**
      * timeZone and timezoneStr are stored separately; setting one never updates the other.
      */
-    @BeanField
+    @Expose
     private Integer timeZone;
-    @BeanField
+    @Expose
     private String timezoneStr;
 
     public Integer getAim() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class ReviewMessageRequest {
     /**
      * Carries only the message id, which is null until setMessageId is called.
      */
-    @BeanField
+    @Expose
     private String messageId;
 
     public String getMessageId() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class SosMessageRequest {
     /**
      * Same single messageId shape as ReviewMessageRequest, but kept as its own class.
      */
-    @BeanField
+    @Expose
     private String messageId;
 
     public String getMessageId() {

@@ -1,14 +1,14 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class UpdateSettingRequest {
-    @BeanField
+    @Expose
     private String settingId;
     /**
      * status is a primitive int, so an unset status reads as 0.
      */
-    @BeanField
+    @Expose
     private int status;
 
     public String getSettingId() {

@@ -1,25 +1,25 @@
 package cn.dradaria.care.request;
 
-import json.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * All four identifiers are plain strings and none is checked here; unset ones stay null.
  */
 public class ViewAlbumReq {
 
-    @BeanField
+    @Expose
     private String deviceId;  //儿童手环id
 
-    @BeanField
+    @Expose
     private String openid;  //关注者ID
 
     /**
      * phone is stored as given; no format is enforced.
      */
-    @BeanField
+    @Expose
     private String phone; //关注者手机号
 
-    @BeanField
+    @Expose
     private String yunId;  //云相册ID
 
     public String getDeviceId() {

@@ -1,16 +1,17 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 public class AddVoiceRemindResponse extends BaseResponse {
     /**
      * id and voiceURL sit directly on the response rather than inside a data field.
      */
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String voiceURL;
 
     public String getId() {

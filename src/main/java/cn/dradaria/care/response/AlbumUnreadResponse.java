@@ -1,10 +1,11 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.AlbumUnreadData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public class AlbumUnreadResponse extends BaseResponse {
      * Package-private, not private, so other classes in this package can read or replace it
      * without the setter.
      */
-    @BeanField
+    @Expose
     List<AlbumUnreadData> data;
 
     public List<AlbumUnreadData> getData() {

@@ -1,5 +1,8 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -7,8 +10,6 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.AliasName;
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -17,9 +18,9 @@ import java.util.List;
  * null when its key is absent from the JSON.
  */
 public class AllChatInfoResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private List<GroupInfo> groupDataList;
-    @BeanField
+    @Expose
     private List<SingleChatInfo> singleDataList;
 
     public List<GroupInfo> getGroupDataList() { return this.groupDataList; }
@@ -80,15 +81,15 @@ public class AllChatInfoResponse extends BaseResponse {
                         return new GroupChatDevice[param1Int];
                     }
                 };
-        @BeanField
+        @Expose
         private String avator;
-        @BeanField
+        @Expose
         private String imei;
-        @BeanField
+        @Expose
         private String name;
-        @BeanField
+        @Expose
         private String phone;
-        @BeanField
+        @Expose
         private String vendor;
         /**
          * Reads in the fixed order imei, phone, avator, vendor, name, which must match
@@ -145,23 +146,23 @@ public class AllChatInfoResponse extends BaseResponse {
 
             public GroupChatMember[] newArray(int param1Int) { return new GroupChatMember[param1Int]; }
         };
-        @BeanField
+        @Expose
         private String avator;
-        @BeanField
+        @Expose
         private String name;
-        @BeanField
+        @Expose
         private String openid;
-        @BeanField
+        @Expose
         private String phone;
-        @BeanField
+        @Expose
         private String relationship;
 
         /**
          * A primitive int, so a missing value reads as 0 and cannot be told apart from a real
          * index 0.
          */
-        @BeanField
-        @AliasName("relationship_image_id")
+        @Expose
+        @SerializedName("relationship_image_id")
         private int relationshipIndex;
 
         /**
@@ -222,21 +223,21 @@ public class AllChatInfoResponse extends BaseResponse {
      * handled through one type.
      */
     public static class GroupInfo extends ChatInfo implements Parcelable{
-        @BeanField
+        @Expose
         private String avator;
-        @BeanField
+        @Expose
         private String creator;
-        @BeanField
+        @Expose
         private List<GroupChatDevice> devices;
-        @BeanField
+        @Expose
         private String groupid;
-        @BeanField
+        @Expose
         private List<GroupChatMember> members;
-        @BeanField
+        @Expose
         private ChatMessage message;
-        @BeanField
+        @Expose
         private Integer msgNum;
-        @BeanField
+        @Expose
         private String name;
         /**
          * Public and without BeanField. Gson still reads and writes it, but it is not parcelled.
@@ -324,23 +325,23 @@ public class AllChatInfoResponse extends BaseResponse {
      * A one-to-one chat entry, parcelled with a flagged msgNum between phone and imei.
      */
     public static class SingleChatInfo extends ChatInfo implements Parcelable{
-        @BeanField
+        @Expose
         private String avator;
-        @BeanField
+        @Expose
         private String imei;
-        @BeanField
+        @Expose
         private ChatMessage message;
-        @BeanField
+        @Expose
         private Integer msgNum;
-        @BeanField
+        @Expose
         private String name;
-        @BeanField
+        @Expose
         private String phone;
-        @BeanField
+        @Expose
         private String relationship;
 
-        @BeanField
-        @AliasName("relationship_image_id")
+        @Expose
+        @SerializedName("relationship_image_id")
         private int relationshipIndex;
 
         /**
@@ -443,19 +444,19 @@ public class AllChatInfoResponse extends BaseResponse {
 
             public AllChatInfoResponse.ChatMessage[] newArray(int param1Int) { return new AllChatInfoResponse.ChatMessage[param1Int]; }
         };
-        @BeanField
+        @Expose
         private String content;
-        @BeanField
+        @Expose
         private Float duration;
-        @BeanField
+        @Expose
         private String id;
-        @BeanField
+        @Expose
         private String senderID;
-        @BeanField
+        @Expose
         private Integer senderType;
-        @BeanField
+        @Expose
         private Double timestamp;
-        @BeanField
+        @Expose
         private Integer type;
 
         /**

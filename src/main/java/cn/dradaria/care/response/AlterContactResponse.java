@@ -1,14 +1,15 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Its only own field is the avator string, null if never set.
  */
 public class AlterContactResponse extends BaseResponse {
-  @BeanField
+  @Expose
   private String avator;
 
   public String getAvator() {

@@ -1,8 +1,9 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * App version reply. The int fields default to 0, so a missing version_code or forceUpdate reads
@@ -12,24 +13,24 @@ public class AppVersionResponse extends BaseResponse {
     /**
      * 文件地址
      */
-    @BeanField
+    @Expose
     private String android_url;
     /**
      * A string kept apart from the numeric version_code; both are stored exactly as sent.
      */
-    @BeanField
+    @Expose
     private String android_version;
     /**
      * 更新内容
      */
-    @BeanField
+    @Expose
     private String content;
-    @BeanField
+    @Expose
     private int forceUpdate;
     /**
      * 版本号
      */
-    @BeanField
+    @Expose
     private int version_code;
 
     public String getAndroid_url() {

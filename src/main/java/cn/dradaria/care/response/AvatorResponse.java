@@ -1,10 +1,11 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.AvatorData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Wraps an AvatorData payload in the package-private data field.
@@ -18,6 +19,6 @@ public class AvatorResponse extends BaseResponse {
         this.data = data;
     }
 
-    @BeanField
+    @Expose
     AvatorData data;
 }

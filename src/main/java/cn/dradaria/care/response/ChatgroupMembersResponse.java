@@ -1,10 +1,11 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.ChatGroupContactInfo;
 import com.lk.baselibrary.dao.DeviceInfo;
 
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -13,21 +14,21 @@ import java.util.List;
  * nested types in AllChatInfoResponse.
  */
 public class ChatgroupMembersResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String creator;
-    @BeanField
+    @Expose
     private List<DeviceInfo> devices;
-    @BeanField
+    @Expose
     private String groupid;
-    @BeanField
+    @Expose
     private List<ChatGroupContactInfo> members;
     /**
      * Primitive here, unlike the Integer msgNum in GroupInfo, so an absent count reads as 0
      * instead of null.
      */
-    @BeanField
+    @Expose
     private int msgNum;
 
     public String getAvator() {

@@ -1,10 +1,11 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.ChildrenInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Carries a single ChildrenInfo payload in the private data field.
@@ -12,6 +13,6 @@ import annotation.BeanField;
 public class ChildrenInfoResponse
   extends BaseResponse
 {
-  @BeanField
+  @Expose
   private ChildrenInfo data;
 }

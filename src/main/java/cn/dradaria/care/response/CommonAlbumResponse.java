@@ -1,15 +1,16 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Here data is a plain string rather than a structured bean.
  */
 public class CommonAlbumResponse
         extends BaseResponse {
-    @BeanField
+    @Expose
     private String data;
 
     public String getData() {

@@ -1,17 +1,18 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.ContactData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Wraps a ContactData payload in data, which stays null when none is set.
  */
 public class ContactResponse
         extends BaseResponse {
-    @BeanField
+    @Expose
     private ContactData data;
 
     public ContactData getData() {

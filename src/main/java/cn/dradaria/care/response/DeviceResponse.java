@@ -1,8 +1,9 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -11,48 +12,48 @@ import java.util.List;
  * for example admin_relationship_index behind getAdminRelationshipIndex.
  */
 public class DeviceResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String admin_phone;
-    @BeanField
+    @Expose
     private String admin_openid;
-    @BeanField
+    @Expose
     private String avator;
     /**
      * binded_status is a String and vendor, below, is an int. GroupChatDevice stores vendor as a
      * String, so the two are not interchangeable.
      */
-    @BeanField
+    @Expose
     private String binded_status;
-    @BeanField
+    @Expose
     private String groupid;
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String modeType;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private int accountNum;
-    @BeanField
+    @Expose
     private int chatGroupNum;
     /**
      * chatGroupNum and chatGroupList are separate fields, and nothing here keeps the count equal
      * to the list size.
      */
-    @BeanField
+    @Expose
     private List<GroupId> chatGroupList;
-    @BeanField
+    @Expose
     private int vendor;
-    @BeanField
+    @Expose
     private int deviceType;
-    @BeanField
+    @Expose
     private int admin_relationship_index;
-    @BeanField
+    @Expose
     private String admin_relationship_name;
 
-    @BeanField
+    @Expose
     private String watch_picture;
 
     public String getImei() {
@@ -216,7 +217,7 @@ public class DeviceResponse extends BaseResponse {
      * Creating one in code needs deviceResponse.new GroupId().
      */
     public class GroupId {
-        @BeanField
+        @Expose
         private String id;
 
         public String getId() {

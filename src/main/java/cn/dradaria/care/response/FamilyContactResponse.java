@@ -1,9 +1,10 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.HomeContactInfo;
 
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class FamilyContactResponse  extends BaseResponse {
     /**
      * The accessors are named for white contacts but read and write this familyPhones field.
      */
-    @BeanField
+    @Expose
     private List<HomeContactInfo> familyPhones;
 
     public List<HomeContactInfo> getWhiteContacts() {

@@ -1,16 +1,17 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.LocationInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Wraps a LocationInfo payload in data, null until set.
  */
 public class GetAddrByGpsResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private LocationInfo data;
 
     public LocationInfo getData() {

@@ -1,16 +1,17 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.ConfigData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Wraps a ConfigData payload in data, null until set.
  */
 public class GetConfigResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private ConfigData data;
 
     public ConfigData getData() {

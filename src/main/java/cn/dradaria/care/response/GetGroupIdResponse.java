@@ -1,8 +1,9 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Lists chat groups, each with a groupid and a name.
  */
 public class GetGroupIdResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private List<chatGroup> chatGroups;
 
     public List<chatGroup> getChatGroups() {
@@ -26,9 +27,9 @@ public class GetGroupIdResponse extends BaseResponse {
      * enclosing GetGroupIdResponse.
      */
     public class chatGroup {
-        @BeanField
+        @Expose
         private String groupid;
-        @BeanField
+        @Expose
         private String name;
 
         public String getGroupid() {

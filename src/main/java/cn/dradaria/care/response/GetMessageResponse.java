@@ -1,16 +1,17 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.AllMessageData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Wraps an AllMessageData payload in data, null until set.
  */
 public class GetMessageResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private AllMessageData data;
 
     public AllMessageData getData() {

@@ -1,28 +1,29 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Fields are filled through BeanField mapping. Each one is a String and stays null when absent.
  * Nothing here parses or checks them.
  */
 public class VersionNumberResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String remark;
-    @BeanField
+    @Expose
     private String version;
-    @BeanField
+    @Expose
     private String package_name;
-    @BeanField
+    @Expose
     private String url;
     /**
      * Kept as text rather than a boolean, so any check on it has to compare strings.
      */
-    @BeanField
+    @Expose
     private String isForceUpdate;
-    @BeanField
+    @Expose
     private String t;
 
     public String getIsForceUpdate() {

@@ -1,21 +1,22 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 /**
  * Holds openid, imei, version and uuid as plain Strings. Each stays null unless it is set or
  * mapped.
  */
 public class VersionResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String openid;
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String version;
-    @BeanField
+    @Expose
     private String uuid;
 
     public String getImei() {

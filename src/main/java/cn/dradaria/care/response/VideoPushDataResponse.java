@@ -1,15 +1,16 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 public class VideoPushDataResponse extends BaseResponse {
 
     /**
      * The payload is kept as one raw String, and nothing here decodes it.
      */
-    @BeanField
+    @Expose
     private String data;
 
     public String getData() {

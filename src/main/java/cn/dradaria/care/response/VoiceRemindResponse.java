@@ -1,9 +1,10 @@
 package cn.dradaria.care.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.VoiceRemindInfo;
 
-import annotation.BeanField;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class VoiceRemindResponse extends BaseResponse {
     /**
      * Stays null, not empty, when not mapped. The getter hands back this same list.
      */
-    @BeanField
+    @Expose
     private List<VoiceRemindInfo> voiceAlarms;
 
     public List<VoiceRemindInfo> getVoiceAlarms() {

@@ -11,8 +11,6 @@ import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.IBinder;
 
-import androidx.core.app.t_2;
-
 import app.data.RawIds;
 import app.data.ResourceIds;
 
@@ -41,7 +39,6 @@ public class VideoChattingService extends Service {
             ChannelSupport.prepare();
             NotificationChannel notificationChannel = ChannelFactory.createChannel("video_chat", ClickUtils.getChannelName(this), NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            t_2.a();
             builder = new Notification.Builder(this.getApplicationContext(), "video_chat");
             // Tapping the notification opens VideoChatViewActivity. FLAG_IMMUTABLE stops the
             // intent from being altered.

@@ -60,7 +60,7 @@ public class DestroyAccountActivity extends RxBaseActivity implements SendCaptch
 
         enableTitlebar();
         binding = ButtonsTextBinding.inflate(getLayoutInflater());
-        View view = binding.getRoot();
+        View view = binding.getRootView();
 
         setContentView(view);
 
@@ -84,7 +84,7 @@ public class DestroyAccountActivity extends RxBaseActivity implements SendCaptch
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.destroy_account), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.destroy_account), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override

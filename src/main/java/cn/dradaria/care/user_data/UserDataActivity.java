@@ -49,7 +49,7 @@ public class UserDataActivity extends RxBaseActivity implements AppUpdateView, V
      * Registered when the field is initialised, before the activity starts, as
      * registerForActivityResult requires. The result is only logged.
      */
-    private ActivityResultLauncher updateLauncher = registerForActivityResult(new a.g_2(), new ActivityResultCallback() {
+    private ActivityResultLauncher updateLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback() {
         @Override
         public void onActivityResult(Object result) {
             handleResult((ActivityResult) result);
@@ -67,7 +67,7 @@ public class UserDataActivity extends RxBaseActivity implements AppUpdateView, V
     private ButtonPanelBinding binding;
     UserDataPresenter presenter;
 
-    private com.google.android.play.core.appupdate.a_2 appUpdateManager;
+    private com.google.android.play.core.appupdate.AppUpdateInfo appUpdateManager;
     private AppVersionInfo appVersionInfo;
     private ConfirmDialog confirmDialog;
 
@@ -83,7 +83,7 @@ public class UserDataActivity extends RxBaseActivity implements AppUpdateView, V
 
         // Still registered before the activity starts. RESULT_OK from the account change screen
         // restarts at login in a fresh task.
-        loginLauncher = registerForActivityResult(new a.f_2(), new ActivityResultCallback() {
+        loginLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object result) {
                 handleResult((ActivityResult) result);
@@ -132,7 +132,7 @@ public class UserDataActivity extends RxBaseActivity implements AppUpdateView, V
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.user_data), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.user_data), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -149,7 +149,7 @@ public class UserDataActivity extends RxBaseActivity implements AppUpdateView, V
     }
 
     @Override
-    public void showUpdateDialog(AppVersionInfo v1, com.google.android.play.core.appupdate.a_2 v2) {
+    public void showUpdateDialog(AppVersionInfo v1, com.google.android.play.core.appupdate.AppUpdateInfo v2) {
         // Stores the version info and update manager for a later tap on the version row; the two
         // markers show that an update is pending.
         hasUpdate = true;

@@ -77,7 +77,7 @@ public abstract class UserDataComponent {
         private final AccountServiceFactory repositoryModule;
         private final AppComponent networkModule;
         private final AppModule appModule;
-        private fc.a_2 apiProvider;
+        private javax.inject.Provider apiProvider;
 
         /**
          * Each presenter gets a fresh AccountService from provideUserRepository, plus the cache
@@ -148,7 +148,7 @@ public abstract class UserDataComponent {
             this.injectDestroyAccount(instance);
         }
 
-        private static final class DependencyProvider implements fc.a_2 {
+        private static final class DependencyProvider implements javax.inject.Provider {
             private final int switchId;
             private final ComponentImpl componentRef;
 

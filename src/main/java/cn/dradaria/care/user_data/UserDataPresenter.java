@@ -8,7 +8,7 @@ import android.view.Gravity;
 import androidx.activity.result.ActivityResultLauncher;
 
 import account.api.AccountService;
-import o3.BaseResponseObserver;
+import account.api.BaseResponseObserver;
 
 import app.data.DataCache;
 import app.data.ResourceIds;
@@ -43,12 +43,12 @@ import network.ResponseObserver;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tasks.CancelListener;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.Task;
 
 import app.account.AppUpdateView;
 
-import update.StateUpdateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.common.ClickUtils;
 
@@ -64,7 +64,7 @@ import java.util.concurrent.TimeUnit;
  * for app updates, reads and writes the push switch, signs out and shows a confirm dialog. The
  * view may be absent at any time, so every callback checks it for null before touching the UI.
  */
-public class UserDataPresenter implements StateUpdateListener {
+public class UserDataPresenter implements InstallStateUpdatedListener {
 
 
     private final AccountService accountApi;
@@ -191,9 +191,9 @@ public class UserDataPresenter implements StateUpdateListener {
      */
     private void handleUpdateInfo(AppUpdateInfo appInfo) {
         Logs.info("appUpdateInfoTask update:" + new Gson().toJson(appInfo));
-        if (appInfo.e() == 2 && appInfo.b(1)) {
+        if (appInfo.updateAvailability() == 2 && appInfo.isUpdateTypeAllowed(1)) {
             requestAppVersionInfo(appInfo);
-        } else if (appInfo.e() == 3) {
+        } else if (appInfo.updateAvailability() == 3) {
             requestAppVersionInfo(appInfo);
         } else {
             Logs.info("appUpdateInfoTask no update");
@@ -204,11 +204,11 @@ public class UserDataPresenter implements StateUpdateListener {
         Logs.info("appUpdateInfoTask fail:" + e.getMessage());
         if (view != null) {
             // The view receives null rather than the exception; the message only reaches the log.
-            view.onUpdateCheckFailed(null);
+            view.onVersionMessage(null);
         }
     }
 
-    private static void onUpdateTaskComplete(PendingTask task) {
+    private static void onUpdateTaskComplete(Task task) {
         Logs.info("appUpdateInfoTask OnCompleteListener");
     }
 
@@ -220,8 +220,8 @@ public class UserDataPresenter implements StateUpdateListener {
      */
     private void requestAppVersionInfo(AppUpdateInfo component) {
         Logs.debugWithTag("UserDataPresenter", "start query App Version Info");
-        String versionName = component.d();
-        String versionCode = "" + component.a();
+        String versionName = component.packageName();
+        String versionCode = "" + component.availableVersionCode();
         AppVersionInfoRquest request = new AppVersionInfoRquest();
         request.setVersion(versionCode);
         request.setType("Android");
@@ -271,12 +271,12 @@ public class UserDataPresenter implements StateUpdateListener {
      * Stops install-state callbacks but keeps the view attached, unlike detachView.
      */
     public void unregisterUpdateListener() {
-        this.appUpdateManager.e(this);
+        this.appUpdateManager.unregisterListener(this);
     }
 
     @Override
-    public void onStateUpdate(Object state) {
-        onInstallStateUpdate((InstallState) state);
+    public void onStateUpdate(InstallState state) {
+        onInstallStateUpdate(state);
     }
 
     /**
@@ -292,7 +292,7 @@ public class UserDataPresenter implements StateUpdateListener {
         deviceApi.getRelatedDevices(userInfoManager.getUserInfo2().getOpenid(),
                         userInfoManager.getUserInfo2().getAccesstoken())
                 .timeout(10, TimeUnit.SECONDS)
-                .o(2)
+                .retry(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext(new ResponseConsumer() {
@@ -419,7 +419,7 @@ public class UserDataPresenter implements StateUpdateListener {
             request.setOpenid(user.getOpenid());
 
             deviceApi.queryPushSwitch(request)
-                    .I(2)
+                    .retry(2)
                     .timeout(10, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -482,38 +482,38 @@ public class UserDataPresenter implements StateUpdateListener {
      * Acts only while a view is attached; without one the state is just logged.
      */
     public void onInstallStateUpdate(InstallState state) {
-        Logs.info("appUpdateInfoTask installStateUpdatedListener1111：" + state.c());
+        Logs.info("appUpdateInfoTask installStateUpdatedListener1111：" + state.installStatus());
         // 11: the update has been downloaded
-        if (state.c() == 11 && view != null) {
-            appUpdateManager.b();
+        if (state.installStatus() == 11 && view != null) {
+            appUpdateManager.completeUpdate();
             view.onUpdateStarted();
         }
     }
 
     /**
      * Registers this presenter for install-state updates. Pair it with unregisterUpdateListener or
-     * detachView, which both pass this presenter to e(). Cancelling and completing the lookup only
+     * detachView, which both pass this presenter to unregisterListener(). Cancelling and completing the lookup only
      * log.
      */
     public void registerUpdateListener() {
-        PendingTask result = appUpdateManager.c();
+        Task result = appUpdateManager.getAppUpdateInfo();
         result.addOnSuccessListener(info -> handleUpdateInfo((AppUpdateInfo) info));
         result.addOnFailureListener(e -> onUpdateFailed(e));
 
         result.addOnCompleteListener(task -> onUpdateTaskComplete(task));
-        result.addOnCanceledListener(new CancelListener() {
+        result.addOnCanceledListener(new OnCanceledListener() {
             @Override
             public void onCanceled() {
                 Logs.info("appUpdateInfoTask OnCanceledListener");
             }
         });
-        this.appUpdateManager.d(this);
+        this.appUpdateManager.registerListener(this);
     }
 
     public void detachView() {
         // The view is cleared first so in-flight network callbacks skip their UI work.
         view = null;
-        appUpdateManager.e(this);
+        appUpdateManager.unregisterListener(this);
     }
 
     /**
@@ -527,7 +527,7 @@ public class UserDataPresenter implements StateUpdateListener {
             request.setStatus(status);
 
             deviceApi.updatePushSwitch(request)
-                    .I(2)
+                    .retry(2)
                     .timeout(10, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -610,7 +610,7 @@ public class UserDataPresenter implements StateUpdateListener {
         } else {
             dialog.setCancelText(context.getResources().getString(ResourceIds.cancel));
         }
-        dialog.setOnButtonClickListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 if (callback != null) {
@@ -647,7 +647,7 @@ public class UserDataPresenter implements StateUpdateListener {
         LogoutRequest logoutRequest = new LogoutRequest();
         logoutRequest.setToken(user.getAccesstoken());
         accountApi.logout(logoutRequest)
-                .I(2)
+                .retry(2)
                 .timeout(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -659,7 +659,7 @@ public class UserDataPresenter implements StateUpdateListener {
                         super.handleFailure(response);
                         if (view != null) {
                             view.hideLoading();
-                            view.onSignOutFailed(response);
+                            view.onUpdateFailed(response);
                         }
                     }
 
@@ -707,7 +707,7 @@ public class UserDataPresenter implements StateUpdateListener {
     public void startUpdateFlow(ActivityResultLauncher onAccountActivityResultCallback, AppUpdateInfo mAppUpdateInfo) {
         // A null update info means there is nothing to install, so no flow is started.
         if (mAppUpdateInfo != null) {
-            this.appUpdateManager.startUpdateFlowForResult(mAppUpdateInfo, onAccountActivityResultCallback, AppUpdateOptions.d(1).a());
+            this.appUpdateManager.startUpdateFlowForResult(mAppUpdateInfo, onAccountActivityResultCallback, AppUpdateOptions.newBuilder(1).build());
         }
     }
 

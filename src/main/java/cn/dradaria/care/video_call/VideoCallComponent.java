@@ -18,7 +18,7 @@ import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import rx.RxSchedulers;
 
@@ -107,7 +107,7 @@ public abstract class VideoCallComponent {
         private VideoChatViewActivity injectActivity(VideoChatViewActivity arg1) {
             // Each inject call builds a new presenter; only the schedulers and the API service are
             // shared between presenters.
-            PresenterBinder.injectPresenter(arg1, this.createPresenter());
+            PresenterBinder.bind(arg1, this.createPresenter());
             return arg1;
         }
 
@@ -115,7 +115,7 @@ public abstract class VideoCallComponent {
             // Argument order must match the presenter constructor: view, app info, schedulers, API
             // service, data cache, database. checkNotNullFromComponent throws if the app component
             // returns null.
-            return new VideoCallPresenter(BaseViewProvider.provide(this.serviceHolder), AppInfoProvider.provide(this.serviceHolder), this.rxSchedulersProvider.get(), this.apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()), Preconditions.checkNotNullFromComponent(this.appComponent.myDataBase()));
+            return new VideoCallPresenter(BaseViewProvider.provideBaseView(this.serviceHolder), AppInfoProvider.provideAppInfo(this.serviceHolder), this.rxSchedulersProvider.get(), this.apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()), Preconditions.checkNotNullFromComponent(this.appComponent.myDataBase()));
         }
 
         // id 0 supplies the schedulers, id 1 the API service
@@ -132,11 +132,11 @@ public abstract class VideoCallComponent {
             public Object get() {
                 switch (this.id) {
                     case 0:
-                        return HelperProvider.provide(ComponentImpl.getAppModule(this.componentImpl));
+                        return HelperProvider.provideHelper(ComponentImpl.getAppModule(this.componentImpl));
                     case 1:
                         // The Retrofit builder comes from the app component; a null builder is
                         // rejected before it reaches the module.
-                        return ApiServiceProvider.provide(ComponentImpl.getAppModule(this.componentImpl), Preconditions.checkNotNullFromComponent(ComponentImpl.getAppComponent(this.componentImpl).retrofitBuilder()));
+                        return ApiServiceProvider.provideApiService(ComponentImpl.getAppModule(this.componentImpl), Preconditions.checkNotNullFromComponent(ComponentImpl.getAppComponent(this.componentImpl).retrofitBuilder()));
                 }
                 // Any id other than 0 or 1 is a wiring error and fails immediately.
                 throw new AssertionError(this.id);

@@ -110,7 +110,7 @@ abstract public class AbstractPbDevice implements IEuiccDevice, DirectDataInterf
         AtomicReference<EuiccDeviceInfo> deviceInfo = new AtomicReference<EuiccDeviceInfo>();
 
         DeviceReq.Builder deviceReq = DeviceReq.newBuilder();
-        deviceReq.setCmd(DeviceCommand.getDeviceInfo);
+        deviceReq.setCmd3(DeviceCommand.getDeviceInfo);
 
         request(0, deviceReq.build().toByteArray(), ((errCode, data) -> AbstractPbDevice.this.handleDeviceInfoResponse(deviceInfo, latch, errCode, data)));
 
@@ -133,8 +133,8 @@ abstract public class AbstractPbDevice implements IEuiccDevice, DirectDataInterf
         notifyDevice.setIccid(iccid);
 
         DeviceReq.Builder deviceReq = DeviceReq.newBuilder();
-        deviceReq.setCmd(DeviceCommand.notifyDevice);
-        deviceReq.setExtend(notifyDevice);
+        deviceReq.setCmd3(DeviceCommand.notifyDevice);
+        deviceReq.setNotify2(notifyDevice);
 
         request(0, deviceReq.build().toByteArray(), ((errCode, data) -> {
             latch.countDown();
@@ -150,7 +150,7 @@ abstract public class AbstractPbDevice implements IEuiccDevice, DirectDataInterf
         AtomicReference<EuiccDeviceInfo> deviceInfo = new AtomicReference<EuiccDeviceInfo>();
 
         DeviceReq.Builder deviceReq = DeviceReq.newBuilder();
-        deviceReq.setCmd(DeviceCommand.resetDevice);
+        deviceReq.setCmd3(DeviceCommand.resetDevice);
 
         request(0, deviceReq.build().toByteArray(), ((errCode, data) -> {
             latch.countDown();

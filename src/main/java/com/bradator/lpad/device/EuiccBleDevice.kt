@@ -156,7 +156,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
             currentTransaction = this
             timer.schedule(TimeoutTask(this), 180000L)
         }
-        awaitLatch(countDownLatch, AtomicReference())
+        awaitResult(countDownLatch, AtomicReference<Any>())
         return isConnected
     }
 
@@ -198,17 +198,17 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
         val reqBuilder = EuiccDeviceReq.newBuilder()
         when (type) {
             0 -> {
-                reqBuilder.cmd8 = EuiccDeviceReq.Command.COMMAND_DEVICE
+                reqBuilder.setCmd(EuiccDeviceReq.Command.COMMAND_DEVICE)
             }
             1 -> {
-                reqBuilder.cmd8 = EuiccDeviceReq.Command.COMMAND_EUICC
+                reqBuilder.setCmd(EuiccDeviceReq.Command.COMMAND_EUICC)
             }
             2 -> {
-                reqBuilder.cmd8 = EuiccDeviceReq.Command.COMMAND_SCARD
+                reqBuilder.setCmd(EuiccDeviceReq.Command.COMMAND_SCARD)
             }
         }
         reqData?.let {
-            reqBuilder.request3 = ByteString.copyFrom(it)
+            reqBuilder.setRequest(ByteString.copyFrom(it))
         }
         // Each request replaces the current transaction.
         currentTransaction = BleResultCallback<ByteArray>(180000, callback)
@@ -378,7 +378,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                 if (EuiccGattAttributes.TX == characteristic.uuid.toString()) {
                     characteristic.getValue()?.let {
                         Log.d(TAG, "ble notify (${it.size}): ${it.contentToString()}")
-                        currentTransaction?.let { bleTransaction ->
+                        currentTransaction?.also { bleTransaction ->
                             if (bleTransaction.expectedLength == 0 && it.size >= protocolLength) {
                                 val expectedLen = if (protocolLength == 4) {
                                     ByteBuffer.wrap(it).int

@@ -100,10 +100,10 @@ public class NetworkPbDevice extends AbstractPbDevice{
                 break;
         }
         if (cmd != null) {
-            deviceReq.setCommand(cmd);
+            deviceReq.setCmd(cmd);
         }
         if (request!=null){
-            deviceReq.setData(ByteString.copyFrom(request));
+            deviceReq.setRequest(ByteString.copyFrom(request));
         }
         EuiccDeviceReq req=deviceReq.build();
         byte[] in = req.toByteArray();

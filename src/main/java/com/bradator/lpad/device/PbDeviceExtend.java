@@ -73,7 +73,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         // 0.
         AtomicReference<Integer> resultReference = new AtomicReference<>(-2147483647);
 
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.checkWifiConnect);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();
         reqBuilder.setCmd3(DeviceCommand.deviceExtend);
@@ -106,7 +106,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         AtomicReference<Integer> resultReference = new AtomicReference<>(-2147483647);
 
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.enableDataRoaming);
         pbReqBuilder.setEnable2(enable);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();
@@ -140,7 +140,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         AtomicReference<Integer> resultReference = new AtomicReference<>(-2147483647);
 
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.enableMobileData);
         pbReqBuilder.setEnable2(enable);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();
@@ -175,12 +175,12 @@ public class PbDeviceExtend implements IDeviceExtend {
         com.bradator.lpad.grpc.WifiSetting.Builder wifiSettingBuilder = com.bradator.lpad.grpc.WifiSetting.newBuilder();
         // The wifiSetting argument is dereferenced without a check, so a null setting throws
         // NullPointerException before the request is built.
-        wifiSettingBuilder.setSsid2(wifiSetting.getSsid())
-                .setPassword2(wifiSetting.getPassword());
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        wifiSettingBuilder.setSsid(wifiSetting.getSsid())
+                .setPassword(wifiSetting.getPassword());
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.enableWifiConnect);
         pbReqBuilder.setEnable2(enable);
-        pbReqBuilder.setWifi(wifiSettingBuilder);
+        pbReqBuilder.setWifi2(wifiSettingBuilder);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();
         reqBuilder.setCmd3(DeviceCommand.deviceExtend);
         reqBuilder.setExtend2(pbReqBuilder);
@@ -211,7 +211,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         AtomicReference<APNInfo> apnReference = new AtomicReference<>(null);
         AtomicReference<Integer> resultReference = new AtomicReference<>(-2147483647);
 
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.getAPN);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();
         reqBuilder.setCmd3(DeviceCommand.deviceExtend);
@@ -273,7 +273,7 @@ public class PbDeviceExtend implements IDeviceExtend {
                 .setPdpType(apnInfo.getPdpType())
                 .setDialNum(apnInfo.getDialNum());
 
-        DeviceExtendReq.DeviceExtendReqBuilder pbReqBuilder = DeviceExtendReq.newBuilder();
+        DeviceExtendReq.Builder pbReqBuilder = DeviceExtendReq.newBuilder();
         pbReqBuilder.setCmd2(DeviceExtendAbility.setAPN);
         pbReqBuilder.setApn2(pbAPNBuilder);
         DeviceReq.Builder reqBuilder = DeviceReq.newBuilder();

@@ -53,7 +53,7 @@ public final class Download extends GeneratedMessageLite implements MessageLiteO
   private void mergeLastAuth(mutualAuthenticationResult mutualauthenticationresult) {
     mutualauthenticationresult.getClass();
     if (lastAuth_ != null && lastAuth_ != com.bradator.lpad.grpc.mutualAuthenticationResult.getDefaultInstance()) {
-      lastAuth_ = (mutualAuthenticationResult)((com.bradator.lpad.grpc.MutualAuthenticationResultBuilder)com.bradator.lpad.grpc.mutualAuthenticationResult.newBuilder(lastAuth_).mergeFrom(mutualauthenticationresult)).buildPartial();
+      lastAuth_ = (mutualAuthenticationResult)((com.bradator.lpad.grpc.mutualAuthenticationResult.MutualAuthenticationResultBuilder)com.bradator.lpad.grpc.mutualAuthenticationResult.newBuilder(lastAuth_).mergeFrom(mutualauthenticationresult)).buildPartial();
     } else {
       lastAuth_ = mutualauthenticationresult;
     }

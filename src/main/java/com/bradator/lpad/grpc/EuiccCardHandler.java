@@ -119,12 +119,12 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                 // A result of -1 means the status is taken from ref afterwards.
                 switch (request.getCmdValue()) {
                     case 1: {
-                        android_.service.euicc.EuiccProfileInfo[] infos = fetchProfiles(cardId, ref);
+                        android.service.euicc.EuiccProfileInfo[] infos = fetchProfiles(cardId, ref);
                         // A null list means the fetch failed. An empty array still succeeds, with
                         // an empty list.
                         if (infos != null) {
                             final EuiccProfileInfoList.Builder builder = EuiccProfileInfoList.newBuilder();
-                            for (android_.service.euicc.EuiccProfileInfo info: infos) {
+                            for (android.service.euicc.EuiccProfileInfo info: infos) {
                                 builder.addData(EuiccCardHandler.this.toProto(info));
                             }
                             response.setProfileInfoList(builder);
@@ -137,7 +137,7 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         result = setProfileFlag(cardId, request.getIccid(), false);
                         break;
                     case 3: {
-                        android_.service.euicc.EuiccProfileInfo profileInfo = fetchProfileWithFlag(
+                        android.service.euicc.EuiccProfileInfo profileInfo = fetchProfileWithFlag(
                                 cardId, request.getIccid(), false, ref);
                         if (profileInfo != null) {
                             final EuiccProfileInfoList.Builder builder = EuiccProfileInfoList.newBuilder()
@@ -155,7 +155,7 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         result = sendString(cardId);
                         break;
                     case 6: {
-                        android_.telephony.euicc.EuiccRulesAuthTable ruleTable = fetchRulesAuthTable(cardId, ref);
+                        android.telephony.euicc.EuiccRulesAuthTable ruleTable = fetchRulesAuthTable(cardId, ref);
                         // An empty rule table is reported as a failure, just like a null one.
                         if (ruleTable != null && ruleTable.getPolicyRules().length > 0) {
                             final EuiccRulesAuthTableList.Builder list = EuiccRulesAuthTableList.newBuilder();
@@ -237,11 +237,11 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         result = -1;
                         break;
                     case 14: {
-                        List<android_.telephony.euicc.EuiccNotification> list = listNotifications(cardId,
+                        List<android.telephony.euicc.EuiccNotification> list = listNotifications(cardId,
                                 request.getRetrieveNotificationList(), ref);
                         if (list != null) {
                             final EuiccNotificationList.Builder builder = EuiccNotificationList.newBuilder();
-                            for(android_.telephony.euicc.EuiccNotification n: list) {
+                            for(android.telephony.euicc.EuiccNotification n: list) {
                                 builder.addData(EuiccNotification.newBuilder()
                                         .setSeq(n.getSeq())
                                         .setEvent(n.getEvent())

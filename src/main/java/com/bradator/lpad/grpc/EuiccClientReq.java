@@ -245,5 +245,11 @@ public final class EuiccClientReq extends GeneratedMessageLite implements Messag
       public Builder() {
          super(EuiccClientReq.DEFAULT_INSTANCE);
       }
+
+      public EuiccClientReq.Builder setEuicc2(EuiccCardReq req) {
+         this.copyOnWrite();
+         ((EuiccClientReq)this.instance).setEuicc(req);
+         return this;
+      }
    }
 }

@@ -255,7 +255,7 @@ public final class EuiccDeviceReport extends
         value.getClass();
         if (info_ != null &&
                 info_ != DeviceInfo.getDefaultInstance()) {
-            info_ =
+            info_ = (DeviceInfo)
                     DeviceInfo.newBuilder(info_).mergeFrom(value)
                             .buildPartial();
         } else {

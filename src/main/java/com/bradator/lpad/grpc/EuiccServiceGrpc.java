@@ -3,6 +3,7 @@ package com.bradator.lpad.grpc;
 import io.grpc.CallOptions;
 import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
 import io.grpc.stub.AbstractAsyncStub;
 import io.grpc.stub.AbstractStub;
 import io.grpc.stub.ClientCalls;
@@ -16,25 +17,25 @@ public final class EuiccServiceGrpc {
   private static final String SERVICE_NAME = "grpc.EuiccService";
 
   // Descriptor of the bidirectional CommandLoop call, created on first use.
-  public static volatile MethodDescriptor commandLoopMethod;
+  public static volatile MethodDescriptor<ClientMessage, ServerMessage> commandLoopMethod;
 
   /**
    * Double-checked lazy creation. The volatile field makes a built descriptor visible to other
    * threads, and the lock ensures only one is built. The local copy avoids a second volatile read.
    */
-  private static MethodDescriptor getCommandLoopMethod() {
-    MethodDescriptor getCommandLoopMethod;
+  public static MethodDescriptor<ClientMessage, ServerMessage> getCommandLoopMethod() {
+    MethodDescriptor<ClientMessage, ServerMessage> getCommandLoopMethod;
     if ((getCommandLoopMethod = EuiccServiceGrpc.commandLoopMethod) == null) {
       synchronized (EuiccServiceGrpc.class) {
         if ((getCommandLoopMethod = EuiccServiceGrpc.commandLoopMethod) == null) {
           EuiccServiceGrpc.commandLoopMethod = getCommandLoopMethod =
-              MethodDescriptor.newBuilder()
+              MethodDescriptor.<ClientMessage, ServerMessage>newBuilder()
               .setType(MethodDescriptor.MethodType.BIDI_STREAMING)
-              .b(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CommandLoop"))
-              .e(true)
-              .c(pb.b_2.b(
+              .setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CommandLoop"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(ProtoLiteUtils.marshaller(
                   ClientMessage.getDefaultInstance()))
-              .d(pb.b_2.b(
+              .setResponseMarshaller(ProtoLiteUtils.marshaller(
                   ServerMessage.getDefaultInstance()))
               .build();
         }
@@ -64,7 +65,7 @@ public final class EuiccServiceGrpc {
      */
     public StreamObserver<ClientMessage> commandLoop(
         StreamObserver<ServerMessage> responseObserver) {
-      return ClientCalls.a(
+      return ClientCalls.asyncBidiStreamingCall(
           getChannel().newCall(getCommandLoopMethod(), getCallOptions()), responseObserver);
     }
   }

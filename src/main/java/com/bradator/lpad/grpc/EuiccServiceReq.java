@@ -700,6 +700,12 @@ public final class EuiccServiceReq extends
             super(DEFAULT_INSTANCE);
         }
 
+        public EuiccServiceReqBuilder setNickname(NickName value) {
+            copyOnWrite();
+            instance.setNickname(value);
+            return this;
+        }
+
         /**
          * @param value The cmd to set.
          * @return This builder for chaining.
@@ -779,7 +785,7 @@ public final class EuiccServiceReq extends
         public EuiccServiceReqBuilder setDownload(
                 Download.DownloadBuilder value) {
             copyOnWrite();
-            instance.setDownload(value.build());
+            instance.setDownload((Download) value.build());
             return this;
         }
 

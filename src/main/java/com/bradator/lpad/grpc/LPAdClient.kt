@@ -85,7 +85,7 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
                     // Sockets from this factory are bound to the cellular network, not the default
                     // one.
                     socketFactory = network.socketFactory
-                    val dns = Dns { hostname: String -> network.getAllByName(hostname).toMutableList() }
+                    val dns = object : Dns { override fun lookup(hostname: String) = network.getAllByName(hostname).toMutableList() }
                     socketFactory?.let {
 
                     }

@@ -199,6 +199,18 @@ public final class Metadata extends
             super(DEFAULT_INSTANCE);
         }
 
+        public Builder setActivationCode(String value) {
+            copyOnWrite();
+            instance.setActivationCode(value);
+            return this;
+        }
+
+        public Builder setCarrierName(String value) {
+            copyOnWrite();
+            instance.setCarrierName(value);
+            return this;
+        }
+
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})

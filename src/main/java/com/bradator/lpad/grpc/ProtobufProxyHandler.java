@@ -93,19 +93,19 @@ public class ProtobufProxyHandler implements AuthProvider {
             }
             final EuiccClientRsp.Builder rspMsg = EuiccClientRsp.newBuilder();
             if (isEuicc) {
-                rspMsg.setEuicc(euiccRsp != null ? euiccRsp : EuiccCardRsp.newBuilder()
+                rspMsg.setEuicc2(euiccRsp != null ? euiccRsp : EuiccCardRsp.newBuilder()
                         .setCmdValue(cmd)
                         .setResult(-1)
                         .build());
             } else {
-                rspMsg.setScard(smartRsp != null ? smartRsp : SmartCardRsp.newBuilder()
+                rspMsg.setScard2(smartRsp != null ? smartRsp : SmartCardRsp.newBuilder()
                         .setCmdValue(cmd)
                         .setResult(-1)
                         .build());
             }
             // One onNext per callback. Backend failures are never reported through onError.
             responseObserver.onNext(ClientMessage.newBuilder()
-                    .setRsp(rspMsg)
+                    .setRespone2(rspMsg)
                     .build());
         });
     }

@@ -193,6 +193,18 @@ public final class ServerMessage extends GeneratedMessageLite implements Message
         public ServerMessageBuilder() {
             super(ServerMessage.DEFAULT_INSTANCE);
         }
+
+        public ServerMessageBuilder setRequest2(EuiccClientReq value) {
+            copyOnWrite();
+            ((ServerMessage) this.instance).setRequest(value);
+            return this;
+        }
+
+        public ServerMessageBuilder setRespone2(EuiccServiceRsp value) {
+            copyOnWrite();
+            ((ServerMessage) this.instance).setRespone(value);
+            return this;
+        }
     }
 
     @Override

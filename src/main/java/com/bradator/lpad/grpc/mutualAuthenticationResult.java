@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 public final class mutualAuthenticationResult extends
         com.google.protobuf.GeneratedMessageLite<
-                mutualAuthenticationResult, com.bradator.lpad.grpc.MutualAuthenticationResultBuilder> implements
+                mutualAuthenticationResult, com.bradator.lpad.grpc.mutualAuthenticationResult.MutualAuthenticationResultBuilder> implements
         MessageLiteOrBuilder {
     private int bitField0_;
 

@@ -8,7 +8,7 @@ fun ScanResult.filterUuid(): Boolean {
     scanRecord?.serviceUuids ?: return false
     // Custom attributes need an exact service UUID match; otherwise the first 24 characters match,
     // or the UUID starts with "1cfd" and contains the fixed tail.
-    if (EuiccGattAttributes.isCustomServiceAttribute()) {
+    if (EuiccGattAttributes.isCustomServiceAttribute) {
         this.scanRecord?.serviceUuids?.let {
             return it.any { uuid -> uuid.uuid.toString() == EuiccGattAttributes.EUICC_SERVICE }
         }
@@ -24,7 +24,7 @@ fun ScanResult.filterUuid(): Boolean {
 }
 
 fun ScanResult.isSavedDevice(mac:String): Boolean{
-    if (EuiccGattAttributes.isCustomServiceAttribute())
+    if (EuiccGattAttributes.isCustomServiceAttribute)
         return false
 
     if (this.scanRecord?.serviceUuids == null)

@@ -3,7 +3,7 @@ package com.dorrelix.location.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -14,31 +14,31 @@ import java.io.Serializable;
  */
 public class HistoryTrajectoryInfoAbroad implements Serializable, Parcelable {
 
-    @a_2
+    @Expose
     private String imei;
-    @a_2
+    @Expose
     private String id;
-    @a_2
+    @Expose
     private double lat;
-    @a_2
+    @Expose
     private double lon;
-    @a_2
+    @Expose
     private long locTime;
-    @a_2
+    @Expose
     private float radius;
-    @a_2
+    @Expose
     private String coordType;
-    @a_2
+    @Expose
     private int direction;
-    @a_2
+    @Expose
     private float height;
-    @a_2
+    @Expose
     private float speed;
-    @a_2
+    @Expose
     private String floor;
-    @a_2
+    @Expose
     private String locateMode;
-    @a_2
+    @Expose
     private String transportMode;
 
 

@@ -5,44 +5,44 @@ import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Location point of a track. Coordinates and timestamps are boxed Doubles, so a missing value can
  * stay null instead of becoming 0.
  */
 public class Locus extends BaseResponse implements Parcelable {
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * 设备经度
      */
-    @a_2
-    @c_2("lon")
+    @Expose
+    @SerializedName("lon")
     private Double lon;
 
     /**
      * 设备纬度
      */
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     private Double lat;
 
     /**
      * 时间戳
      */
-    @a_2
-    @c_2("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Double stamp;
 
     /**
      * 结束时间戳
      */
-    @a_2
-    @c_2("endtime")
+    @Expose
+    @SerializedName("endtime")
     private Double endtime;
 
 
@@ -51,8 +51,8 @@ public class Locus extends BaseResponse implements Parcelable {
      * 定位方式
      */
 
-    @a_2
-    @c_2("loc_type")
+    @Expose
+    @SerializedName("loc_type")
     private String locationType;
 
     /**
@@ -64,8 +64,8 @@ public class Locus extends BaseResponse implements Parcelable {
      */
     private String date;
 
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
 

@@ -3,7 +3,7 @@ package com.dorrelix.location.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ import java.io.Serializable;
  * unchanged.
  */
 public class NearLocationInfo implements Serializable, Parcelable {
-    @a_2
+    @Expose
     private String addrName;
-    @a_2
+    @Expose
     private String addrDetail;
-    @a_2
+    @Expose
     private String lat;
-    @a_2
+    @Expose
     private String lon;
 
     public String getAddrDetail() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Area with a centre (lon, lat), a radius, an address, a start and end time and a week string. The
@@ -14,36 +14,36 @@ import g9.c_2;
  */
 public class Rails extends BaseResponse implements Parcelable {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a_2
-    @c_2("lon")
+    @Expose
+    @SerializedName("lon")
     private Float lon;
-    @a_2
-    @c_2("lat")
+    @Expose
+    @SerializedName("lat")
     private Float lat;
-    @a_2
-    @c_2("radius")
+    @Expose
+    @SerializedName("radius")
     private Integer radius;
-    @a_2
-    @c_2("address")
+    @Expose
+    @SerializedName("address")
     private String address;
     private String device_id;
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private int status;
-    @a_2
-    @c_2("starttime")
+    @Expose
+    @SerializedName("starttime")
     private String starttime;
-    @a_2
-    @c_2("endedtime")
+    @Expose
+    @SerializedName("endedtime")
     private String endedtime;
-    @a_2
-    @c_2("week")
+    @Expose
+    @SerializedName("week")
     private String week;
 
     public String getAddress() {

@@ -3,7 +3,7 @@ package com.dorrelix.location.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -15,25 +15,25 @@ import java.util.List;
  */
 public class SecurityGuardRuleDetailInfo implements Serializable, Parcelable {
 
-    @a_2
+    @Expose
     private String securityGuardId;
-    @a_2
+    @Expose
     private String imei;
-    @a_2
+    @Expose
     private int status;
-    @a_2
+    @Expose
     private int type;
-    @a_2
+    @Expose
     private int timeZone = 8;//默认为北京时间
-    @a_2
+    @Expose
     private String ruleName;
     /**
      * Created here because the Parcel constructor fills these lists in place with readTypedList.
      * Field initialisers run before that constructor body, so the lists exist when it reads.
      */
-    @a_2
+    @Expose
     private List<TimeRule> timeRule = new ArrayList<>();
-    @a_2
+    @Expose
     private List<Address> addr = new ArrayList<>();
 
 

@@ -1,6 +1,6 @@
 package com.dorrelix.location.bean;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -9,16 +9,16 @@ import java.io.Serializable;
  * and unset status and type read as 0.
  */
 public class SecurityGuardRuleInfo implements Serializable {
-    @a_2
+    @Expose
     private String securityGuardId;
 
-    @a_2
+    @Expose
     private String imei;
 
-    @a_2
+    @Expose
     private int status;
 
-    @a_2
+    @Expose
     private int type;
 
     public String getImei() {

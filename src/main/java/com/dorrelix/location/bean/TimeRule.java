@@ -3,7 +3,7 @@ package com.dorrelix.location.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import beanmeta.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -12,21 +12,21 @@ import java.io.Serializable;
  * Parcel layout depends on a fixed field order.
  */
 public class TimeRule implements Serializable, Parcelable {
-    @BeanField
+    @Expose
     private String ruleId;// 规则ID
-    @BeanField
+    @Expose
     private String enterTime;// 到达提醒时间点
-    @BeanField
+    @Expose
     private String leaveTime;// 离开提醒时间点
-    @BeanField
+    @Expose
     private String timePeriod;// 生效时间段
-    @BeanField
+    @Expose
     private Integer enterDuration;
-    @BeanField
+    @Expose
     private Integer leaveDuration;
-    @BeanField
+    @Expose
     private Integer ruleStatus;// 规则状态
-    @BeanField
+    @Expose
     private Integer statutoryHolidaysGuardStatus;// 节假日守护状态
 
     public TimeRule() {

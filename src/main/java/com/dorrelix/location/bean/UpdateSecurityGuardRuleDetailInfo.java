@@ -1,6 +1,6 @@
 package com.dorrelix.location.bean;
 
-import beanmeta.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
  * setters store the given list itself, so later changes by the caller show up here.
  */
 public class UpdateSecurityGuardRuleDetailInfo implements Serializable {
-    @BeanField
+    @Expose
     private List<Address> addr;
-    @BeanField
+    @Expose
     private List<TimeRule> guardRule;
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String securityGuardId;
     /**
      * status and type are primitive ints and read 0 when never set. TimeRule's Integer fields can
      * be null instead.
      */
-    @BeanField
+    @Expose
     private int status;
-    @BeanField
+    @Expose
     private int type;
 
     public List<Address> getAddr() {

@@ -1,15 +1,15 @@
 package com.dorrelix.location.bean;
 
-import beanmeta.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
 public class WifiInfoBean implements Serializable {
-    @BeanField
+    @Expose
     private String mac; // Wifi的mac地址
-    @BeanField
+    @Expose
     private String ssid; // Wifi的名称
-    @BeanField
+    @Expose
     private int signal; // Wifi的信号强度
     private String src;
     private int type;

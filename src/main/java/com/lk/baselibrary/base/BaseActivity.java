@@ -24,7 +24,7 @@ import com.lk.baselibrary.customview.TitlebarView;
 
 import lifecycle.ActivityLifecycleHelper;
 
-import protocol.LocationComponent;
+import android.app.ProgressDialog;
 
 /**
  * Activity基类
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Tag for the creation log in onCreate; subclasses can reassign it before onCreate runs.
      */
     protected String logTag = "watch";
-    protected LocationComponent progressDialog;
+    protected ProgressDialog progressDialog;
     protected TitlebarView titlebar;
 
     /**
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             topLayout.addView(titlebar, layoutParams);
             topLayout.addView(inflater.inflate(layoutResID, null),
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            setContentView(topLayout);
+            super.setContentView(topLayout);
             initTitlebar();
         }
     }
@@ -183,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void showProgressDialog(String message) {
         if (progressDialog == null) {
-            progressDialog = new LocationComponent(this);
+            progressDialog = new ProgressDialog(this);
         }
         progressDialog.setMessage(message);
         if (!isFinishing()) {

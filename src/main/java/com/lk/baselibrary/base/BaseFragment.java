@@ -12,12 +12,14 @@ import android.widget.RelativeLayout;
 
 import com.trello.rxlifecycle4.components.support.RxFragment;
 
+import info.AppInfo;
+
 import loading.LoadingResourceIds;
 
 /**
  * Fragment base that reports visibility changes to lazyLoad once a view exists.
  */
-public abstract class BaseFragment extends RxFragment {
+public abstract class BaseFragment extends RxFragment implements AppInfo {
     private boolean dataLoaded;
     protected boolean isVisibleToUser;
     protected View rootView;
@@ -35,8 +37,8 @@ public abstract class BaseFragment extends RxFragment {
      * lazyLoad(false) fires only on a change from visible to hidden.
      */
     @Override
-    public void L5(boolean isVisibleToUser) {
-        super.L5(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (this.rootView == null) {
             return;
         }
@@ -56,8 +58,8 @@ public abstract class BaseFragment extends RxFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs only when no visibility report was handled since q4 reset the flags.
-        if (!dataLoaded && S3()) {
+        // Runs only when no visibility report was handled since onCreate reset the flags.
+        if (!dataLoaded && getUserVisibleHint()) {
             isVisibleToUser = true;
             lazyLoad(true);
         }
@@ -66,7 +68,7 @@ public abstract class BaseFragment extends RxFragment {
     public abstract View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /**
-     * Adds a centered overlay to the activity's root view; needs activity set in q4, and
+     * Adds a centered overlay to the activity's root view; needs activity set in onCreate, and
      * showProgress builds it only once.
      */
     void createProgressBar() {
@@ -100,23 +102,23 @@ public abstract class BaseFragment extends RxFragment {
     }
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
-        context = i1();
-        activity = i1();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        activity = getActivity();
         // Clears both flags so the next view can trigger lazyLoad again.
         resetLoadState();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Kept so L5 can tell whether a view exists yet.
+        // Kept so setUserVisibleHint can tell whether a view exists yet.
         rootView = onCreateContentView(inflater, container, savedInstanceState);
         return rootView;
     }
 
     @Override
-    public void x4() {
-        super.x4();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -28,6 +28,8 @@ import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.customview.TitlebarView;
 import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
+import info.AppInfo;
+
 import lifecycle.ActivityLifecycleHelper;
 
 import loading.LoadingResourceIds;
@@ -35,7 +37,7 @@ import loading.LoadingResourceIds;
 /**
  * 使用RxLifecycle的Activity基类
  */
-public abstract class RxBaseActivity extends RxAppCompatActivity {
+public abstract class RxBaseActivity extends RxAppCompatActivity implements AppInfo {
     /**
      * Context 上下文
      */
@@ -142,6 +144,10 @@ public abstract class RxBaseActivity extends RxAppCompatActivity {
         progressBar.setVisibility(View.VISIBLE);
     }
 
+    protected void showProgress() {
+        showProgress(0);
+    }
+
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         return super.dispatchTouchEvent(ev);
@@ -217,7 +223,7 @@ public abstract class RxBaseActivity extends RxAppCompatActivity {
             topLayout.addView(titlebar, layoutParams);
             topLayout.addView(inflater.inflate(layoutResID, null),
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            setContentView(topLayout);
+            super.setContentView(topLayout);
             initTitlebar();
         }
         initView();

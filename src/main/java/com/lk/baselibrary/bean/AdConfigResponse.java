@@ -2,27 +2,27 @@ package com.lk.baselibrary.bean;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotations.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class AdConfigResponse extends BaseResponse {
 
-    @BeanField
+    @Expose
     private String accesstoken;
     /**
      * isOpen is an int, not a boolean; the getter returns it unchanged, so callers compare
      * numbers.
      */
-    @BeanField
+    @Expose
     private int isOpen;
-    @BeanField
+    @Expose
     private String openid;
 
     /**
      * Stays null until set; getAdList returns the stored reference, not a copy.
      */
-    @BeanField
+    @Expose
     private List<AdListBean> adList;
 
     public String getAccesstoken() {
@@ -62,13 +62,13 @@ public class AdConfigResponse extends BaseResponse {
      * ad_start and ad_finish are kept as raw strings; nothing here parses or validates them.
      */
     public static class AdListBean {
-        @BeanField
+        @Expose
         private String adverster_name;
-        @BeanField
+        @Expose
         private String ad_start;
-        @BeanField
+        @Expose
         private String ad_finish;
-        @BeanField
+        @Expose
         private int adverster_id;
 
         public String getAdverster_name() {

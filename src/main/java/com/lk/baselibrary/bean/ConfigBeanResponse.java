@@ -2,19 +2,19 @@ package com.lk.baselibrary.bean;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotations.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class ConfigBeanResponse extends BaseResponse {
-    @BeanField
+    @Expose
     private String icon;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String startup_item;
     /**
      * Kept as a raw int; nothing here restricts its range.
      */
-    @BeanField
+    @Expose
     private int type;
 
     public String getIcon() {

@@ -2,8 +2,8 @@ package com.lk.baselibrary.bean;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /***
  * 消息按钮、弹窗设置参数
@@ -16,16 +16,16 @@ public class DeviceMsgResponse extends BaseResponse {
      * weight, height, sex and birthday are kept as strings exactly as received, so parse them
      * before doing arithmetic or date handling with them.
      */
-    @a_2
+    @Expose
     private String weight;
 
     /**
      * 常亮/花样灯
      */
-    @a_2
+    @Expose
     private int opFlower;
 
-    @a_2
+    @Expose
     private String sex;
 
 
@@ -34,31 +34,31 @@ public class DeviceMsgResponse extends BaseResponse {
     /**
      * 手机号
      */
-    @a_2
+    @Expose
     private String my_phone;
 
     /**
      * 拒接陌生来电
      */
-    @a_2
+    @Expose
     private int opRejectStrangeCall;
 
     /**
      * This can be null when no battery data is set. BatteryInfo does not override toString, so
      * logging it prints the class name and hash code.
      */
-    @a_2
+    @Expose
     private BatteryInfo battery;
     /**
      * 电量信息
      */
     public static class BatteryInfo {
-        @a_2
+        @Expose
         private Integer percent;
         /**
          * updateTime stays 0 until it is set, which lets 0 stand for "no update time".
          */
-        @a_2
+        @Expose
         private long updateTime;
 
         public Integer getPercent() {
@@ -78,17 +78,17 @@ public class DeviceMsgResponse extends BaseResponse {
         }
     }
 
-    @a_2
+    @Expose
     private int opSettingVolume;
 
-    @a_2
+    @Expose
     private String avator;
 
     /**
      * lastLocation may be null. The toString below prints two spaces in that case rather than
      * "null".
      */
-    @a_2
+    @Expose
     private LastLocationBean lastLocation;
 
     /**
@@ -101,30 +101,30 @@ public class DeviceMsgResponse extends BaseResponse {
      * address_country	国家地址信息
      */
     public static class LastLocationBean {
-        @a_2
+        @Expose
         private String address;
-        @a_2
+        @Expose
         private String address_country;
-        @a_2
+        @Expose
         private String address_poi;
-        @a_2
+        @Expose
         private String id;
         /**
          * lat, lon and radius are strings. Double.parseDouble throws NumberFormatException on
          * empty or non-numeric text, so guard the call when converting them.
          */
-        @a_2
+        @Expose
         private String lat;
-        @a_2
+        @Expose
         private String loc_type;
-        @a_2
+        @Expose
         private String lon;
-        @a_2
+        @Expose
         private String radius;
         /**
          * timestamp stays 0 until it is set.
          */
-        @a_2
+        @Expose
         private long timestamp;
 
         public String getAddress() {
@@ -218,85 +218,85 @@ public class DeviceMsgResponse extends BaseResponse {
     /**
      * SOS短信开关
      */
-    @a_2
+    @Expose
     private int opSosSms;
     /**
      * 电量过低短信提醒
      */
-    @a_2
+    @Expose
     private int opLowBat;
     /**
      * 供应商
      */
-    @a_2
+    @Expose
     private int vendor;
-    @a_2
+    @Expose
     private String relationship;
     /**
      * max_level and curr_level are 0 until set. Nothing in this class checks that curr_level stays
      * within max_level.
      */
-    @a_2
+    @Expose
     private int max_level;
 
     /**
      * 电话号码
      */
-    @a_2
+    @Expose
     private String phone;
     /**
      * 出生日期
      */
-    @a_2
+    @Expose
     private String birthday;
     /**
      * 设备IMEI号
      */
-    @a_2
+    @Expose
     private String imei;
     /**
      * 身高
      */
-    @a_2
+    @Expose
     private String height;
 
     /**
      * relationship_image_id is an int, so an unset value reads as 0 rather than null.
      */
-    @a_2
+    @Expose
     private int relationship_image_id;
-    @a_2
+    @Expose
     private int curr_level;  //当前频率等级
     /**
      * The temperature and heart-rate readings are strings, each paired with its own long time
      * field. The time fields are 0 until set.
      */
-    @a_2
+    @Expose
     private String lastTemperature;
-    @a_2
+    @Expose
     private String lastHeartRate;
-    @a_2
+    @Expose
     private long lastHeartRateTime;
 
-    @a_2
+    @Expose
     long lastTemperatureTime;
 
     /**
      * 定位模式
      */
-    @a_2
+    @Expose
     private int opLocationMode;
     /**
      * 用户姓名，昵称
      */
-    @a_2
+    @Expose
     private String name;
 
     /**
      * realName is a separate field from name. Setting one does not change the other.
      */
-    @a_2
-    @c_2("real_name")
+    @Expose
+    @SerializedName("real_name")
     private String realName;
 
     /**

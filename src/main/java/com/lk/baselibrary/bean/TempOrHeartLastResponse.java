@@ -2,16 +2,16 @@ package com.lk.baselibrary.bean;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
+import com.google.gson.annotations.Expose;
 
 public class TempOrHeartLastResponse extends BaseResponse {
 
     /**
      * lastData is a string and may be null. lastDataTime is 0 until it is set.
      */
-    @a_2
+    @Expose
     private String lastData;
-    @a_2
+    @Expose
     private long lastDataTime;
 
     public String getLastData() {

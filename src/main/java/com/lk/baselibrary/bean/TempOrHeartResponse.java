@@ -2,8 +2,8 @@ package com.lk.baselibrary.bean;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,36 +14,36 @@ import java.util.List;
  */
 public class TempOrHeartResponse extends BaseResponse {
 
-    @a_2
+    @Expose
     private String lastData;
 
 
-    @a_2
+    @Expose
     private String frequency;
     /**
      * 按时间分组的数据列表
      */
-    @a_2
-    @c_2("dataListDict")
+    @Expose
+    @SerializedName("dataListDict")
     private HashMap<String,List<DataBean>> dataListDict;
 
     /**
      * switch is a reserved word in Java, so the field is named switchOption instead.
      */
-    @a_2
-    @c_2("switch")
+    @Expose
+    @SerializedName("switch")
     private int switchOption;
 
-    @a_2
+    @Expose
     private long lastDataTime;
 
     /**
      * upper and lower are strings, so parse them before comparing them numerically against
      * readings.
      */
-    @a_2
+    @Expose
     private String upper;
-    @a_2
+    @Expose
     private String lower;
 
 
@@ -118,9 +118,9 @@ public class TempOrHeartResponse extends BaseResponse {
     * TempOrHeartResponse and cannot be created from a static context.
     */
    public class DataBean{
-       @a_2
+       @Expose
        private long timestamp;
-       @a_2
+       @Expose
        private String data;
 
        public String getData() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the fields declared in this class are written to the parcel. Nothing inherited from
@@ -19,20 +19,20 @@ public class VideoConfigResponse extends BaseResponse implements Parcelable {
      * anyAppID, anyAppKey, anyAppToken and anyDevelopId are separate fields from appid and appkey
      * and are stored independently.
      */
-    @a_2
-    @c_2("AppID")
+    @Expose
+    @SerializedName("AppID")
     private String anyAppID;
-    @a_2
-    @c_2("AppKey")
+    @Expose
+    @SerializedName("AppKey")
     private String anyAppKey;
-    @a_2
-    @c_2("AppToken")
+    @Expose
+    @SerializedName("AppToken")
     private String anyAppToken;
-    @a_2
-    @c_2("DevelopId")
+    @Expose
+    @SerializedName("DevelopId")
     private String anyDevelopId;
-    @a_2
-    @c_2("device_username")
+    @Expose
+    @SerializedName("device_username")
     private String deviceUserName;
 
     public String getAnyAppID() {
@@ -75,44 +75,44 @@ public class VideoConfigResponse extends BaseResponse implements Parcelable {
         this.deviceUserName = deviceUserName;
     }
 
-    @a_2
+    @Expose
     private int app_uid;
-    @a_2
+    @Expose
     private int device_uid;
-    @a_2
+    @Expose
     private int video_type;
-    @a_2
+    @Expose
     private int limit_time;
-    @a_2
+    @Expose
     private int wait_time;
-    @a_2
+    @Expose
     private String channelID;
-    @a_2
+    @Expose
     private String video_id;
-    @a_2
+    @Expose
     private String Customer_Certificate;
-    @a_2
+    @Expose
     private String appid;
-    @a_2
+    @Expose
     private String Customer_ID;
-    @a_2
+    @Expose
     private int distinguishability_heiger;
-    @a_2
+    @Expose
     private int distinguishability_width;
-    @a_2
+    @Expose
     private String token;
-    @a_2
+    @Expose
     private String username;
     /**
      * timestamp is a double, so it goes through writeDouble and readDouble in the parcel code.
      */
-    @a_2
+    @Expose
     private double timestamp;
-    @a_2
+    @Expose
     private String imei;
-    @a_2
+    @Expose
     private String password;
-    @a_2
+    @Expose
     private String appkey;
 
     public String getAppkey() {

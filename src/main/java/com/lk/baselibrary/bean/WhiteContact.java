@@ -3,7 +3,7 @@ package com.lk.baselibrary.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable contact entry. Only phone, id, name, isShow, avator and type are parceled; time is
@@ -11,17 +11,17 @@ import annotation.BeanField;
  */
 public class WhiteContact implements Parcelable {
 
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String isShow;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private int type;
 
     public String getAvator() {

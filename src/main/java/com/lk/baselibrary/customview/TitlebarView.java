@@ -283,4 +283,20 @@ public class TitlebarView extends RelativeLayout {
     public void setTitle(String title) {
         binding.tvTitle.setText(title);
     }
+
+    /**
+     * Sets the title text and its raw ARGB colour.
+     */
+    public void setTitleWithColor(String title, int color) {
+        binding.tvTitle.setText(title);
+        binding.tvTitle.setTextColor(color);
+    }
+
+    /**
+     * Literal title text in a raw ARGB colour.
+     */
+    public void setTitleText(String title, int color) {
+        binding.tvTitle.setText(title);
+        binding.tvTitle.setTextColor(color);
+    }
 }

@@ -21,7 +21,7 @@ import formatting.JsonFormatter;
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import imageloading.OkHttpImageDownloader;
+import com.squareup.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.io.IOException;
@@ -155,7 +155,7 @@ public class NetworkModule {
      */
     Picasso createPicasso(MyApplication app, OkHttpClient client) {
         return new Picasso.Builder(app)
-                .downloader(new OkHttpImageDownloader(client))
+                .downloader(new OkHttp3Downloader(client))
                 .listener(new Picasso.Listener() {
 
                     @Override

@@ -4,11 +4,11 @@ import com.lk.baselibrary.MyApplication;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public abstract class ProvideOkHttpClientFactory implements DependencyProvider {
+public abstract class ProvideOkHttpClientFactory implements Provider {
     /**
      * Static entry point that delegates to the module and passes the result through
      * Preconditions.e.

@@ -5,11 +5,11 @@ import com.squareup.picasso.Picasso;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public abstract class ProvidePicassoFactory implements DependencyProvider {
+public abstract class ProvidePicassoFactory implements Provider {
     /**
      * Static entry point that delegates Picasso creation to the module, passing the result through
      * Preconditions.e.

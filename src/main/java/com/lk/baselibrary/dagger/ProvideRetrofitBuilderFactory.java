@@ -2,13 +2,13 @@ package com.lk.baselibrary.dagger;
 
 import dagger.internal.Preconditions;
 
-import inject.DependencyProvider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-public abstract class ProvideRetrofitBuilderFactory implements DependencyProvider {
+public abstract class ProvideRetrofitBuilderFactory implements Provider {
     /**
      * Static entry point that delegates to the module and passes the builder through
      * Preconditions.e.

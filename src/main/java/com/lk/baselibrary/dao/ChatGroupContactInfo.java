@@ -1,23 +1,24 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.BeanField;
 
 public class ChatGroupContactInfo implements Parcelable {
     private String imei;
-    @BeanField
+    @Expose
     private String openid;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String groupid;
-    @BeanField
+    @Expose
     private int type;
 
     public String getAvator() {

@@ -1,69 +1,70 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.bean.LocationBean;
 
-import json.BeanField;
-import json.JsonName;
 
 /**
  * Per-device details within a chat group, with one int flag per optional feature. Unlike the
  * contact and message beans, it cannot be passed in a Parcel.
  */
 public class ChatGroupDevicesInfo {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String groupid;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String name;
     /**
      * Int fields that are never set keep Java's default of 0.
      */
-    @BeanField
+    @Expose
     private int opDialSwitch;
-    @BeanField
+    @Expose
     private int vendor;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private int deviceType;
-    @BeanField
+    @Expose
     private int waitDuration;
-    @BeanField
+    @Expose
     private int videoTime;
-    @BeanField
+    @Expose
     private String model;
-    @BeanField
+    @Expose
     private String sex;
-    @BeanField
-    @JsonName("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
     /**
      * Height and weight are held as strings; convert them before doing any arithmetic.
      */
-    @BeanField
-    @JsonName("height")
+    @Expose
+    @SerializedName("height")
     private String height;
-    @BeanField
-    @JsonName("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
-    @BeanField
+    @Expose
     private String identity;
     /**
      * Filled from the "real_name" key, which differs from the field name; search by the JSON key
      * when tracing server data.
      */
-    @BeanField
-    @JsonName("real_name")
+    @Expose
+    @SerializedName("real_name")
     private String realName;
 
     /**
      * Mapped from the "schoolDic" key and held as a nested LocationBean object, not as a string.
      */
-    @BeanField
-    @JsonName("schoolDic")
+    @Expose
+    @SerializedName("schoolDic")
     private LocationBean schoolData;
     /**
      * Several support_* keys differ from their field names: support_find feeds supportFindDevice,
@@ -71,76 +72,76 @@ public class ChatGroupDevicesInfo {
      * support_video feeds supportVideoCall, support_flower feeds supportReward and
      * support_timingSwitch feeds supportTiming.
      */
-    @BeanField
-    @JsonName("support_disturb")
+    @Expose
+    @SerializedName("support_disturb")
     private int supportDisturb;
-    @BeanField
-    @JsonName("support_whiteList")
+    @Expose
+    @SerializedName("support_whiteList")
     private int supportWhiteList;
-    @BeanField
-    @JsonName("support_alarm")
+    @Expose
+    @SerializedName("support_alarm")
     private int supportAlarm;
-    @BeanField
-    @JsonName("support_family")
+    @Expose
+    @SerializedName("support_family")
     private int supportFamily;
-    @BeanField
-    @JsonName("support_photo")
+    @Expose
+    @SerializedName("support_photo")
     private int supportPhoto;
-    @BeanField
-    @JsonName("support_find")
+    @Expose
+    @SerializedName("support_find")
     private int supportFindDevice;
-    @BeanField
-    @JsonName("support_monitor")
+    @Expose
+    @SerializedName("support_monitor")
     private int supportMonitor;
-    @BeanField
-    @JsonName("support_wifi")
+    @Expose
+    @SerializedName("support_wifi")
     private int supportWiFi;
     /**
      * The key's mixed case "support_BT_Avoid_Losing" must be matched exactly.
      */
-    @BeanField
-    @JsonName("support_BT_Avoid_Losing")
+    @Expose
+    @SerializedName("support_BT_Avoid_Losing")
     private int supportBTAvoidLosing;
-    @BeanField
-    @JsonName("support_step")
+    @Expose
+    @SerializedName("support_step")
     private int supportStep;
-    @BeanField
-    @JsonName("support_temperature")
+    @Expose
+    @SerializedName("support_temperature")
     private int supportTemperature;
-    @BeanField
-    @JsonName("support_chat")
+    @Expose
+    @SerializedName("support_chat")
     private int supportChat;
-    @BeanField
-    @JsonName("support_sos")
+    @Expose
+    @SerializedName("support_sos")
     private int supportSOS;
-    @BeanField
-    @JsonName("support_costFlow")
+    @Expose
+    @SerializedName("support_costFlow")
     private int supportFlow;
-    @BeanField
-    @JsonName("support_voucherCenter")
+    @Expose
+    @SerializedName("support_voucherCenter")
     private int supportRecharge;
-    @BeanField
-    @JsonName("support_callPhone")
+    @Expose
+    @SerializedName("support_callPhone")
     private int supportCallPhone;
-    @BeanField
-    @JsonName("support_video")
+    @Expose
+    @SerializedName("support_video")
     private int supportVideoCall;
-    @BeanField
-    @JsonName("support_flower")
+    @Expose
+    @SerializedName("support_flower")
     private int supportReward;
-    @BeanField
-    @JsonName("support_safeArea")
+    @Expose
+    @SerializedName("support_safeArea")
     private int supportSafeArea;
-    @BeanField
-    @JsonName("support_timingSwitch")
+    @Expose
+    @SerializedName("support_timingSwitch")
     private int supportTiming;
-    @BeanField
-    @JsonName("support_heartRate")
+    @Expose
+    @SerializedName("support_heartRate")
     private int supportHeartRate;
-    @BeanField
-    @JsonName("support_healthCode")
+    @Expose
+    @SerializedName("support_healthCode")
     private int supportHealthCode;
-    @BeanField
+    @Expose
     private String videoId;
 
     public String getAvator() {

@@ -1,19 +1,20 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.BeanField;
-import json.JsonName;
 
 public class ChatMessage implements Parcelable {
-    @BeanField
+    @Expose
     private String relationship;
     /**
      * Filled from the "relationship_image_id" key, not from a key named after the field.
      */
-    @BeanField
-    @JsonName("relationship_image_id")
+    @Expose
+    @SerializedName("relationship_image_id")
     private int relationshipIndex;
 
     private long chatId;
@@ -22,22 +23,22 @@ public class ChatMessage implements Parcelable {
     /**
      * Filled from the "id" key.
      */
-    @BeanField
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String message_id;
-    @BeanField
+    @Expose
     private String senderID;
-    @BeanField
+    @Expose
     private String senderType;
-    @BeanField
+    @Expose
     private int type;
-    @BeanField
+    @Expose
     private String content;
-    @BeanField
+    @Expose
     private float duration;
-    @BeanField
+    @Expose
     private double timestamp;
-    @BeanField
+    @Expose
     private int online;
     private double timestamp_d;
     private int sendState;

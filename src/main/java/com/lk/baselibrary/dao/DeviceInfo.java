@@ -1,12 +1,13 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.bean.LocationBean;
 
-import g9.BeanField;
-import g9.BeanName;
 
 /**
  * Parcelable device profile. Only 26 fields go into a Parcel: imei through esimid, in the order
@@ -15,127 +16,127 @@ import g9.BeanName;
  * unparcelling, all of those read as 0 or null, whatever the sender held.
  */
 public class DeviceInfo implements Parcelable {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String sex;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String identity;
     // 设备型号
-    @BeanField
+    @Expose
     private String model;
     // 厂家
-    @BeanField
+    @Expose
     private int vendor;
     // 家庭组
-    @BeanField
+    @Expose
     private String groupid;
-    @BeanField
+    @Expose
     private String openid;
     // 亲情号个数
     private int accountNum = 0;
     // 群聊
     private int chatGroupNum = 0;
-    @BeanField
-    @BeanName("bindNo")
+    @Expose
+    @SerializedName("bindNo")
     private String bindNo;
-    @BeanField
-    @BeanName("bindUrl")
+    @Expose
+    @SerializedName("bindUrl")
     private String bindUrl;
     // 出生时间
-    @BeanField
-    @BeanName("birthday")
+    @Expose
+    @SerializedName("birthday")
     private String birthday;
     // 身高
-    @BeanField
-    @BeanName("height")
+    @Expose
+    @SerializedName("height")
     private String height;
     // 体重
-    @BeanField
-    @BeanName("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
-    @BeanField
-    @BeanName("real_name")
+    @Expose
+    @SerializedName("real_name")
     private String realName;
     // 孩子的校级信息数据
-    @BeanField
-    @BeanName("schoolDic")
+    @Expose
+    @SerializedName("schoolDic")
     private LocationBean schoolData;
     private String schoolInfo;
     // 单聊Id
-    @BeanField
-    @BeanName("single_groupid")
+    @Expose
+    @SerializedName("single_groupid")
     private String singleGroupId;
-    @BeanField
-    @BeanName("permissions")
+    @Expose
+    @SerializedName("permissions")
     private String permissions;
     // 步数
-    @BeanField
-    @BeanName("step_num")
+    @Expose
+    @SerializedName("step_num")
     private int stepNum;
     // 成员数量
-    @BeanField
-    @BeanName("members_num")
+    @Expose
+    @SerializedName("members_num")
     private int membersNum;
     // 是否支持视频电话
-    @BeanField
-    @BeanName("support_video")
+    @Expose
+    @SerializedName("support_video")
     private int supportVideoCall;
     // 是否支持计步
-    @BeanField
-    @BeanName("support_step")
+    @Expose
+    @SerializedName("support_step")
     private int supportStep;
     // 是否支持拍照
-    @BeanField
-    @BeanName("support_photo")
+    @Expose
+    @SerializedName("support_photo")
     private int supportPhoto;
     // 是否支持找手表功能
-    @BeanField
-    @BeanName("support_find")
+    @Expose
+    @SerializedName("support_find")
     private int supportFindDevice;
     // 是否支持流量消费提醒
-    @BeanField
-    @BeanName("support_costFlow")
+    @Expose
+    @SerializedName("support_costFlow")
     private int supportFlow;
     // 是否支持打赏鲜花
-    @BeanField
-    @BeanName("support_flower")
+    @Expose
+    @SerializedName("support_flower")
     private int supportReward;
     // 是否支持充值（电话卡充值）
-    @BeanField
-    @BeanName("support_voucherCenter")
+    @Expose
+    @SerializedName("support_voucherCenter")
     private int supportRecharge;
     // 是否支持心率数据上报
-    @BeanField
-    @BeanName("support_heartRate")
+    @Expose
+    @SerializedName("support_heartRate")
     private int supportHeartRate;
     // 是否支持体温数据上报
-    @BeanField
-    @BeanName("support_temperature")
+    @Expose
+    @SerializedName("support_temperature")
     private int supportTemperature;
     // 是否支持健康码
-    @BeanField
-    @BeanName("support_healthCode")
+    @Expose
+    @SerializedName("support_healthCode")
     private int supportHealthCode;
     // 是否支持wifi
-    @BeanField
-    @BeanName("support_wifi")
+    @Expose
+    @SerializedName("support_wifi")
     private int supportWiFi;
     // 是否支持设置定时开关机
-    @BeanField
-    @BeanName("support_timingSwitch")
+    @Expose
+    @SerializedName("support_timingSwitch")
     private int supportTiming;
-    @BeanField
-    @BeanName("support_safeArea")
+    @Expose
+    @SerializedName("support_safeArea")
     private int supportSafeArea;
-    @BeanField
-    @BeanName("support_chat")
+    @Expose
+    @SerializedName("support_chat")
     private int supportChat;
 
     /**
@@ -143,55 +144,55 @@ public class DeviceInfo implements Parcelable {
      * waitDuration:未接听时长
      * videoId:视频Id
      */
-    @BeanField
+    @Expose
     private int videoTime;
-    @BeanField
+    @Expose
     private int waitDuration;
-    @BeanField
+    @Expose
     private String videoId;
     // 计时结束时间戳
-    @BeanField
+    @Expose
     private long countTimeEndMillions;
     //是否开启了双呼
-    @BeanField
+    @Expose
     private int opDialSwitch;
     // 是否支持一键报警
-    @BeanField
-    @BeanName("support_alarm")
+    @Expose
+    @SerializedName("support_alarm")
     private int supportAlarm;
-    @BeanField
-    @BeanName("support_family")
+    @Expose
+    @SerializedName("support_family")
     private int supportFamily;
-    @BeanField
-    @BeanName("support_whiteList")
+    @Expose
+    @SerializedName("support_whiteList")
     private int supportWhiteList;
-    @BeanField
-    @BeanName("support_sos")
+    @Expose
+    @SerializedName("support_sos")
     private int supportSOS;
-    @BeanField
+    @Expose
     private int deviceType;
-    @BeanField
-    @BeanName("support_callPhone")
+    @Expose
+    @SerializedName("support_callPhone")
     private int supportCallPhone;
-    @BeanField
-    @BeanName("support_BT_Avoid_Losing")
+    @Expose
+    @SerializedName("support_BT_Avoid_Losing")
     private int supportBTAvoidLosing;
-    @BeanField
-    @BeanName("support_monitor")
+    @Expose
+    @SerializedName("support_monitor")
     private int supportMonitor;
     // 是否支持勿扰模式
-    @BeanField
-    @BeanName("support_disturb")
+    @Expose
+    @SerializedName("support_disturb")
     private int supportDisturb;
     // 是否支持云盘
-    @BeanField
-    @BeanName("support_mcloud")
+    @Expose
+    @SerializedName("support_mcloud")
     private int supportMcloud;
     /**
      * This is the last value in the Parcel layout. A new field sent through a Parcel goes after
      * it, in both writeToParcel and the Parcel constructor at the same position.
      */
-    @BeanField
+    @Expose
     private String esimid;
 
     public int getAccountNum() {

@@ -1,20 +1,21 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.BeanField;
 
 /**
  * Parcelable holder for three values. The Parcel constructor and writeToParcel must stay in step:
  * a String, then two ints.
  */
 public class FollowGuardInfo implements Parcelable {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private int status;
-    @BeanField
+    @Expose
     private int distance;
 
     /**

@@ -1,32 +1,33 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 /**
  * Only the fields written in writeToParcel survive a parcel round trip. Anything else comes back
  * at its Java default.
  */
 public class HistoryRemark extends BaseResponse implements Parcelable {
-    @BeanField
+    @Expose
     private long remarkId;
-    @BeanField
+    @Expose
     private double log;
-    @BeanField
+    @Expose
     private double lat;
-    @BeanField
+    @Expose
     private String address;
-    @BeanField
+    @Expose
     private String userId;
-    @BeanField
+    @Expose
     private double radius;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String deticalAddress;
 
 

@@ -1,29 +1,30 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.BeanField;
 
 public class HomeContactInfo implements Parcelable {
     private long long_id;
     private String imei;
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private int type;
-    @BeanField
+    @Expose
     private String number;
-    @BeanField
+    @Expose
     private String openid;
     /**
      * Held as a double, so a whole-number time reads back as, for example, 1.0 rather than 1.
      */
-    @BeanField
+    @Expose
     private double time;
     /**
      * Nine values in a fixed order: long, five Strings with an int after the fourth (long_id,

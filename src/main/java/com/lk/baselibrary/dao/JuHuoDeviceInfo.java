@@ -1,54 +1,55 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import json.BeanField;
 
 /**
  * Settings bean built on BaseResponse. It is not Parcelable, so passing it between components
  * needs another route.
  */
 public class JuHuoDeviceInfo extends BaseResponse {
-    @BeanField
+    @Expose
     private String imei;
-    @BeanField
+    @Expose
     private String name;
     /**
      * A float, so the value is held with about seven significant digits.
      */
-    @BeanField
+    @Expose
     private float voltage;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private int vendor;
     /**
      * The op* flags are plain ints. No meaning is attached to any value in this class.
      */
-    @BeanField
+    @Expose
     private int opRejectStrangeCall;
-    @BeanField
+    @Expose
     private int opLocationMode;
-    @BeanField
+    @Expose
     private int opSettingVolume;
 
     /**
      * The numbered fields are independent. Nothing here ties location_interval1 to location_model1
      * or checks their ranges.
      */
-    @BeanField
+    @Expose
     private int location_interval1;
-    @BeanField
+    @Expose
     private int location_interval2;
-    @BeanField
+    @Expose
     private int location_interval3;
-    @BeanField
+    @Expose
     private String location_model1;
-    @BeanField
+    @Expose
     private String location_model2;
-    @BeanField
+    @Expose
     private String location_model3;
 
     /**

@@ -1,91 +1,92 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import com.lk.baselibrary.bean.LocationBean;
 
-import json.BeanField;
-import json.FieldAlias;
 
 public class OwnedDevicesInfo {
-	@BeanField
+	@Expose
 	private String imei;
-	@BeanField
+	@Expose
 	private String name;
-	@BeanField
+	@Expose
 	private String model;
-	@BeanField
+	@Expose
 	private String avator;
-	@BeanField
+	@Expose
 	private int vendor;
-	@BeanField
+	@Expose
 	private String phone;
-	@BeanField
+	@Expose
 	private String groupid;
 	/**
 	 * The support* values are ints. This class does not decide which values mean supported, so
 	 * every caller applies its own test.
 	 */
-	@BeanField
-	@FieldAlias("support_temperature")
+	@Expose
+	@SerializedName("support_temperature")
 	private int supportTemperature;
-	@BeanField
-	@FieldAlias("support_heartRate")
+	@Expose
+	@SerializedName("support_heartRate")
 	private int supportHeartRate;
-	@BeanField
-	@FieldAlias("support_step")
+	@Expose
+	@SerializedName("support_step")
 	private int supportStep;
-	@BeanField
-	@FieldAlias("support_costFlow")
+	@Expose
+	@SerializedName("support_costFlow")
 	private int supportFlow;
-	@BeanField
-	@FieldAlias("support_video")
+	@Expose
+	@SerializedName("support_video")
 	private int supportVideoCall;
-	@BeanField
-	@FieldAlias("support_find")
+	@Expose
+	@SerializedName("support_find")
 	private int supportFindDevice;
-	@BeanField
-	@FieldAlias("support_flower")
+	@Expose
+	@SerializedName("support_flower")
 	private int supportReward;
-	@BeanField
-	@FieldAlias("support_voucherCenter")
+	@Expose
+	@SerializedName("support_voucherCenter")
 	private int supportRecharge;
-	@BeanField
-	@FieldAlias("support_photo")
+	@Expose
+	@SerializedName("support_photo")
 	private int supportPhoto;
-	@BeanField
-	@FieldAlias("support_timingSwitch")
+	@Expose
+	@SerializedName("support_timingSwitch")
 	private int supportTiming;
-	@BeanField
-	@FieldAlias("support_wifi")
+	@Expose
+	@SerializedName("support_wifi")
 	private int supportWiFi;
 	/**
 	 * height, weight and birthday are kept as Strings with no unit or format checks.
 	 */
-	@BeanField
-	@FieldAlias("height")
+	@Expose
+	@SerializedName("height")
 	private String height;
-	@BeanField
-	@FieldAlias("weight")
+	@Expose
+	@SerializedName("weight")
 	private String weight;
-	@BeanField
-	@FieldAlias("birthday")
+	@Expose
+	@SerializedName("birthday")
 	private String birthday;
-	@BeanField
-	@FieldAlias("real_name")
+	@Expose
+	@SerializedName("real_name")
 	private String realName;
 
 	/**
 	 * A nested LocationBean under the alias schoolDic. It stays null until something assigns it.
 	 */
-	@BeanField
-	@FieldAlias("schoolDic")
+	@Expose
+	@SerializedName("schoolDic")
 	private LocationBean schoolData;
 
 	private String openid;
-	@BeanField
+	@Expose
 	private String videoId;
-	@BeanField
+	@Expose
 	private int videoTime;
-	@BeanField
+	@Expose
 	private int waitDuration;
 
 	public String getAvator() {

@@ -1,9 +1,10 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.BeanField;
 
 /**
  * Parcelable SOS entry. The parcel carries three Strings in order: imei, phone, id.
@@ -15,9 +16,9 @@ public class SosNumber implements Parcelable {
      */
     private long long_id;
     private String imei;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String id;
 
     public SosNumber() {

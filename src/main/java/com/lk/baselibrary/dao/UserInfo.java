@@ -1,45 +1,45 @@
 package com.lk.baselibrary.dao;
 
-import json.BeanField;
-import json.FieldAlias;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
-    @BeanField
+    @Expose
     private String openid;
-    @BeanField
+    @Expose
     private String accesstoken;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String phone;
     /**
      * The alias image fills this avator field.
      */
-    @BeanField
-    @FieldAlias("image")
+    @Expose
+    @SerializedName("image")
     private String avator;
     private String groupid;
     private String creatorid;
-    @BeanField
+    @Expose
     private String email;
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
-    @FieldAlias("wx_status")
+    @Expose
+    @SerializedName("wx_status")
     private int wxStatus;
-    @BeanField
-    @FieldAlias("wx_name")
+    @Expose
+    @SerializedName("wx_name")
     private String wxName;
     /**
      * status and accountStatus use separate aliases, status and account_status, and are distinct
      * values.
      */
-    @BeanField
-    @FieldAlias("status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
-    @BeanField
-    @FieldAlias("account_status")
+    @Expose
+    @SerializedName("account_status")
     private int accountStatus;
 
     private int loginType;
@@ -47,7 +47,7 @@ public class UserInfo {
      * Because the boolean field is named isAdmin, its accessors are getIsAdmin and setIsAdmin, not
      * isAdmin.
      */
-    @BeanField
+    @Expose
     private boolean isAdmin;
 
     public String getAccesstoken() {

@@ -1,24 +1,25 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.BeanField;
 
 public class VoiceRemindInfo implements Parcelable {
-    @BeanField
+    @Expose
     private float duration;
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String voiceURL;
-    @BeanField
+    @Expose
     private String text;
-    @BeanField
+    @Expose
     private String week;
-    @BeanField
+    @Expose
     private String time;
-    @BeanField
+    @Expose
     private int status;
 
     private String localAudioPath;

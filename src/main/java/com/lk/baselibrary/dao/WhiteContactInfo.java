@@ -1,39 +1,40 @@
 package com.lk.baselibrary.dao;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.BeanField;
 
 public class WhiteContactInfo  implements Parcelable {
 
     private long long_id;
     private String imei;
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String name;
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private int type;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String relationship_image_id;
-    @BeanField
+    @Expose
     private String identity;
-    @BeanField
+    @Expose
     private String openid;
     /**
      * A double on both sides of the parcel (writeDouble/readDouble). Changing its type means
      * changing both writeToParcel and the Parcel constructor.
      */
-    @BeanField
+    @Expose
     private double time;
-    @BeanField
+    @Expose
     private String permissions;
-    @BeanField
+    @Expose
     private String email;
 
     public String getAvator() {

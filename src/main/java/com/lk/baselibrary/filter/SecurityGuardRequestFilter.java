@@ -76,7 +76,7 @@ public class SecurityGuardRequestFilter implements Interceptor {
                 newFormBody.add(oidFormBody.encodedName(i), oidFormBody.value(i));
             }
             newFormBody.add("token", token);
-            request = oldRequest.newBuilder().body(newFormBody.build()).build();
+            request = oldRequest.newBuilder().method(oldRequest.method(), newFormBody.build()).build();
         } else if (body instanceof MultipartBody) {
             Logs.debugWithTag("ssssssssssss", "addToken MultipartBody");
             MultipartBody oidMultipartBody = (MultipartBody) body;
@@ -91,7 +91,7 @@ public class SecurityGuardRequestFilter implements Interceptor {
             for (MultipartBody.Part part : parts) {
                 newMultipartBody.addPart(part);
             }
-            request = oldRequest.newBuilder().body(newMultipartBody.build()).build();
+            request = oldRequest.newBuilder().method(oldRequest.method(), newMultipartBody.build()).build();
         } else {
             Logs.debugWithTag("ssssssssssss", "addToken other");
             Gson gson = new Gson();
@@ -104,7 +104,7 @@ public class SecurityGuardRequestFilter implements Interceptor {
                 // The rebuilt body is always labelled application/json. Its keys come out sorted
                 // because readRequestBody went through a TreeMap.
                 RequestBody newBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(jsonObject));
-                request = oldRequest.newBuilder().body(newBody).build();
+                request = oldRequest.newBuilder().method(oldRequest.method(), newBody).build();
             } else {
                 request = oldRequest;
             }

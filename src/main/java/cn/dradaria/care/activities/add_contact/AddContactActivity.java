@@ -181,8 +181,8 @@ public class AddContactActivity extends BaseActivity {
         // bindUntilEvent(DESTROY) ends the subscription when the activity is destroyed.
         disposable = (Disposable) lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY)
                 .apply(presenter.alterContact(userSession.getCurrentDevice().getImei(),
-                        RequestBody.create(null, userSession.getUserInfo().getOpenid()),
-                        RequestBody.create(null, userSession.getUserInfo().getAccesstoken()),
+                        RequestBody.create(null, userSession.getUserInfo2().getOpenid()),
+                        RequestBody.create(null, userSession.getUserInfo2().getAccesstoken()),
                         RequestBody.create(null, contactId),
                         RequestBody.create(null, phoneEdit.getText() + ""),
                         RequestBody.create(null, nameEdit.getText() + ""),
@@ -191,7 +191,7 @@ public class AddContactActivity extends BaseActivity {
                 .subscribeWith(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse e) {
-                        hideLoading();
+                        dismissLoading();
                         // 403 shows the server's own message; other codes get the base observer's
                         // handling.
                         if (e.getCode() == 403) {
@@ -206,15 +206,15 @@ public class AddContactActivity extends BaseActivity {
                     public void handleSuccess(BaseResponse response) {
                         // The screen closes only on success; errors keep the form open for another
                         // try.
-                        ToastUtils.showShortToastRes(ResourceIds.modifySuccess);
-                        hideLoading();
+                        ToastUtils.showShortToast(ResourceIds.modifySuccess);
+                        dismissLoading();
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }
@@ -365,12 +365,12 @@ public class AddContactActivity extends BaseActivity {
         int relationCode = relationCodes[selectedIndex];
         showLoading(ResourceIds.loading);
         disposable = (Disposable) lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY)
-                .apply(presenter.addDeviceContact(imei, userSession.getUserInfo().getOpenid(),
-                        userSession.getUserInfo().getAccesstoken(), name, phone, relationCode), scheduler)
+                .apply(presenter.addDeviceContact(imei, userSession.getUserInfo2().getOpenid(),
+                        userSession.getUserInfo2().getAccesstoken(), name, phone, relationCode), scheduler)
                 .subscribeWith(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse e) {
-                        hideLoading();
+                        dismissLoading();
                         // 4010 means more than 50 numbers and 600 means a duplicate number; both
                         // get fixed messages.
                         if (e.getCode() == 4010) {
@@ -385,14 +385,14 @@ public class AddContactActivity extends BaseActivity {
                     @Override
                     public void handleSuccess(BaseResponse response) {
                         ToastUtils.showShortToast("添加成功");
-                        hideLoading();
+                        dismissLoading();
                         finish();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

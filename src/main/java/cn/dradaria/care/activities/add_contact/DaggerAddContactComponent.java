@@ -13,7 +13,7 @@ import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
-import fc.a_2;
+import javax.inject.Provider;
 
 import injection.AppInfoProvider;
 import injection.ApiServiceProvider;
@@ -80,9 +80,9 @@ public abstract class DaggerAddContactComponent  {
 
         private final ComponentImpl component = this;
 
-        private a_2 apiServiceProvider;
+        private Provider apiServiceProvider;
 
-        private a_2 lifecycleProviderFactory;
+        private Provider lifecycleProviderFactory;
 
         /**
          * The modules are stored before the providers exist, so a provider's get() always finds
@@ -151,7 +151,7 @@ public abstract class DaggerAddContactComponent  {
          * handled; any other id throws AssertionError, so the ids in initProviders must stay in
          * step with this switch.
          */
-        private static final class SwitchingProvider implements a_2 {
+        private static final class SwitchingProvider implements Provider {
 
             private final int id;
 

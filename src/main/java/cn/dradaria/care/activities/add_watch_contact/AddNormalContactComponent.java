@@ -70,9 +70,9 @@ import rx.RxSchedulers;
        }
    }
     private static final class AddNormalContactComponentImpl implements AddNormalContactMembersInjector {
-       private inject.Provider repositoryProvider;
+       private javax.inject.Provider repositoryProvider;
 
-       private inject.Provider requestManagerProvider;
+       private javax.inject.Provider requestManagerProvider;
 
        /**
         * Handed to each SwitchingProvider so get() can read the module fields below.
@@ -125,7 +125,7 @@ import rx.RxSchedulers;
            this.injectMembers(activity);
        }
 
-       private static final class SwitchingProvider<T> implements inject.Provider<T> {
+       private static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
            private final int id;
 
            private final cn.dradaria.care.activities.add_watch_contact.AddNormalContactComponent.AddNormalContactComponentImpl component;

@@ -20,7 +20,7 @@ import cn.dradaria.common.utils.Logs;
 
 import com.lk.baselibrary.MyApplication;
 
-import contracts.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.data.ColorIds;
 import app.data.ResourceIds;
@@ -33,7 +33,7 @@ import injection.ServiceHolder;
 import mvp.BaseView;
 
 import app.bank.BankMainPresenter;
-import presenter.BankMainView;
+import app.bank.BankMainView;
 
 import app.common.StatusBarUtils;
 
@@ -54,7 +54,7 @@ public class BankMainActivity extends BasePresenterActivity<BankMainPresenter> i
      * Registered as a field initializer: androidx requires registerForActivityResult before the
      * activity reaches STARTED. The callback only logs.
      */
-    private ActivityResultLauncher appUpdateLauncher = registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback() {
+    private ActivityResultLauncher appUpdateLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
         @Override
         public void onActivityResult(Object o) {
             logUpdateResult((ActivityResult) o);
@@ -63,9 +63,9 @@ public class BankMainActivity extends BasePresenterActivity<BankMainPresenter> i
         public void logUpdateResult(ActivityResult result) {
             // A null result is logged without a value.
             if (result != null) {
-                Logs.logWithTag("BankMainActivity", "aBroadAppUpdateLauncher onActivityResult" + result.b());
+                Logs.infoWithTag("BankMainActivity", "aBroadAppUpdateLauncher onActivityResult" + result.getResultCode());
             } else {
-                Logs.logWithTag("BankMainActivity", "aBroadAppUpdateLauncher onActivityResult");
+                Logs.infoWithTag("BankMainActivity", "aBroadAppUpdateLauncher onActivityResult");
             }
         }
     });

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import di.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -86,7 +86,7 @@ abstract class BankMainComponent {
          * Fills the injected presenter fields of the activity.
          */
         private BankMainActivity injectMembers2(BankMainActivity instance) {
-            PresenterBinder.injectPresenter(instance, providePresenter());
+            PresenterBinder.bind(instance, providePresenter());
             BankMainInjector.injectPresenter(instance, providePresenter());
             return instance;
         }

@@ -26,13 +26,13 @@ import com.lk.baselibrary.mqtt.event.RefreshLocationEvent;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.RxSchedulers;
 
 import o3.ApiService;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import injection.AppModule;
 
@@ -88,7 +88,7 @@ public class BatterySavingActivity extends BaseActivity {
         GetConfigRequest request = new GetConfigRequest();
         request.setDeviceId(deviceManager.getOrSwitchDevice().getImei());
         requestManager.bind(apiService.querySystemConfig(request), this)
-                .observeOn(UiSchedulers.uiThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
                     @Override
@@ -134,21 +134,21 @@ public class BatterySavingActivity extends BaseActivity {
     private void onDoneClick(View v) {
         // Posted before this screen finishes; finish() only schedules the close, so startActivity
         // below still runs.
-        EventDispatcher.getInstance().post(new RefreshLocationEvent());
+        EventBus.getDefault().post(new RefreshLocationEvent());
         finish();
         startActivity(new Intent(this, MainActivity.class));
     }
     private void modifyConfig(final int type, final int status) {
-        showProgress(ResourceIds.modifyConfigProgress);
+        showLoading(ResourceIds.modifyConfigProgress);
         ModifyConfigRequest request = new ModifyConfigRequest();
         request.setDeviceId(deviceManager.getOrSwitchDevice().getImei());
         request.setType(type);
         request.setStatus(status);
         requestManager.bind(apiService.saveSystemConfig(request), this)
-                .observeOn(UiSchedulers.uiThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        hideProgress();
+                        dismissLoading();
                         // Local mode and icon change only after the server accepts the save; on
                         // error they keep the old value.
                         if (type == 2) {
@@ -164,7 +164,7 @@ public class BatterySavingActivity extends BaseActivity {
                         super.onError(throwable);
                         // Progress is hidden on both paths, so a failed save cannot leave it
                         // showing.
-                        hideProgress();
+                        dismissLoading();
                     }
                 });
 

@@ -12,7 +12,7 @@ import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.HelperProvider;
 
-import provider.ObjectProvider;
+import javax.inject.Provider;
 
 import rx.RxSchedulers;
 
@@ -70,9 +70,9 @@ public abstract class DaggerBatterySavingComponent {
          */
         private final BatterySavingComponentImpl componentImpl = this;
 
-        private ObjectProvider apiServiceProvider;
+        private Provider apiServiceProvider;
 
-        private ObjectProvider requestManagerProvider;
+        private Provider requestManagerProvider;
 
         private BatterySavingComponentImpl(AppModule module, AppComponent appComponentParam) {
 
@@ -105,7 +105,7 @@ public abstract class DaggerBatterySavingComponent {
         }
 
         private
-        static final class InstanceProvider implements ObjectProvider {
+        static final class InstanceProvider implements Provider {
             private final BatterySavingComponentImpl componentImpl;
 
             private final int id;
@@ -121,7 +121,7 @@ public abstract class DaggerBatterySavingComponent {
                     case 0: // ApiService
                     // The ApiService is built from this component's module plus the app
                     // component's retrofitConfig.
-                    return ApiServiceProvider.provideApiService(getModule(componentImpl) , Preconditions.checkNotNullFromComponent(getAppComponent(componentImpl).retrofitConfig()));
+                    return ApiServiceProvider.provideApiService(getModule(componentImpl) , Preconditions.checkNotNullFromComponent(getAppComponent(componentImpl).retrofitBuilder()));
 
                     case 1: // RxSchedulers
                     return HelperProvider.provideHelper(getModule(componentImpl));

@@ -18,7 +18,7 @@ import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import rx.RxSchedulers;
 
@@ -78,9 +78,9 @@ public abstract class ChildrenDetailComponent {
 
         private final AppModule networkModule;
 
-        private InstanceProvider<RxSchedulers> repositoryProvider;
+        private Provider<RxSchedulers> repositoryProvider;
 
-        private InstanceProvider<ApiService> dataSourceProvider;
+        private Provider<ApiService> dataSourceProvider;
 
         private final ComponentImpl self = this;
 
@@ -113,7 +113,7 @@ public abstract class ChildrenDetailComponent {
 
         private EditChildrenDetailActivity injectMembers(EditChildrenDetailActivity instance) {
             // A new presenter is built on every inject call.
-            PresenterBinder.injectPresenter(
+            PresenterBinder.bind(
                     instance, buildPresenter());
 
             // The activity and the presenter both get dataCache, myDataBase and picasso from the
@@ -145,7 +145,7 @@ public abstract class ChildrenDetailComponent {
                     Preconditions.checkNotNullFromComponent(appDependency.myDataBase()));
         }
 
-        private static final class SwitchingProvider<T> implements InstanceProvider<T> {
+        private static final class SwitchingProvider<T> implements Provider<T> {
             private final ComponentImpl componentImpl;
 
             private final int id;

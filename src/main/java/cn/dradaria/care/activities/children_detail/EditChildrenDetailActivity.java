@@ -46,8 +46,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.common.PrefsStore;
 import app.common.StatusBarUtils;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.data.ColorIds;
 import app.data.DataCache;
@@ -55,9 +55,9 @@ import app.data.DrawableIds;
 import app.data.ResourceIds;
 
 import app.common.ClickUtils;
-import helper.PathUtils;
+import app.files.UriPathResolver;
 
-import imageload.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import injection.AppModule;
 import injection.ServiceHolder;
@@ -86,7 +86,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
      * Launchers are created in field initializers because registerForActivityResult must be called
      * before the activity is started. Calling it later from a click handler throws.
      */
-    private final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new RequestPermissionContract(), new ActivityResultCallback<Boolean>() {
+    private final ActivityResultLauncher storagePermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
         @Override
         public void onActivityResult(Boolean bool) {
             onStoragePermissionResult(bool);
@@ -101,7 +101,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             }
         }
     });
-    private final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new RequestPermissionContract(), new ActivityResultCallback<Boolean>() {
+    private final ActivityResultLauncher cameraPermissionLauncher = registerForActivityResult(new RequestPermission(), new ActivityResultCallback<Boolean>() {
         @Override
         public void onActivityResult(Boolean bool) {
             onCameraPermissionResult(bool);
@@ -116,7 +116,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             }
         }
     });
-    private final ActivityResultLauncher galleryLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher galleryLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult activityResult) {
             onGalleryResult(activityResult);
@@ -125,8 +125,8 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         public void onGalleryResult(ActivityResult result) {
             // Only a value equal to -1 (Activity.RESULT_OK) goes on to cropping. A cancelled pick
             // does nothing.
-            if (result.b() == -1) {
-                startCropActivity(result.a().getData());
+            if (result.getResultCode() == -1) {
+                startCropActivity(result.getData().getData());
             }
         }
     });
@@ -158,14 +158,14 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         this.cameraLauncher.launch(intent);
     }
 
-    private final ActivityResultLauncher cameraLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher cameraLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult activityResult) {
             onCameraResult(activityResult);
         }
 
         public void onCameraResult(ActivityResult result) {
-            if (result.b() == -1) {
+            if (result.getResultCode() == -1) {
                 File file = new File(getExternalCacheDirectory(), photoFileName);
                 if (file.isFile()) {
                     long lastModified = file.lastModified();
@@ -181,7 +181,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             }
         }
     });
-    private final ActivityResultLauncher cropLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher cropLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult activityResult) {
             onCropResult(activityResult);
@@ -190,25 +190,25 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         public void onCropResult(ActivityResult activityResult) {
             // The crop result is read before the code is checked so the failure branch can log its
             // error. That branch also copes with a null result.
-            CropImageView.CropResult cropResult = CropImage.getActivityResult(activityResult.a());
-            if (activityResult.b() == -1) {
+            CropImageView.CropResult cropResult = CropImage.getActivityResult(activityResult.getData());
+            if (activityResult.getResultCode() == -1) {
                 // The cropped image replaces photoUri. photoPath is its file path, used to show
                 // the new avatar before the upload answers.
-                photoUri = cropResult.g();
-                photoPath = PathUtils.getInstance().getPath(EditChildrenDetailActivity.this, EditChildrenDetailActivity.this.photoUri);
+                photoUri = cropResult.getUri();
+                photoPath = UriPathResolver.getInstance().getPath(EditChildrenDetailActivity.this, EditChildrenDetailActivity.this.photoUri);
                 final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), photoPath);
                 drawable.setCircular(true);
                 binding.profileImage.setImageDrawable(drawable);
                 // showResult dismisses this dialog on every call, whatever the outcome.
-                showLoadingDialog(ResourceIds.loading);
+                showLoading(ResourceIds.loading);
                 presenter.changeAvator(EditChildrenDetailActivity.this.photoUri);
                 Logs.infoWithTag(TAG, "uri =" + EditChildrenDetailActivity.this.photoUri + ",photoPath =" + photoPath);
             } else {
-                Logs.warnWithTag(TAG, "CROP fail:" + activityResult.b() + ",msg:" + (cropResult != null ? cropResult.c().getMessage() : ""));
+                Logs.warnWithTag(TAG, "CROP fail:" + activityResult.getResultCode() + ",msg:" + (cropResult != null ? cropResult.getError().getMessage() : ""));
             }
         }
     });
-    private final ActivityResultLauncher resetWatchLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher resetWatchLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult activityResult) {
             onResetWatchResult(activityResult);
@@ -217,7 +217,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         public void onResetWatchResult(ActivityResult result) {
             // Closes this screen only when the reset screen returns -1. Any other result keeps it
             // open.
-            if (result.b() == -1) {
+            if (result.getResultCode() == -1) {
                 finish();
             }
         }
@@ -231,7 +231,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
     public void showResult(int i2, int i3, String str) {
         // The loading dialog closes first for every kind. A second argument of 0 shows the success
         // toast, and any other value shows str. Kinds other than 9 and 1 only close the dialog.
-        dismissLoadingDialog();
+        dismissLoading();
         if (i2 == 9) {
             if (i3 == 0) {
                 ToastUtils.showShortToastDirect(ResourceIds.modifySuccess);
@@ -290,7 +290,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         } else {
             Glide.with(MyApplication.getInstance()).asBitmap().load(photoPath).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException glideException, Object obj, LoadTarget<Bitmap> target, boolean z) {
+                public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
                     binding.profileImage.setImageResource(DrawableIds.avatarLoadFailed);
                     // Returning false lets Glide continue its own failure handling after the
                     // fallback image is set.
@@ -298,7 +298,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap bitmap, Object obj, LoadTarget<Bitmap> target, DataSource dataSource, boolean z) {
+                public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> target, DataSource dataSource, boolean z) {
                     final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
                     drawable.setCircular(true);
                     binding.profileImage.setImageDrawable(drawable);
@@ -353,7 +353,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 PermissionUtils.requestPermissionsWithResult(this.context, PermissionUtils.STORAGE, new PermissionUtils.PermissionResultCallback() {
                     @Override
                     public void onResult(boolean isGranted, String... strArr) {
-                        PermissionRequester.instance.requestWithRationale(EditChildrenDetailActivity.this.context, PermissionUtils.STORAGE, isGranted, new PermissionCallback() {
+                        PermissionRequester.INSTANCE.requestWithRationale(EditChildrenDetailActivity.this.context, PermissionUtils.STORAGE, isGranted, new PermissionCallback() {
                             @Override
                             public void onRejected() {
                                 PermissionUtils.showHtmlRationaleDialog(EditChildrenDetailActivity.this.context, PermissionUtils.STORAGE);
@@ -384,7 +384,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                         // The label changes before the server answers. showResult only toasts the
                         // outcome.
                         EditChildrenDetailActivity.this.binding.cardSubtitle.setText(str);
-                        showLoadingDialog(ResourceIds.loading);
+                        showLoading(ResourceIds.loading);
                         presenter.changeName(str);
                     }
                 });
@@ -397,7 +397,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
     private void refreshOpenId() {
         // The dialog appears after the request is issued, and showResult closes it.
         presenter.updateChildInfo(this.userInfo.getUserInfo2().getOpenid());
-        showLoadingDialog(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
     }
 
     private void updatePhone(String str) {
@@ -407,7 +407,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             ToastUtils.showShortToastDirect(ResourceIds.phoneNumber);
             return;
         }
-        showLoadingDialog(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
         this.binding.bioView.setText(str);
         presenter.changePhone(str);
     }
@@ -423,7 +423,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                     PermissionUtils.requestPermissionsWithResult(EditChildrenDetailActivity.this.context, PermissionUtils.CAMERA, new PermissionUtils.PermissionResultCallback() {
                         @Override
                         public void onResult(boolean isGranted, String... strArr) {
-                            PermissionRequester.instance.requestWithRationale(EditChildrenDetailActivity.this.context, PermissionUtils.CAMERA, isGranted, new PermissionCallback() {
+                            PermissionRequester.INSTANCE.requestWithRationale(EditChildrenDetailActivity.this.context, PermissionUtils.CAMERA, isGranted, new PermissionCallback() {
                                 @Override
                                 public void onRejected() {
                                     PermissionUtils.showHtmlRationaleDialog(EditChildrenDetailActivity.this.context, PermissionUtils.CAMERA);
@@ -462,7 +462,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
     }
     private void startCropActivity(Uri uri) {
         // Oval crop for a round avatar. The result comes back through cropLauncher.
-        Intent intent = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setCropShape(CropImageView.CropShape.OVAL).g(false).d(5, 5).h(400, 400).c(false).setGuidelines(CropImageView.Guidelines.OFF).getIntent(this);
+        Intent intent = CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setCropShape(CropImageView.CropShape.OVAL).setMultiTouchEnabled(false).setAspectRatio(5, 5).setRequestedSize(400, 400).setAutoZoomEnabled(false).setGuidelines(CropImageView.Guidelines.OFF).getIntent(this);
         this.cropLauncher.launch(intent);
     }
     private void launchGalleryPicker() {

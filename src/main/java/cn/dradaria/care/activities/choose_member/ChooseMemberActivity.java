@@ -61,7 +61,7 @@ public class ChooseMemberActivity extends BaseActivity {
         // With fewer than two entries the title and list stay empty and no adapter or click
         // listener is ever set up.
         if (memberList == null || memberList.size() < 2) {
-            Logs.i("ChooseMemberActivity", "no member list");
+            Logs.infoWithTag("ChooseMemberActivity", "no member list");
             return;
         }
 
@@ -91,7 +91,7 @@ public class ChooseMemberActivity extends BaseActivity {
         memberAdapter.setSelectionState(true, true);
         memberAdapter.setShowDivider(false);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context);
-        mLayoutManager2.F2(RecyclerView.VERTICAL);
+        mLayoutManager2.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager2);
         binding.recyclerView.setAdapter(memberAdapter);
         binding.recyclerView.addItemDecoration(new ItemSpacingDecoration(context, 4));

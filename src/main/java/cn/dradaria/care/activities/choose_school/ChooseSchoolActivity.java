@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.choose_school;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
         } else {
             // On failure the user stays here and can retry or skip.
             hideLoading(true);
-            Logs.i("ChooseSchoolActivity", "network result:" + errMsg + ",code=" + errCode);
+            Logs.infoWithTag("ChooseSchoolActivity", "network result:" + errMsg + ",code=" + errCode);
             ToastUtils.showShortToastText(errMsg);
         }
     }
@@ -156,7 +156,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
             }
             // The longitude (schoolLot) is passed before the latitude.
             presenter.saveSchoolInfo(bindImei, schoolName, schoolAddress, schoolLot, schoolLat);
-            showProgress(ResourceIds.saving);
+            showLoading(ResourceIds.saving);
             return;
         }
         if (v == binding.container) {
@@ -172,14 +172,14 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
         }
     }
 
-    private final ActivityResultLauncher locationLauncher = Q3(new StartActivityContract(),
+    private final ActivityResultLauncher locationLauncher = registerForActivityResult(new StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // Only RESULT_OK changes the school. Any other result keeps the current
                     // values.
-                    if (result.b() == Activity.RESULT_OK) {
-                        Intent actionData = result.a();
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        Intent actionData = result.getData();
                         // INTENT_DATA2
                         LocationBean locationBean = actionData
                                 .getParcelableExtra("INTENT_DATA2");
@@ -191,7 +191,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
                         schoolLat = locationBean.getLat();
                         binding.textThree.setText(schoolName);
                     } else {
-                        Logs.g("ChooseSchoolActivity", "no school selecting");
+                        Logs.warnWithTag("ChooseSchoolActivity", "no school selecting");
                     }
                 }
             });

@@ -1,7 +1,6 @@
 package cn.dradaria.care.activities.choose_school;
 
 import app.school.ChooseSchoolPresenter;
-import school.SchoolInjector;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
@@ -20,10 +19,10 @@ import o3.ApiService;
 
 import dagger.internal.Preconditions;
 
-import dependency.Provider;
+import javax.inject.Provider;
 
 /**
- * Builds a SchoolInjector that gives ChooseSchoolActivity a ChooseSchoolPresenter.
+ * Builds an app.school.ChooseSchoolComponent that gives ChooseSchoolActivity a ChooseSchoolPresenter.
  */
 public abstract class ChooseSchoolComponent {
     public static Builder builder() {
@@ -54,7 +53,7 @@ public abstract class ChooseSchoolComponent {
          * Both modules fall back to fresh defaults when unset. appComponent has no default, so
          * checkBuilderRequirement throws IllegalStateException if it was never set.
          */
-        public SchoolInjector build() {
+        public app.school.ChooseSchoolComponent build() {
             if (activityModule == null) {
                 this.activityModule = new ServiceHolder();
             }
@@ -71,7 +70,7 @@ public abstract class ChooseSchoolComponent {
     }
 
     private static final class ChooseSchoolComponentImpl
-            implements SchoolInjector {
+            implements app.school.ChooseSchoolComponent {
         private final ServiceHolder activityModule;
         private final AppModule presenterModule;
         private Provider dataSourceProvider;
@@ -103,7 +102,7 @@ public abstract class ChooseSchoolComponent {
         private ChooseSchoolActivity injectActivity(
                 ChooseSchoolActivity activity) {
             // Every inject call builds a new presenter.
-            PresenterBinder.injectPresenter(activity, createPresenter());
+            PresenterBinder.bind(activity, createPresenter());
             return activity;
         }
 

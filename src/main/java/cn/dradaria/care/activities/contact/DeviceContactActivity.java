@@ -114,8 +114,8 @@ public class DeviceContactActivity
         binding.actionButton.setOnClickListener(this::onClick);
 
         DeviceContactComponent.builder()
-                .serviceHolder(new ServiceHolder(this, this))
-                .appModule(new AppModule())
+                .contactModule(new ServiceHolder(this, this))
+                .requestModule(new AppModule())
                 .appComponent(MyApplication.getAppComponent())
                 .build().inject(this);
 
@@ -136,7 +136,7 @@ public class DeviceContactActivity
                         // type2 is 1 when the first contact is the logged-in user, matched by
                         // openid, and 2 otherwise.
                         if (MyApplication.getAppComponent()
-                                .getDataManager().getUserInfo()
+                                .getDataCache().getUserInfo2()
                                 .getOpenid()
                                 .equals(member.getOpenid())
                         ) {
@@ -152,14 +152,14 @@ public class DeviceContactActivity
                         intent.putExtra("type2", type);
                         intent.putExtra("id", member.getId());
                         intent.putExtra("imei", MyApplication.getAppComponent()
-                                .getDataManager()
+                                .getDataCache()
                                 .getCurrentDevice()
                                 .getImei());
                         intent.putExtra("relationship_image_id", member.getRelationship_image_id());
                         intent.putExtra("name", member.getName());
                         intent.putExtra("phone", member.getPhone());
                         intent.putExtra("device_type", (long) MyApplication.getAppComponent()
-                                .getDataManager()
+                                .getDataCache()
                                 .getCurrentDevice()
                                 .getDeviceType());
                         // Request code 1111 is matched in onActivityResult, which finishes this
@@ -762,7 +762,7 @@ public class DeviceContactActivity
             // The device type is cast to long here and in the delayed edit launch, so
             // AddContactActivity gets a long extra on both paths.
             intent.putExtra("device_type", (long) ((DeviceContactPresenter) presenter).getCurrentDevice().getDeviceType());
-            launchActivity(intent);
+            startActivity(intent);
         }
     }
 

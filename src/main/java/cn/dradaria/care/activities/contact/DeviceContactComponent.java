@@ -11,7 +11,7 @@ import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import di.AppComponent;
 
@@ -121,7 +121,7 @@ public abstract class DeviceContactComponent {
     }
 
     private DeviceContactActivity injectActivity(DeviceContactActivity instance) {
-      PresenterBinder.injectPresenter(instance, createPresenter());
+      PresenterBinder.bind(instance, createPresenter());
       return instance;
     }
 

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.contact;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,7 +80,7 @@ public class WatchContactInfoActivity extends BaseActivity {
    */
   private final ActivityResultLauncher<Intent> relationLauncher =
       registerForActivityResult(
-          new StartActivityContract(),
+          new StartActivityForResult(),
           result -> {
             // Extras are read only on RESULT_OK. Any other result leaves the labels and the server
             // copy unchanged.
@@ -97,7 +97,7 @@ public class WatchContactInfoActivity extends BaseActivity {
               showName(selection);
               binding.photoView.setImageResource(AppUtils.getColorFromIndex(context, relationId));
               // The observer in updateRelationOnServer dismisses this dialog.
-              showLoadingDialog(ResourceIds.loading_tip);
+              showLoading(ResourceIds.loading_tip);
 
               // The views are already updated before this request, so the screen keeps the new
               // relation whatever the server replies.
@@ -120,11 +120,11 @@ public class WatchContactInfoActivity extends BaseActivity {
     // Injection happens after bindView, which must therefore stay independent of the injected
     // fields.
     DaggerAddContactComponent.builder()
-        .appComponent(MyApplication.getAppComponent())
-        .requestModule(new AppModule())
-        .contactModule(new ServiceHolder(this, this))
+        .netModule(MyApplication.getAppComponent())
+        .dataModule(new AppModule())
+        .appModule(new ServiceHolder(this, this))
         .build()
-        .injectContactInfo(this);
+        .injectWatchContactInfo(this);
   }
 
   @Override
@@ -155,7 +155,7 @@ public class WatchContactInfoActivity extends BaseActivity {
     // The IMEI is passed both as a call argument and as the "imei" field, and both values come
     // from getOrSwitchDevice.
     repository
-        .bind(apiService.modifyContact(preferences.getOrSwitchDevice().getImei(), map), lifecycleProvider)
+        .bind(apiService.updateContact(preferences.getOrSwitchDevice().getImei(), map), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -199,7 +199,7 @@ public class WatchContactInfoActivity extends BaseActivity {
 
     // This uses BaseResponseObserver, so success arrives in handleSuccess rather than onSuccess.
     repository
-        .bind(apiService.modifyContact(preferences.getOrSwitchDevice().getImei(), map), lifecycleProvider)
+        .bind(apiService.updateContact(preferences.getOrSwitchDevice().getImei(), map), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -333,7 +333,7 @@ public class WatchContactInfoActivity extends BaseActivity {
     contactRequest.setPhone(contactInfo.getPhone());
 
     repository
-        .bind(apiService.updateContact(contactRequest), lifecycleProvider)
+        .bind(apiService.saveContact(contactRequest), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -361,7 +361,7 @@ public class WatchContactInfoActivity extends BaseActivity {
       ToastUtils.showShortToastDirect(ResourceIds.name_empty_tip);
       return;
     }
-    showLoadingDialog(ResourceIds.loading_tip);
+    showLoading(ResourceIds.loading_tip);
     binding.label2.setText(value);
     contactInfo.setName(value);
     updateContact(contactInfo);
@@ -387,7 +387,7 @@ public class WatchContactInfoActivity extends BaseActivity {
       return;
     }
 
-    showLoadingDialog(ResourceIds.loading_tip);
+    showLoading(ResourceIds.loading_tip);
     binding.subtitleView.setText(value);
     contactInfo.setPhone(value);
     updateContact(contactInfo);
@@ -409,7 +409,7 @@ public class WatchContactInfoActivity extends BaseActivity {
    */
   private void savePhoneAndSync(String value) {
     binding.subtitleView.setText(value);
-    showLoadingDialog(ResourceIds.loading_tip);
+    showLoading(ResourceIds.loading_tip);
     updatePhoneOnServer(value, contactInfo.getContactId());
   }
 
@@ -449,12 +449,12 @@ public class WatchContactInfoActivity extends BaseActivity {
 
     // contactInfo already holds the flipped value, and the icon is redrawn from it only on
     // success.
-    showLoadingDialog(ResourceIds.loading_tip);
+    showLoading(ResourceIds.loading_tip);
     updateContactVisibility(contactInfo);
   }
 
   private void onDeleteClick(View view) {
-    showLoadingDialog(ResourceIds.loading_tip);
+    showLoading(ResourceIds.loading_tip);
     deleteContact(contactInfo);
   }
 
@@ -468,7 +468,7 @@ public class WatchContactInfoActivity extends BaseActivity {
     contactRequest.setIsShow(ClickUtils.toInt(contactInfo.getIsShow()));
 
     repository
-        .bind(apiService.editContact(contactRequest), lifecycleProvider)
+        .bind(apiService.updateContactState(contactRequest), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -499,7 +499,7 @@ public class WatchContactInfoActivity extends BaseActivity {
     contactRequest.setIsDelete(1);
 
     repository
-        .bind(apiService.editContact(contactRequest), lifecycleProvider)
+        .bind(apiService.updateContactState(contactRequest), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -78,7 +78,7 @@ public class WatchContactsActivity extends BaseActivity implements TitlebarView.
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = NestedListBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRoot());
+    setContentView(binding.getRootView());
     initData();
     setupViews();
   }
@@ -97,11 +97,11 @@ public class WatchContactsActivity extends BaseActivity implements TitlebarView.
 
   private void initData() {
     DaggerAddContactComponent.builder()
-        .appComponent(MyApplication.getAppComponent())
-        .requestModule(new AppModule())
-        .contactModule(new ServiceHolder(this, this))
+        .netModule(MyApplication.getAppComponent())
+        .dataModule(new AppModule())
+        .appModule(new ServiceHolder(this, this))
         .build()
-        .injectContacts(this);
+        .injectWatchContacts(this);
 
     // Uses the "device_info" extra when present and otherwise the current device. This must follow
     // injection, because preferences is injected.
@@ -151,7 +151,7 @@ public class WatchContactsActivity extends BaseActivity implements TitlebarView.
     contactRequest.setToken(preferences.getUserInfo2().getAccesstoken());
     contactRequest.setDeviceId(deviceInfo.getImei());
     repository
-        .bind(apiService.getContacts(contactRequest), lifecycleProvider)
+        .bind(apiService.queryContact(contactRequest), lifecycleProvider)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

@@ -85,7 +85,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
             permissions += ",admin";
         }
 
-        presenter.updatePermission(permissions, memberInfo.getId());
+        presenter.updatePermissions(permissions, memberInfo.getId());
         // The loading indicator is hidden in onRequestResult whatever the result code.
         showLoading(ResourceIds.loading);
     }
@@ -342,7 +342,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
 
                 showLoading(ResourceIds.loading);
 
-                presenter.updateRelation(relationId, relationName, memberInfo.getId());
+                presenter.updateRelationship(relationId, relationName, memberInfo.getId());
             } else {
                 Logs.infoWithTag("DisplayMemberActivity", "no update relation");
             }
@@ -379,7 +379,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
 
                 showLoading(ResourceIds.loading);
 
-                presenter.transferAdmin(userId);
+                presenter.transferDevice(userId);
             } else {
                 Logs.infoWithTag("DisplayMemberActivity", "no member select");
             }
@@ -387,7 +387,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
     });
 
     private void unbindDevice() {
-        presenter.unbindMember(memberInfo.getOpenid(), memberInfo.getId());
+        presenter.removeMember(memberInfo.getOpenid(), memberInfo.getId());
         showLoading(ResourceIds.loading);
     }
 
@@ -475,7 +475,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
      */
     @Override
     public void onRequestResult(int action, int code, final String message) {
-        hideLoading();
+        dismissLoading();
 
         Logs.debugWithTag("DisplayMemberActivity", "code=" + code + ",request=" + action + ",message=" + message);
 
@@ -484,8 +484,8 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
             return;
         }
 
-        // Unbind success: the bind-device change event is posted and the device is marked changed
-        // before moving to the success screen.
+        // Unbind success: the bind-device change event is posted and the result set to OK before
+        // moving to the success screen.
         if (action == 1) {
             ToastUtils.showShortToastDirect(ResourceIds.unbindSuccess);
 
@@ -493,7 +493,7 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
             event.setChange(true);
             org.greenrobot.eventbus.EventBus.getDefault().post(event);
 
-            setDeviceChanged(true);
+            setResult(RESULT_OK);
 
             startActivity(new Intent(context, UnbindSuccessActivity.class));
             finish();

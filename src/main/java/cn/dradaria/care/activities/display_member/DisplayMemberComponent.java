@@ -8,8 +8,8 @@ import rx.RxSchedulers;
 import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.BaseViewProvider;
-import injection.ContextProvider;
-import injection.SchedulerProvider;
+import injection.AppInfoProvider;
+import injection.RxSchedulersProvider;
 import injection.ServiceHolder;
 
 import di.AppComponent;
@@ -87,7 +87,7 @@ public abstract class DisplayMemberComponent {
          * from the app component, and a null from it throws.
          */
         private DeviceMemberPresenter createPresenter() {
-            return new DeviceMemberPresenter(ContextProvider.provide(activityModule), BaseViewProvider.provide(activityModule),
+            return new DeviceMemberPresenter(BaseViewProvider.provideBaseView(activityModule), AppInfoProvider.provideAppInfo(activityModule),
                     (RxSchedulers) rxSchedulersProvider.get(),
                     Preconditions.checkNotNullFromComponent(appComponent.getPicasso()),
                     (ApiService) apiServiceProvider.get(),
@@ -105,7 +105,7 @@ public abstract class DisplayMemberComponent {
         }
 
         private DisplayMemberActivity injectDisplayMemberActivity(DisplayMemberActivity activity) {
-            PresenterBinder.injectPresenter(activity, createPresenter());
+            PresenterBinder.bind(activity, createPresenter());
             return activity;
         }
 
@@ -142,10 +142,10 @@ public abstract class DisplayMemberComponent {
                     if (currentId != 1) {
                         throw new AssertionError(id);
                     }
-                    return ApiServiceProvider.provide(componentImpl.presenterModule,
+                    return ApiServiceProvider.provideApiService(componentImpl.presenterModule,
                             Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getRetrofitBuilder()));
                 }
-                return SchedulerProvider.provide(componentImpl.presenterModule);
+                return RxSchedulersProvider.provideRxSchedulers(componentImpl.presenterModule);
             }
         }
     }

@@ -1,7 +1,7 @@
 package cn.dradaria.care.activities.edit_children_info;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -60,7 +60,7 @@ import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import editinfo.EditChildrenPresenter;
+import childreninfo.EditChildrenInfoPresenter;
 import editinfo.EditChildrenView;
 
 import lifecycle.ActivityLifecycleHelper;
@@ -76,14 +76,14 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.res3.LayoutRes;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 import widget.LoadingDialog;
 
 import app.common.ClickUtils;
-import tools.PhotoHelper;
+import app.files.UriPathResolver;
 
-public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildrenPresenter>
+public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildrenInfoPresenter>
         implements EditChildrenView {
     private static final String TAG = "EditChildrenInfoActivity";
     private static String photoFileName = "portrait";
@@ -119,7 +119,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    private final ActivityResultLauncher storagePermissionLauncher = this.registerForActivityResult(new RequestPermissionContract(), new ActivityResultCallback() {
+    private final ActivityResultLauncher storagePermissionLauncher = this.registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
         public void handlePermissionResult(Boolean granted) {
             if (granted) {
                 showPhotoChoiceDialog();
@@ -136,7 +136,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
         }
     });
 
-    private final ActivityResultLauncher cameraPermissionLauncher = this.registerForActivityResult(new RequestPermissionContract(), new ActivityResultCallback() {
+    private final ActivityResultLauncher cameraPermissionLauncher = this.registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
         public void handlePermissionResult(Boolean granted) {
             if (granted) {
                 openCamera();
@@ -153,7 +153,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
         }
     });
 
-    private final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new StartActivityContract()
+    private final ActivityResultLauncher galleryLauncher = this.registerForActivityResult(new StartActivityForResult()
             , new ActivityResultCallback() {
                 public void handleActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
@@ -169,7 +169,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                 }
             });
 
-    private final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new StartActivityContract()
+    private final ActivityResultLauncher cameraLauncher = this.registerForActivityResult(new StartActivityForResult()
             , new ActivityResultCallback() {
                 public void handleActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
@@ -183,7 +183,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                             long currentModified = tempFile.lastModified();
                             // The default -1 lets the first capture through, because an existing
                             // file's lastModified is at least 0.
-                            long prevModified = PrefsStore.getInstance().getLong("lastModified", -1);
+                            long prevModified = PrefsStore.getInstance().getLong("lastModified", -1L);
                             // A result whose file is not newer than the last handled one is
                             // skipped, so the same photo is not cropped twice.
                             if (currentModified > prevModified) {
@@ -203,7 +203,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
             });
 
 
-    private final ActivityResultLauncher cropLauncher = this.registerForActivityResult(new StartActivityContract()
+    private final ActivityResultLauncher cropLauncher = this.registerForActivityResult(new StartActivityForResult()
             , new ActivityResultCallback() {
                 public void handleActivityResult(ActivityResult cropResult) {
                     // Read before the result code check so the error branch can log the cropper's
@@ -213,7 +213,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                         portraitUri = result.getUri();
                         // portraitPath is replaced by a local file path here, so it no longer
                         // holds the http address read from the intent.
-                        portraitPath = PhotoHelper.getInstance().getPath(EditChildrenInfoActivity.this
+                        portraitPath = UriPathResolver.getInstance().getPath(EditChildrenInfoActivity.this
                                 , portraitUri);
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(getResources(), portraitPath);
@@ -348,7 +348,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
         if (!TextUtils.isEmpty(portraitPath) && portraitPath.startsWith("http")) {
             Glide.with(MyApplication.getAppContext()).asBitmap().load(portraitPath).listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, ImageTarget<Bitmap> target,
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                  boolean isFirstResource) {
                     binding.overlayImage.setImageResource(DrawableIds.default_portrait);
                     // Returning false lets Glide continue its normal failure handling after the
@@ -357,7 +357,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target, DataSource dataSource,
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                                  boolean isFirstResource) {
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(getResources(), resource);
@@ -395,9 +395,9 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
         }
         // Injected fields (navigator, database, picasso) are null until this call, so nothing
         // above may use them.
-        EditChildrenInfoComponent.builder().serviceHolder(new ServiceHolder(this, this))
-                .appModule(new AppModule())
-                .appComponent(MyApplication.getAppComponent())
+        EditChildrenInfoComponent.builder().setAppModule(new ServiceHolder(this, this))
+                .setNetworkModule(new AppModule())
+                .setAppComponent(MyApplication.getAppComponent())
                 .build().inject(this);
         // The extra fields in rightColumn are shown only in school mode.
         if (!ClickUtils.isSchoolMode()) {
@@ -417,7 +417,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
 
                 @Override
                 public void onResult(boolean needRationale, String... permissions) {
-                    PermissionRequester.instance.requestWithRationale(context, PermissionUtils.STORAGE, needRationale,
+                    PermissionRequester.INSTANCE.requestWithRationale(context, PermissionUtils.STORAGE, needRationale,
                             new PermissionCallback() {
                                 @Override
                                 public void onRejected() {
@@ -481,10 +481,10 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                 // School mode saves every field; otherwise only imei, nickname and portraitUri are
                 // sent.
                 if (ClickUtils.isSchoolMode()) {
-                    ((EditChildrenPresenter) presenter)
+                    ((EditChildrenInfoPresenter) presenter)
                             .saveFullInfo(imei, nickname, gender, birthday, height, weight, portraitUri);
                 } else {
-                    ((EditChildrenPresenter) presenter).saveBasicInfo(imei, nickname, portraitUri);
+                    ((EditChildrenInfoPresenter) presenter).saveBasicInfo(imei, nickname, portraitUri);
                 }
             } else {
                 Logs.infoWithTag(TAG, "invalid parameters, nickname=" + nickname + ",gender=" + gender
@@ -571,7 +571,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
 
                         @Override
                         public void onResult(boolean needRationale, String... permissions) {
-                            PermissionRequester.instance.requestWithRationale(context, PermissionUtils.CAMERA, needRationale,
+                            PermissionRequester.INSTANCE.requestWithRationale(context, PermissionUtils.CAMERA, needRationale,
                                     new PermissionCallback() {
                                         @Override
                                         public void onRejected() {

@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 
 import app.data.DataCache;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -49,9 +49,9 @@ public abstract class EditChildrenInfoComponent {
          */
         private final ComponentImpl componentImpl = this;
 
-        private InstanceProvider rxSchedulersProvider;
+        private Provider rxSchedulersProvider;
 
-        private InstanceProvider provideApiServiceProvider;
+        private Provider provideApiServiceProvider;
 
         private final ServiceHolder serviceHolder;
 
@@ -94,7 +94,7 @@ public abstract class EditChildrenInfoComponent {
         private EditChildrenInfoActivity injectEditChildrenInfoActivity(EditChildrenInfoActivity editChildrenInfoActivity) {
             // The same app component supplies the data cache, database and Picasso to both the
             // presenter and the activity's own fields.
-            PresenterBinder.injectPresenter(editChildrenInfoActivity, getEditChildrenInfoPresenter());
+            PresenterBinder.bind(editChildrenInfoActivity, getEditChildrenInfoPresenter());
             EditChildrenInfoInjector.injectDeviceInfo(editChildrenInfoActivity, (DataCache)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.dataCache()));
             EditChildrenInfoInjector.injectDatabase(editChildrenInfoActivity, (MyDataBase)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.myDataBase()));
             EditChildrenInfoInjector.injectPicasso(editChildrenInfoActivity, (Picasso)dagger.internal.Preconditions.checkNotNullFromComponent(editChildrenAppComponent.picasso()));
@@ -102,7 +102,7 @@ public abstract class EditChildrenInfoComponent {
         }
 
         // id 0 supplies the schedulers helper, id 1 the API service
-        private static final class SwitchingProvider implements InstanceProvider {
+        private static final class SwitchingProvider implements Provider {
             private final ComponentImpl componentImpl;
 
             private final int id;

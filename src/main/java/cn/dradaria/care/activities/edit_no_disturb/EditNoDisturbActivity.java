@@ -20,7 +20,7 @@ import com.dorrelix.location.function.security_guard.NumberPickerDialog;
 import com.dorrelix.location.function.security_guard.PeriodActivity;
 import com.lk.baselibrary.MyApplication;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import data.Strings;
 
@@ -50,7 +50,7 @@ public class EditNoDisturbActivity extends BasePresenterActivity<NoDisturbPresen
      * Registered as a field initializer so the launcher exists before the activity starts, which
      * the activity result API requires.
      */
-    private final ActivityResultLauncher periodLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback() {
+    private final ActivityResultLauncher periodLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback() {
         @Override
         public void onActivityResult(Object o) {
             handleResult((ActivityResult) o);
@@ -87,7 +87,7 @@ public class EditNoDisturbActivity extends BasePresenterActivity<NoDisturbPresen
 
     @Override
     public void onSaveSuccess() {
-        hideProgress();
+        dismissLoading();
         // Only the success path closes the screen. onSaveComplete below re-enables the save
         // button.
         finishDelayed();
@@ -95,7 +95,7 @@ public class EditNoDisturbActivity extends BasePresenterActivity<NoDisturbPresen
 
     @Override
     public void onSaveComplete() {
-        hideProgress();
+        dismissLoading();
         binding.actionTwo.setClickable(true);
     }
 
@@ -125,7 +125,7 @@ public class EditNoDisturbActivity extends BasePresenterActivity<NoDisturbPresen
         if (getIntent().getBooleanExtra("add_or_edit", false)) {
             binding.actionOne.setVisibility(View.GONE);
         } else {
-            titleBar.setRightButton(true, Strings.delete);
+            titleBar.toggleRightText(true, Strings.delete);
             titleBar.setBtnRightClickListener(this::onTopRightClick);
         }
         bindListeners();
@@ -201,7 +201,7 @@ public class EditNoDisturbActivity extends BasePresenterActivity<NoDisturbPresen
         }
         // Blocks a second save until onSaveComplete makes the button clickable again.
         binding.actionTwo.setClickable(false);
-        showProgress(Strings.saving);
+        showLoading(Strings.saving);
         presenter.saveRule(rule);
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import app.data.DataCache;
 
-import di.InstanceProvider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -80,9 +80,9 @@ abstract class EditNoDisturbComponent {
      * Creates a new NoDisturbPresenter on each inject call.
      */
     private static final class ComponentImpl implements EditNoDisturbInjector {
-        private InstanceProvider rxSchedulersProvider;
+        private Provider rxSchedulersProvider;
 
-        private InstanceProvider provideApiServiceProvider;
+        private Provider provideApiServiceProvider;
 
         /**
          * Set by its initializer before the constructor body runs, so initialize() can pass it to
@@ -109,7 +109,7 @@ abstract class EditNoDisturbComponent {
         }
 
         private EditNoDisturbActivity injectEditNoDisturbActivity(EditNoDisturbActivity editNoDisturbActivity) {
-            PresenterBinder.injectPresenter(editNoDisturbActivity, getNoDisturbPresenter());
+            PresenterBinder.bind(editNoDisturbActivity, getNoDisturbPresenter());
             return editNoDisturbActivity;
         }
 
@@ -129,7 +129,7 @@ abstract class EditNoDisturbComponent {
         }
 
         // id 0 supplies the schedulers helper, id 1 the API service
-        private static final class SwitchingProvider implements InstanceProvider {
+        private static final class SwitchingProvider implements Provider {
             private final ComponentImpl componentImpl;
 
             private final int id;

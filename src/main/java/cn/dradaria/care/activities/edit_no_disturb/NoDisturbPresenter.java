@@ -24,7 +24,7 @@ import mvp.ConfigContract;
 
 import rx.RxSchedulers;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.util.ToastUtils;
 
@@ -61,9 +61,9 @@ final class NoDisturbPresenter extends BasePresenter implements ConfigContract {
         request.setType(6);
         request.setRule(rule);
         this.rxSchedulers.compose(reporter.saveSystemConfig(request), appInfo)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ResultSubscriber<BaseResponse>() {
+                .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse data) {
                         // A deletion is sent as a save with del set to 1, so this flag decides

@@ -72,7 +72,7 @@ public class EditPhoneActivity extends BasePresenterActivity<EditPhonePresenter>
      */
     @Override
     public void onResult(int code, String msg) {
-        hideLoading();
+        dismissLoading();
         if (code == 0) {
             ToastUtils.showShortToastDirect(ResourceIds.modifySuccess);
             finishDelayed();
@@ -85,9 +85,9 @@ public class EditPhoneActivity extends BasePresenterActivity<EditPhonePresenter>
         StatusBarUtils.setStatusBarColor2(this, getColor(ColorIds.statusBar));
         binding = LabelInputBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        titleBar.setLeftText(getString(ResourceIds.cancel), getColor(ColorIds.titleLeftText));
+        titleBar.setLeftTextOnly(getString(ResourceIds.cancel), getColor(ColorIds.titleLeftText));
         titleBar.setLeftTvClickListener(this::onBackClicked);
-        titleBar.setRightText(getString(ResourceIds.confirm), getColor(ColorIds.titleRightText));
+        titleBar.setRightTextColored(getString(ResourceIds.confirm), getColor(ColorIds.titleRightText));
         titleBar.setBtnRightClickListener(this::onConfirmClicked);
         // userManager and database are assigned by this inject call. They are read only when
         // confirm is clicked, which happens after onCreate returns.

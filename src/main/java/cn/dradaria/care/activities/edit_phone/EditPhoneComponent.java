@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.edit_phone;
 
-import phone.EditPhoneInjector;
+import app.phone.EditPhoneInjector;
 
 import app.phone.EditPhonePresenter;
 
@@ -80,9 +80,9 @@ public abstract class EditPhoneComponent {
          * repositoryProvider yields the HelperProvider result, cast to RxSchedulers in
          * editPhonePresenter. reporterProvider yields the ApiService.
          */
-        private fc.a_2 repositoryProvider;
+        private javax.inject.Provider repositoryProvider;
 
-        private fc.a_2 reporterProvider;
+        private javax.inject.Provider reporterProvider;
 
         private EditPhoneComponentImpl(ServiceHolder activityModuleParam, AppModule dataModuleParam, AppComponent appComponentParam) {
             this.activityModule = activityModuleParam;
@@ -132,7 +132,7 @@ public abstract class EditPhoneComponent {
          * One class serves both bindings, chosen by providerId. An id with no case throws
          * AssertionError carrying that id.
          */
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final EditPhoneComponentImpl impl;
 
             private final int providerId;

@@ -193,14 +193,14 @@ public class EditUserPhoneActivity extends BaseActivity {
                 .subscribe(new ResultSubscriber<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        hideLoading();
+                        dismissLoading();
                         userManager.getUserInfo2().setPhone(newPhone);
                         startNextActivity();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        hideLoading();
+                        dismissLoading();
                         ToastUtils.showShortToast(t.getMessage());
                     }
                 });
@@ -210,7 +210,7 @@ public class EditUserPhoneActivity extends BaseActivity {
      * Registering as a field initializer completes before the activity starts, as
      * registerForActivityResult requires. A true result fills the input with the device number.
      */
-    private final ActivityResultLauncher permissionLauncher = registerForActivityResult(new a.e_2(),
+    private final ActivityResultLauncher permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
             new ActivityResultCallback<Boolean>() {
                 @Override
                 public void onActivityResult(Boolean result) {

@@ -1,6 +1,6 @@
 package cn.dradaria.care.activities.edit_user_phone;
 
-import userphone.EditUserPhoneInjector;
+import phone.EditPhoneInjector;
 
 import dagger.internal.Preconditions;
 
@@ -42,7 +42,7 @@ public abstract class EditUserPhoneComponent {
          * dataModule defaults to a new AppModule. appComponent has no default and must be set
          * before build.
          */
-        public EditUserPhoneInjector build() {
+        public EditPhoneInjector build() {
             if (this.dataModule == null) {
                 this.dataModule = new AppModule();
             }
@@ -54,7 +54,7 @@ public abstract class EditUserPhoneComponent {
         }
     }
 
-    private static final class EditUserPhoneComponentImpl implements EditUserPhoneInjector {
+    private static final class EditUserPhoneComponentImpl implements EditPhoneInjector {
         private final EditUserPhoneComponentImpl self = this;
         private final AppComponent appComponent;
         private final AppModule dataModule;
@@ -63,9 +63,9 @@ public abstract class EditUserPhoneComponent {
          * Here id 0 is the ApiService and id 1 the helper cast to RxSchedulers. This is the
          * reverse of EditPhoneComponent, so ids cannot be copied across.
          */
-        private fc.a_2 reporterProvider;
+        private javax.inject.Provider reporterProvider;
 
-        private fc.a_2 repositoryProvider;
+        private javax.inject.Provider repositoryProvider;
 
         private EditUserPhoneComponentImpl(AppModule dataModuleParam, AppComponent appComponentParam) {
             this.appComponent = appComponentParam;
@@ -98,7 +98,7 @@ public abstract class EditUserPhoneComponent {
          * Picks the binding by providerId. An id with no case throws AssertionError carrying that
          * id.
          */
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final EditUserPhoneComponentImpl impl;
 
             private final int providerId;

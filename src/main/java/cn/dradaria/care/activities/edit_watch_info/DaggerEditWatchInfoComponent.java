@@ -82,7 +82,7 @@ public abstract class DaggerEditWatchInfoComponent
          * DoubleCheck providers, so one instance of each is shared per component.
          */
         private EditWatchInfoPresenter presenter() {
-            return new EditWatchInfoPresenter(AppInfoProvider.provide(module), BaseViewProvider.provide(module),
+            return new EditWatchInfoPresenter(BaseViewProvider.provideBaseView(module), AppInfoProvider.provideAppInfo(module),
                     rxSchedulersProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getPicasso()),
                     apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()),
                     Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
@@ -97,8 +97,8 @@ public abstract class DaggerEditWatchInfoComponent
         private EditWatchInfoActivity injectEditWatchInfoActivity(EditWatchInfoActivity activity) {
             // The presenter is injected before the fields. checkNotNullFromComponent throws if the
             // app component hands back null.
-            PresenterBinder.injectPresenter(activity, presenter());
-            EditWatchInfoInjector.injectDataCache(activity, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
+            PresenterBinder.bind(activity, presenter());
+            EditWatchInfoInjector.injectUserInfo(activity, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             EditWatchInfoInjector.injectDatabase(activity, Preconditions.checkNotNullFromComponent(appComponent.getDatabase()));
             EditWatchInfoInjector.injectPicasso(activity, Preconditions.checkNotNullFromComponent(appComponent.getPicasso()));
             return activity;
@@ -136,10 +136,10 @@ public abstract class DaggerEditWatchInfoComponent
                     if (id != 1) {
                         throw new AssertionError(this.id);
                     }
-                    return (T) ApiServiceProvider.provide(component.presenterModule,
+                    return (T) ApiServiceProvider.provideApiService(component.presenterModule,
                             Preconditions.checkNotNullFromComponent(component.appComponent.getRetrofitBuilder()));
                 }
-                return (T) HelperProvider.provide(component.presenterModule);
+                return (T) HelperProvider.provideHelper(component.presenterModule);
             }
         }
     }

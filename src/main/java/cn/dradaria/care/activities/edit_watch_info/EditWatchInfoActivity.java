@@ -39,8 +39,8 @@ import app.common.DeviceUtils;
 import app.common.PrefsStore;
 import app.common.StatusBarUtils;
 
-import contract.RequestPermissionContract;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.data.ColorIds;
 import app.data.DataCache;
@@ -51,7 +51,7 @@ import app.data.ResourceIds;
 import app.binding.ExpandedCardBinding;
 
 import app.common.ClickUtils;
-import helper.FilePathHelper;
+import app.files.UriPathResolver;
 
 import injection.AppModule;
 import injection.ServiceHolder;
@@ -99,7 +99,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
      * choice; a denial shows the rationale dialog instead.
      */
     private final ActivityResultLauncher<String> storagePermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(),
+            new RequestPermission(),
             granted -> {
                 if (granted) {
                     showAvatarSourceDialog();
@@ -115,7 +115,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
      * denial shows the rationale dialog.
      */
     private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
-            new RequestPermissionContract(),
+            new RequestPermission(),
             granted -> {
                 if (granted) {
                     launchCamera();
@@ -127,7 +127,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
     );
 
     private final ActivityResultLauncher<Intent> pickImageLauncher =
-            registerForActivityResult(new StartActivityContract(),
+            registerForActivityResult(new StartActivityForResult(),
                     result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             Uri imageUri = result.getData().getData();
@@ -136,7 +136,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                     });
 
     private final ActivityResultLauncher<Intent> captureImageLauncher =
-            registerForActivityResult(new StartActivityContract(),
+            registerForActivityResult(new StartActivityForResult(),
                     result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             File photoFolder = createPhotoDirectory();
@@ -156,14 +156,14 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                     });
 
     private final ActivityResultLauncher<Intent> cropImageLauncher =
-            registerForActivityResult(new StartActivityContract(),
+            registerForActivityResult(new StartActivityForResult(),
                     result -> {
                         // The crop result is read before the result code is checked, so the
                         // failure branch can log the crop error.
                         CropImage.ActivityResult cropResult = CropImage.getActivityResult(result.getData());
                         if (result.getResultCode() == RESULT_OK) {
                             avatarUri = cropResult.getUri();
-                            avatarPath = FilePathHelper.getInstance().getPath(this, avatarUri);
+                            avatarPath = UriPathResolver.getInstance().getPath(this, avatarUri);
                             // The preview is drawn from the local cropped file at once. The upload
                             // goes through the presenter, and onResult later hides the loading
                             // indicator shown here.
@@ -171,7 +171,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                             circleDrawable.setCircular(true);
                             binding.quaternaryIcon.setImageDrawable(circleDrawable);
                             showLoading(ResourceIds.loading);
-                            mPresent.updateAvatar(avatarUri);
+                            presenter.updateAvatar(avatarUri);
                             Logs.infoWithTag("EditWatchInfoActivity", "uri =" + avatarUri + ",photoPath =" + avatarPath);
                         } else {
                             Logs.warnWithTag("EditWatchInfoActivity", "CROP fail:" + result.getResultCode() + ",msg:" + (cropResult!=null?cropResult.getError().getMessage():""));
@@ -179,14 +179,14 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                     });
 
     private final ActivityResultLauncher<Intent> schoolLauncher =
-            registerForActivityResult(new StartActivityContract(),
+            registerForActivityResult(new StartActivityForResult(),
                     result -> {
                         if (result.getResultCode() == RESULT_OK) {
                            // The picker returns the chosen place under the same "INTENT_DATA2" key
                            // that the launch in onClick uses for the current school.
                            LocationBean locationBean=(LocationBean)result.getData().getParcelableExtra("INTENT_DATA2");
                             binding.denaryText.setText(locationBean.getName());
-                            mPresent.updateSchool(locationBean.getName(),locationBean.getAddress(),locationBean.getLot(),locationBean.getLat());
+                            presenter.updateSchool(locationBean.getName(),locationBean.getAddress(),locationBean.getLot(),locationBean.getLat());
                             showLoading(ResourceIds.loading);
                         } else {
                             Logs.infoWithTag("EditWatchInfoActivity", "no school selecting");
@@ -210,7 +210,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                         new PermissionUtils.PermissionResultCallback() {
                             @Override
                             public void onResult(boolean allGranted, String... permissions) {
-                                PermissionRequester.instance.requestWithRationale(
+                                PermissionRequester.INSTANCE.requestWithRationale(
                                         context,
                                         PermissionUtils.CAMERA,
                                         allGranted,
@@ -255,7 +255,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
     @Override
     public void onResult(int what, String message)
     {
-        hideLoading();
+        dismissLoading();
         if (what == 0) {
             ToastUtils.showShortToastDirect(ResourceIds.updateSuccess);
         } else {
@@ -284,7 +284,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
         binding.undenaryLayout.setOnClickListener(v -> onClick(v));
         binding.octonaryLayout.setOnClickListener(v -> onClick(v));
         // Injection must run before loadDeviceInfo, which may fall back to deviceRepository. It
-        // also must run before any click reaches mPresent.
+        // also must run before any click reaches presenter.
         DaggerEditWatchInfoComponent.builder()
                 .setModule(new ServiceHolder(this, this))
                 .setPresenterModule(new AppModule())
@@ -349,7 +349,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                     new PermissionUtils.PermissionResultCallback() {
                         @Override
                         public void onResult(boolean allGranted, String... permissions) {
-                            PermissionRequester.instance.requestWithRationale(
+                            PermissionRequester.INSTANCE.requestWithRationale(
                                     context,
                                     PermissionUtils.STORAGE,
                                     allGranted,
@@ -388,7 +388,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                                 ToastUtils.showShortToastDirect(ResourceIds.emptyInput);
                             } else {
                                 binding.senaryText.setText(value);
-                                mPresent.updateRealName(value);
+                                presenter.updateRealName(value);
                                 deviceInfo.setRealName(value);
                             }
                         }
@@ -493,7 +493,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
         binding.contentTitle.setText(items[which]);
         sex = which;
         showLoading(ResourceIds.loading);
-        mPresent.updateSex(sex);
+        presenter.updateSex(sex);
         // The default picture follows the new sex only while no custom avatar is set.
         if (avatarUri == null) {
             int defaultAvatarRes = (sex == 0) ? DrawableIds.avatarMale : DrawableIds.avatarFemale;
@@ -505,7 +505,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
         binding.footerBadgeText.setText(units[which]);
         height = values[which];
         showLoading(ResourceIds.loading);
-        mPresent.updateHeight(height);
+        presenter.updateHeight(height);
     }
 
     private void onWeightSelected(String value) {
@@ -515,13 +515,13 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
         binding.tredenaryText.setText(value + suffix);
         weight = ClickUtils.parseInt(value);
         showLoading(ResourceIds.loading);
-        mPresent.updateWeight(weight);
+        presenter.updateWeight(weight);
     }
 
     private void onBirthdaySelected(int which, String value) {
         binding.headerBadgeText.setText(value);
         showLoading(ResourceIds.loading);
-        mPresent.updateBirthday(value);
+        presenter.updateBirthday(value);
     }
 
     private void onNameEntered(String value) {
@@ -530,7 +530,7 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
         } else {
             binding.secondarySubtitle.setText(value);
             showLoading(ResourceIds.loading);
-            mPresent.updateName(value);
+            presenter.updateName(value);
             // The local copy is kept in step so the next name dialog opens with this value.
             deviceInfo.setName(value);
         }

@@ -4,9 +4,8 @@ import o3.ApiService;
 
 import di.AppComponent;
 
-import findwatch.FindWatchActivityComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;

@@ -59,19 +59,19 @@ public class GuideActivity extends RxBaseActivity {
         // arrives.
         highlightTab(0);
         pager.setAdapter(new GuidePagerAdapter(getSupportFragmentManager()));
-        pager.c(new ViewPager.OnPageChangeListener() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void i0(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void n0(int i) {
+            public void onPageSelected(int i) {
                 // the last page hides the indicator tabs
                 if (i == 3) {
                     hideTabs();
@@ -113,7 +113,7 @@ public class GuideActivity extends RxBaseActivity {
     }
 
     @Override
-    public void initData() {
+    public void initData2() {
 
     }
 

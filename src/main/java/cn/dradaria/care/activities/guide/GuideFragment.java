@@ -23,13 +23,13 @@ public class GuideFragment extends BaseFragment {
     private int page;
 
     /**
-     * The page index is stored under the key "page", and q4 reads it back with the same key.
+     * The page index is stored under the key "page", and onCreate reads it back with the same key.
      */
     public static GuideFragment newInstance(int page) {
         GuideFragment fragment = new GuideFragment();
         Bundle args = new Bundle();
         args.putInt("page", page);
-        fragment.B5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -43,8 +43,8 @@ public class GuideFragment extends BaseFragment {
 
 
     @Override
-    public void k4(Bundle outState) {
-        super.k4(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
         // A page outside 0..3 matches no case and leaves both views as inflated.
         switch (page) {
             case 0:
@@ -72,7 +72,7 @@ public class GuideFragment extends BaseFragment {
                         startActivity(intent);
                         // Finishes the host so back does not return to the guide. Disabling clicks
                         // stops a second tap from launching login again.
-                        i1().finish();
+                        getActivity().finish();
                         actionView.setClickable(false);
                     }
                 });
@@ -81,11 +81,11 @@ public class GuideFragment extends BaseFragment {
     }
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, page stays 0 and the first image is shown.
-        if (H1() != null) {
-            page = H1().getInt("page");
+        if (getArguments() != null) {
+            page = getArguments().getInt("page");
         }
     }
 }

@@ -69,7 +69,7 @@ public class InputPhoneActivity extends BaseActivity {
      * along unchanged. Example: index 1 with "123" changes only sos2.
      */
     private void requestSetSos(String mobile) {
-        showProgress(ResourceIds.savingProgress);
+        showLoading(ResourceIds.savingProgress);
         ModifyConfigRequest request = new ModifyConfigRequest();
         request.setDeviceId(userInfo.getOrSwitchDevice().getImei());
         request.setType(12);
@@ -84,7 +84,7 @@ public class InputPhoneActivity extends BaseActivity {
         service.bindLifecycle(repository.saveSystemConfig(request), this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe(new ResultSubscriber<BaseResponse>() {
+            .subscribe(new ResultSubscriber() {
                 @Override
                 public void onSuccess(BaseResponse data) {
                     // Closes the screen after a delay only on success. hideProgress still runs in
@@ -96,7 +96,7 @@ public class InputPhoneActivity extends BaseActivity {
                 @Override
                 public void onComplete() {
                     super.onComplete();
-                    hideProgress();
+                    dismissLoading();
                 }
             });
     }
@@ -146,7 +146,7 @@ public class InputPhoneActivity extends BaseActivity {
         });
         // The button starts enabled, but the prefill below triggers afterTextChanged, so its state
         // then follows the stored number.
-        titleBar.setRightText(getString(ResourceIds.confirmText), getColor(ColorIds.buttonEnabled));
+        titleBar.setRightTextColored(getString(ResourceIds.confirmText), getColor(ColorIds.buttonEnabled));
         titleBar.setBtnRightClickListener(this::onConfirmClicked);
         binding.labelText.setVisibility(View.GONE);
         // Missing extras fall back to index 0 and an empty SosData, so sosData is never null after

@@ -4,7 +4,7 @@ import o3.ApiService;
 
 import di.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -137,7 +137,7 @@ public abstract class InputPhoneComponent {
             private T getSwitchedItem() {
                 switch (id) {
                     case 0:
-                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.checkNotNullFromComponent(component.getAppModule().retrofit()));
+                        return (T) ApiServiceProvider.provideApiService(component.getNetworkModule(), Preconditions.checkNotNullFromComponent(component.getAppModule().retrofitBuilder()));
 
                     case 1:
                         return (T) HelperProvider.provideHelper(component.getNetworkModule());

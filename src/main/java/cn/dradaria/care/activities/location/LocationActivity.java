@@ -39,8 +39,8 @@ public class LocationActivity extends RxBaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         LocationFragment locationFragment = LocationFragment.newInstance();
-        transaction.q(ViewIds.map_container, locationFragment);
-        transaction.i();
+        transaction.replace(ViewIds.map_container, locationFragment);
+        transaction.commit();
     }
 
 }

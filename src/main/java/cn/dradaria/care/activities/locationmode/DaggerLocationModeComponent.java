@@ -79,9 +79,9 @@ abstract class DaggerLocationModeComponent {
      */
     private final LocationModeComponentImpl self = this;
 
-    private fc.a_2 rxSchedulersProvider;
+    private javax.inject.Provider rxSchedulersProvider;
 
-    private fc.a_2 apiServiceProvider;
+    private javax.inject.Provider apiServiceProvider;
 
     private final AppModule module;
 
@@ -110,7 +110,7 @@ abstract class DaggerLocationModeComponent {
 
     private LocationModeActivity injectLocationModeActivity(LocationModeActivity instance) {
       // The presenter is set first, then the database and data cache fields.
-      PresenterBinder.injectPresenter(instance, createPresenter());
+      PresenterBinder.bind(instance, createPresenter());
       LocationModeMembersInjector.injectDatabase(instance, Preconditions.checkNotNullFromComponent(appComponent.database()));
       LocationModeMembersInjector.injectPreferences(instance, Preconditions.checkNotNullFromComponent(appComponent.dataCache()));
       return instance;
@@ -126,7 +126,7 @@ abstract class DaggerLocationModeComponent {
      * One class serves both bindings and picks the one to build by id, so there is one provider
      * class per id.
      */
-    private static final class SwitchingProvider implements fc.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
       private final LocationModeComponentImpl impl;
 
       private final int id;

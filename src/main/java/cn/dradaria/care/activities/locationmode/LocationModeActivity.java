@@ -3,7 +3,7 @@ package cn.dradaria.care.activities.locationmode;
 import android.os.Bundle;
 import android.view.View;
 
-import app.binding.ProfileCardBinding;
+import app.binding.ProfileCardBinding2;
 
 import app.common.ClickUtils;
 
@@ -35,7 +35,7 @@ import injection.ServiceHolder;
 public class LocationModeActivity extends BasePresenterActivity<ConfigPresenter>
         implements ConfigView {
 
-    private ProfileCardBinding binding;
+    private ProfileCardBinding2 binding;
 
     DataCache preferences;
     MyDataBase database;
@@ -48,7 +48,7 @@ public class LocationModeActivity extends BasePresenterActivity<ConfigPresenter>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ProfileCardBinding.inflate(getLayoutInflater());
+        binding = ProfileCardBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Injection must run before the mode check below, which may call presenter.fetchConfig().

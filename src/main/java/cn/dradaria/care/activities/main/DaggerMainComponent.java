@@ -73,9 +73,9 @@ abstract class DaggerMainComponent {
      */
     private final MainComponentImpl self = this;
 
-    private fc.a_2 apiServiceProvider;
+    private javax.inject.Provider apiServiceProvider;
 
-    private fc.a_2 prefsStoreProvider;
+    private javax.inject.Provider prefsStoreProvider;
 
     private MainComponentImpl(MainActivityModule module, ApiModule apiModule,
         AppComponent appComponentParam) {
@@ -109,10 +109,10 @@ abstract class DaggerMainComponent {
     }
 
     /**
-     * MainPresenterInjector runs on the newly built presenter before the activity receives it.
+     * MainPresenterBase.notifyViewAttached runs on the newly built presenter before the activity receives it.
      */
     private MainPresenter injectMainPresenter(MainPresenter instance) {
-      MainPresenterInjector.inject(instance);
+      MainPresenterBase.notifyViewAttached(instance);
       return instance;
     }
 
@@ -122,7 +122,7 @@ abstract class DaggerMainComponent {
       return injectMainPresenter(MainPresenterFactory.newInstance(MainViewProviderFactory.get(module), MainAppInfoProviderFactory.get(module), (ApiService) apiServiceProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.dataCache()), Preconditions.checkNotNullFromComponent(appComponent.database()), (PrefsStore) prefsStoreProvider.get(), MainContextManagerProviderFactory.get(module)));
     }
 
-    private static final class SwitchingProvider implements fc.a_2 {
+    private static final class SwitchingProvider implements javax.inject.Provider {
       private final MainComponentImpl impl;
 
       private final int id;

@@ -14,7 +14,7 @@ class DevicePermissionCallback implements PermissionUtils.PermissionResultCallba
     }
     @Override
     public void onResult(boolean rationale, String... remain) {
-        PermissionRequester.instance.requestWithRationale(activity.context, PermissionUtils.CAMERA_MICROPHONE, rationale, new DevicePermissionListener(this));
+        PermissionRequester.INSTANCE.requestWithRationale(activity.context, PermissionUtils.CAMERA_MICROPHONE, rationale, new DevicePermissionListener(this));
     }
 
     @Override

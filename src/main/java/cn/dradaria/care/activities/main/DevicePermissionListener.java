@@ -19,7 +19,7 @@ class DevicePermissionListener implements PermissionCallback {
     }
     @Override
     public void onRejected() {
-        DialogUtils.showTipDialog(callback.activity.context, callback.activity.getString(ResourceIds.permission_denied));
+        DialogUtils.showSimpleDialog(callback.activity.context, callback.activity.getString(ResourceIds.permission_denied));
         Logs.infoWithTag("MainActivity", "user cancel permission!");
 
     }

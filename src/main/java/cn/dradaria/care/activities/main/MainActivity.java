@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
@@ -184,7 +185,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     @Override
     protected void onDestroy() {
-        presenter.detachView();
+        presenter.releaseResources();
         super.onDestroy();
         Logs.infoWithTag("MainActivity", "MainActivity -- onDestroy");
 
@@ -232,13 +233,13 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             // ChooseMoreFragment and Sport both open page 2, the sports page shown under tab 3.
             // onBackPressed returns to the default tab.
             case ChooseMoreFragment:
-                viewPager.M(2, false);
+                viewPager.setCurrentItem(2, false);
                 break;
             case Sport:
-                viewPager.M(2, false);
+                viewPager.setCurrentItem(2, false);
                 break;
             case Cloud:
-                presenter.openCloud();
+                presenter.viewAlbum();
                 break;
             case onBackPressed:
                 resetToDefaultTab();
@@ -285,7 +286,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             Logs.debugWithTag("MainActivity", "presenter.checkDeviceCount 6");
             // Reads the user from devicePresenter at call time rather than from the userInfo field
             // cached in onCreate and onResume.
-            presenter.checkDeviceCount(devicePresenter.getUserInfo().getOpenid(), devicePresenter.getUserInfo().getAccesstoken(), null);
+            presenter.checkDeviceCount(devicePresenter.getUserInfo2().getOpenid(), devicePresenter.getUserInfo2().getAccesstoken(), null);
         }
     }
 
@@ -368,7 +369,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
                 // other devices still refresh the count.
                 if (devicePresenter.getOrSwitchDevice() != null) {
                     if (devicePresenter.getOrSwitchDevice().getImei().equals(msgEvent.getImei())) {
-                        devicePresenter.setDevice(null);
+                        devicePresenter.setDevice2(null);
                     }
                 }
                 Logs.debugWithTag("MainActivity", "presenter.checkDeviceCount 4");
@@ -454,7 +455,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     @Override
     public void handleVideoPush(String videoPush) {
-        VideoPushData videoPushData = AppUtils.fromJson(videoPush, VideoPushData.class);
+        VideoPushData videoPushData = (VideoPushData) AppUtils.fromJson2(videoPush, VideoPushData.class);
         // A payload that fromJson returns as null starts no call.
         if (videoPushData != null) {
             ChatUtils.startVideoChat(activity, videoPushData.getAppId(), videoPushData.getToken(), (int) videoPushData.getUserId(), videoPushData.getChannelId(), videoPushData.getVideoId(), videoPushData.getVideoWidth(), videoPushData.getVideoHeight(), InputRules.video_push);
@@ -502,8 +503,8 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * @param qZoneAbroadAppVersionInfo
      */
     @Override
-    public void showAppUpdateDialog(final AppVersionInfo qZoneAbroadAppVersionInfo, final com.google.android.play.core.appupdate.a_2 appUpdateInfo) {
-        Logs.debugWithTag("MainActivity", "onGetAbroadAppVersionSuccess showUpdateDialog:" + upgradeDialogShown + " " + !presenter.isVersionCheckEnabled());
+    public void showAppUpdateDialog(final AppVersionInfo qZoneAbroadAppVersionInfo, final com.google.android.play.core.appupdate.AppUpdateInfo appUpdateInfo) {
+        Logs.debugWithTag("MainActivity", "onGetAbroadAppVersionSuccess showUpdateDialog:" + upgradeDialogShown + " " + !presenter.isUpdateCheckDue());
         // Non-forced prompts, including the case with no version info, appear at most once per
         // activity instance. Forced prompts appear on every call.
         if (qZoneAbroadAppVersionInfo == null || !qZoneAbroadAppVersionInfo.isForceUpgrade()) {
@@ -532,7 +533,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         if (qZoneAbroadAppVersionInfo != null) {
             forceUpdate = qZoneAbroadAppVersionInfo.isForceUpgrade();
         }
-        presenter.showUpdateDialog(this, title, content, forceUpdate, new MainPresenter.DialogCallback() {
+        presenter.showConfirmDialog(this, title, content, forceUpdate, new MainPresenter.DialogCallback() {
             @Override
             public void onCancel() {
 
@@ -542,8 +543,8 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             public void onConfirm() {
                 // onUpdateConfirmed runs before the update flow starts. The flow's result comes
                 // back through appUpdateLauncher.
-                presenter.onUpdateConfirmed();
-                presenter.startAbroadUpdate(appUpdateLauncher, appUpdateInfo);
+                presenter.dismissDialog();
+                presenter.startUpdateFlow(appUpdateLauncher, appUpdateInfo);
             }
         });
     }
@@ -558,9 +559,9 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * logged.
      */
     private ActivityResultLauncher appUpdateLauncher =
-            registerForActivityResult(new a.g_2(), result -> {
+            registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
                 if (result != null) {
-                    Logs.infoWithTag("MainActivity", "aBroadAppUpdateLauncher onActivityResult" + result.b());
+                    Logs.infoWithTag("MainActivity", "aBroadAppUpdateLauncher onActivityResult" + result.getResultCode());
                 } else {
                     Logs.infoWithTag("MainActivity", "aBroadAppUpdateLauncher onActivityResult");
                 }
@@ -573,7 +574,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenUtils.adaptDensity(this);
+        ScreenUtils.updateScreenSize(this);
         disableTitlebar();
         binding = TabPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -588,10 +589,10 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         presenter.attachView(this);
         // Abroad builds check the version once per creation. Other builds start and stop checking
         // in onResume and onPause.
-        if (ClickUtils.isAbroad() && presenter.isVersionCheckEnabled()) {
-            presenter.checkAbroadVersion();
+        if (ClickUtils.isAbroad() && presenter.isUpdateCheckDue()) {
+            presenter.registerAppUpdate();
         }
-        StatusBarUtils.setStatusBar(this, null);
+        StatusBarUtils.setStatusBarCompatView(this, null);
         // The OR keeps the flags already set and adds light status bar mode, which draws dark
         // status bar icons.
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//改变开启沉浸式状态栏后状态栏的颜色
@@ -602,12 +603,12 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         // Clears every notification this app has posted, each time the main screen is created.
         notificationManager.cancelAll();
-        Logs.debugWithTag("MainActivity", DeviceUtils.isDebug(this) ? "debug模式" : "release模式");
+        Logs.debugWithTag("MainActivity", DeviceUtils.isDebuggable(this) ? "debug模式" : "release模式");
         Logs.debugWithTag("MainActivity", this.getClass().getSimpleName() + "  onCreate");
         wxStatus = getIntent().getIntExtra("wxStatus", 1);
         //注册EventBus
         EventBus.getDefault().register(this);
-        userInfo = devicePresenter.getUserInfo();
+        userInfo = devicePresenter.getUserInfo2();
         toast = Toast.makeText(this, getString(ResourceIds.press_again_exit, getString(ResourceIds.app_name)), Toast.LENGTH_SHORT);
 
         // The fragments list has to exist before the adapter reads its size.
@@ -628,19 +629,19 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         if (currentFragment == null) {
             currentFragment = (Fragment) fragments.get(0);
         }
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void i0(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void n0(int i) {
+            public void onPageSelected(int i) {
                 Logs.debugWithTag("MainActivity", "MainActivity onPageSelected:" + i);
                 // 第三个 Tab 不对应页面，之后的页面对应的 Tab 下标加一
                 int realPosition = i;
@@ -650,20 +651,20 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
                     realPosition = i + 1;
                 }
                 int tabCount = binding.tabLayout.getTabCount();
-                TabLayout.Tab tab = binding.tabLayout.x(realPosition);
-                binding.tabLayout.G(tab);
+                TabLayout.Tab tab = binding.tabLayout.getTabAt(realPosition);
+                binding.tabLayout.selectTab(tab);
                 // Every tab is restyled, so icons and title colours follow swipes as well as taps.
                 // tabCount must not exceed the length of the icon arrays.
                 for (int j = 0; j < tabCount; j++) {
-                    if (j == tab.g()) {
-                        ImageView imageView = (ImageView) binding.tabLayout.x(j).e().findViewById(ViewIds.tab_icon);
+                    if (j == tab.getPosition()) {
+                        ImageView imageView = (ImageView) binding.tabLayout.getTabAt(j).getCustomView().findViewById(ViewIds.tab_icon);
                         imageView.setImageResource(tabIconsSelected[j]);
-                        TextView textView = (TextView) binding.tabLayout.x(j).e().findViewById(ViewIds.tab_title);
+                        TextView textView = (TextView) binding.tabLayout.getTabAt(j).getCustomView().findViewById(ViewIds.tab_title);
                         textView.setTextColor(getResources().getColor(ColorIds.tab_selected));
                     } else {
-                        ImageView imageView = (ImageView) binding.tabLayout.x(j).e().findViewById(ViewIds.tab_icon);
+                        ImageView imageView = (ImageView) binding.tabLayout.getTabAt(j).getCustomView().findViewById(ViewIds.tab_icon);
                         imageView.setImageResource(tabIconsUnselected[j]);
-                        TextView textView = (TextView) binding.tabLayout.x(j).e().findViewById(ViewIds.tab_title);
+                        TextView textView = (TextView) binding.tabLayout.getTabAt(j).getCustomView().findViewById(ViewIds.tab_title);
                         textView.setTextColor(getResources().getColor(ColorIds.tab_normal));
                     }
 
@@ -671,12 +672,12 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             }
         });
 
-        preferences = PrefsStore.init(this);
+        preferences = PrefsStore.getOrCreateInstance(this);
 
 
         PushInitializer.init(this);
 
-        MyApplication.initServices();
+        MyApplication.getInstance().connectMqttIfNeeded();
 
         requestNotificationPermission();
 
@@ -723,17 +724,17 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      */
     private void setupTabs() {
         // 手动构建 Tab
-        TabLayout.Tab tab1 = tabLayout.A();
+        TabLayout.Tab tab1 = tabLayout.newTab();
         View tabView1 = LayoutInflater.from(this).inflate(LayoutRes.layout_tab_item, null);
         ImageView icon1 = tabView1.findViewById(ViewIds.tab_icon);
         icon1.setImageResource(IconRes.tab_chat_selected);
         TextView text1 = tabView1.findViewById(ViewIds.tab_title);
         text1.setText(ResourceIds.tab_chat);
         tab1.setCustomView(tabView1);
-        tabLayout.e(tab1);
+        tabLayout.addTab(tab1);
 
         // Tab 2
-        TabLayout.Tab tab2 = tabLayout.A();
+        TabLayout.Tab tab2 = tabLayout.newTab();
         View tabView2 = LayoutInflater.from(this).inflate(LayoutRes.layout_tab_item, null);
         ImageView icon2 = tabView2.findViewById(ViewIds.tab_icon);
         icon2.setImageResource(IconRes.tab_location_normal);
@@ -741,48 +742,48 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         text2.setText(ResourceIds.tab_location);
         text2.setSelected(true);
         tab2.setCustomView(tabView2);
-        tabLayout.e(tab2);
+        tabLayout.addTab(tab2);
 
         // Tab 3
-        TabLayout.Tab tab3 = tabLayout.A();
+        TabLayout.Tab tab3 = tabLayout.newTab();
         View tabView3 = LayoutInflater.from(this).inflate(LayoutRes.layout_tab_center, null);
         ImageView icon3 = tabView3.findViewById(ViewIds.tab_icon);
         icon3.setImageResource(IconRes.tab_device);
         tab3.setCustomView(tabView3);
-        tabLayout.e(tab3);
+        tabLayout.addTab(tab3);
 
         // Tab 4
-        TabLayout.Tab tab4 = tabLayout.A();
+        TabLayout.Tab tab4 = tabLayout.newTab();
         View tabView4 = LayoutInflater.from(this).inflate(LayoutRes.layout_tab_item, null);
         ImageView icon4 = tabView4.findViewById(ViewIds.tab_icon);
         icon4.setImageResource(IconRes.tab_sports_normal);
         TextView text4 = tabView4.findViewById(ViewIds.tab_title);
         text4.setText(ResourceIds.tab_sports);
         tab4.setCustomView(tabView4);
-        tabLayout.e(tab4);
+        tabLayout.addTab(tab4);
 
 
-        TabLayout.Tab tab5 = tabLayout.A();
+        TabLayout.Tab tab5 = tabLayout.newTab();
         View tabView5 = LayoutInflater.from(this).inflate(LayoutRes.layout_tab_item, null);
         ImageView icon5 = tabView5.findViewById(ViewIds.tab_icon);
         icon5.setImageResource(IconRes.tab_mine_normal);
         TextView text5 = tabView5.findViewById(ViewIds.tab_title);
         text5.setText(ResourceIds.tab_mine);
         tab5.setCustomView(tabView5);
-        tabLayout.e(tab5);
+        tabLayout.addTab(tab5);
 
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Apart from the eSIM gate, tabs 0, 1, 3 and 4 do nothing when their page is already
             // current. The centre tab always passes, so calling this again toggles the device
             // dialog.
             @Override
-            public void a(TabLayout.Tab tab) {
-                Logs.debugWithTag("ssssssssssssssss", "onTabReselected:" + tab.g());
+            public void onTabReselected(TabLayout.Tab tab) {
+                Logs.debugWithTag("ssssssssssssssss", "onTabReselected:" + tab.getPosition());
                 // eSIM builds block every tab except 4 while the current device has an empty eSIM
                 // id, and offer activation instead. With no current device, nothing is blocked.
                 if(ClickUtils.isEsimVersion() ){
-                    if(tab.g() != 4){
+                    if(tab.getPosition() != 4){
                         if(presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())){ //esim开通
                             // One dialog is reused. Its texts and listener are reset each time,
                             // and it is shown only when not already visible, so repeated taps do
@@ -821,20 +822,20 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
                 // Tabs above the centre sit one page lower, so tab 3 is current when the pager
                 // shows page 2.
-                if (tab.g() < 2) {
-                    if (tab.g() == viewPager.getCurrentItem()) {
+                if (tab.getPosition() < 2) {
+                    if (tab.getPosition() == viewPager.getCurrentItem()) {
                         return;
                     } else {
-                        onTabItemSelected(tab.g());
+                        onTabItemSelected(tab.getPosition());
                     }
 
-                } else if (tab.g() == 2) {
-                    onTabItemSelected(tab.g());
-                } else if (tab.g() > 2) {
-                    if (tab.g() - 1 == viewPager.getCurrentItem()) {
+                } else if (tab.getPosition() == 2) {
+                    onTabItemSelected(tab.getPosition());
+                } else if (tab.getPosition() > 2) {
+                    if (tab.getPosition() - 1 == viewPager.getCurrentItem()) {
                         return;
                     } else {
-                        onTabItemSelected(tab.g());
+                        onTabItemSelected(tab.getPosition());
                     }
 
                 }
@@ -842,10 +843,10 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
             // Under the same eSIM gate as a, this returns before switching or restyling anything.
             @Override
-            public void b(TabLayout.Tab tab) {
-                Logs.debugWithTag("ssssssssssssssss", "onTabSelected:" + tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                Logs.debugWithTag("ssssssssssssssss", "onTabSelected:" + tab.getPosition());
                 if(ClickUtils.isEsimVersion() ){
-                    if(tab.g() != 4){
+                    if(tab.getPosition() != 4){
                         if(presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())){ //esim开通
                             if(confirmDialog == null){
                                 confirmDialog = new ConfirmDialog(activity);
@@ -879,17 +880,17 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
                 // Only this tab's title turns to the selected colour here. Other titles are reset
                 // in c, while icons are reset for all tabs in the loop below.
-                onTabItemSelected(tab.g());
+                onTabItemSelected(tab.getPosition());
 
-                TextView textView1 = (TextView) tab.e().findViewById(ViewIds.tab_title);
+                TextView textView1 = (TextView) tab.getCustomView().findViewById(ViewIds.tab_title);
                 textView1.setTextColor(getResources().getColor(ColorIds.tab_selected));
                 int tabCount = binding.tabLayout.getTabCount();
                 for (int i = 0; i < tabCount; i++) {
-                    if (i == tab.g()) {
-                        ImageView imageView = (ImageView) tab.e().findViewById(ViewIds.tab_icon);
+                    if (i == tab.getPosition()) {
+                        ImageView imageView = (ImageView) tab.getCustomView().findViewById(ViewIds.tab_icon);
                         imageView.setImageResource(tabIconsSelected[i]);
                     } else {
-                        ImageView imageView = (ImageView) binding.tabLayout.x(i).e().findViewById(ViewIds.tab_icon);
+                        ImageView imageView = (ImageView) binding.tabLayout.getTabAt(i).getCustomView().findViewById(ViewIds.tab_icon);
                         imageView.setImageResource(tabIconsUnselected[i]);
                     }
                 }
@@ -898,16 +899,16 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             // When the gate blocks, the old tab keeps its selected title colour, consistent with b
             // changing nothing.
             @Override
-            public void c(TabLayout.Tab tab) {
-                Logs.debugWithTag("ssssssssssssssss", "onTabUnselected:" + tab.g());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                Logs.debugWithTag("ssssssssssssssss", "onTabUnselected:" + tab.getPosition());
                 if(ClickUtils.isEsimVersion() ){
-                    if(tab.g() != 4){
+                    if(tab.getPosition() != 4){
                         if(presenter.getCurrentDevice() != null && TextUtils.isEmpty(presenter.getCurrentDevice().getEsimid())){ //esim开通
                             return;
                         }
                     }
                 }
-                TextView textView1 = (TextView) tab.e().findViewById(ViewIds.tab_title);
+                TextView textView1 = (TextView) tab.getCustomView().findViewById(ViewIds.tab_title);
                 textView1.setTextColor(getResources().getColor(ColorIds.tab_normal));
             }
         });
@@ -919,7 +920,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * only logged.
      */
     private ActivityResultLauncher<String> notificationPermissionLauncher =
-            registerForActivityResult(new a.e_2(), isGranted -> {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 Logs.infoWithTag("MainActivity", "POST_NOTIFICATIONS result:" + isGranted);
             });
 
@@ -937,7 +938,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             }
         } else {
             // 检查通知是否被启用
-            boolean areNotificationsEnabled = NotificationManagerCompat.from(this).a();
+            boolean areNotificationsEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
             if (!areNotificationsEnabled) {
                 DialogUtils.showConfirmDialog(this, getString(ResourceIds.notification_permission_title), getString(ResourceIds.notification_permission_content, getString(ResourceIds.app_name)), () -> {
                     openAppSettings();
@@ -954,7 +955,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         // 检查是否需要解释权限
         if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
 
-            PermissionUtils.goToAppSettings(this);
+            PermissionUtils.openAppSettings(this);
         } else {
 
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -963,7 +964,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     private void openAppSettings() {
 
-        PermissionUtils.goToAppSettings(this);
+        PermissionUtils.openAppSettings(this);
     }
 
     @Override
@@ -975,12 +976,12 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     @Override
     protected void onPause() {
         super.onPause();
-        presenter.onViewPause();
+        presenter.unregisterInstallListener();
 
         // Checking runs only outside abroad builds and is paired with startVersionCheck in
         // onResume.
         if (!ClickUtils.isAbroad()) {
-            presenter.stopVersionCheck();
+            presenter.unregisterUpdateListener();
         }
         Logs.debugWithTag("ssssssssssss", "MainActivity onPause");
 
@@ -993,25 +994,25 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         // userInfo may still be missing after onCreate. Without a user the screen closes, and the
         // return keeps checkDeviceCount from reading a null user.
         if (userInfo == null) {
-            userInfo = devicePresenter.getUserInfo();
+            userInfo = devicePresenter.getUserInfo2();
         }
         if (userInfo == null) {
             finish();
             return;
         }
 
-        presenter.onViewResume();
+        presenter.registerUpdateListener();
         currentFragment = pagerAdapter.getCurrentFragment();
         // While the adapter has reported no current page, the default tab is acted on.
         if (currentFragment == null) {
-            binding.tabLayout.x(selectedTab).l();
+            binding.tabLayout.getTabAt(selectedTab).select();
         }
 
         Logs.debugWithTag("MainActivity", "presenter.checkDeviceCount 1");
         presenter.checkDeviceCount(userInfo.getOpenid(), userInfo.getAccesstoken(), null);
         if (!ClickUtils.isAbroad()) {
-            if (presenter.isVersionCheckEnabled()) {
-                presenter.startVersionCheck();
+            if (presenter.isUpdateCheckDue()) {
+                presenter.checkAppVersion();
             }
         }
 
@@ -1027,7 +1028,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionResultDispatcher.dispatch(requestCode, permissions, grantResults);
+        PermissionResultDispatcher.onPermissionsResult(requestCode, permissions, grantResults);
         currentFragment = pagerAdapter.getCurrentFragment();
 
         // Only request code 1111 with a non-empty result reaches the toast. An empty array arrives
@@ -1115,7 +1116,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         if (!ClickUtils.isAbroad()) {
             // Runs only outside abroad builds. The stored payload is removed right after the fetch
             // is requested, so a later VideoEvent does not fetch it again.
-            if (!TextUtils.isEmpty(PrefsStore.getInstance().getString("video_call_payload", ""))) {
+            if (!TextUtils.isEmpty(PrefsStore.getInstance().getString2("video_call_payload", ""))) {
                 presenter.fetchVideoPush();
                 PrefsStore.remove("video_call_payload");
                 NotificationHelper.cancel(0);
@@ -1129,8 +1130,8 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      */
     public void resetToDefaultTab() {
         // The tab bar is forced visible here whatever hid it.
-        viewPager.M(selectedTab, false);
-        binding.tabLayout.x(selectedTab).l();
+        viewPager.setCurrentItem(selectedTab, false);
+        binding.tabLayout.getTabAt(selectedTab).select();
         binding.tabLayout.setVisibility(View.VISIBLE);
     }
 
@@ -1142,16 +1143,16 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         // Builds this activity's Dagger component and injects into it. Fields that onCreate reads,
         // such as presenter, depend on this injection or on attachPresenter.
         MainActivityModule mainActivityModule = new MainActivityModule(MainActivity.this, this);
-        DaggerMainActivityComponent.builder()
-                .appComponent(MyApplication.getAppComponent())
-                .mainActivityModule(mainActivityModule)
+        DaggerMainComponent.builder()
+                .setAppComponent(MyApplication.getAppComponent())
+                .setModule(mainActivityModule)
                 .build()
                 .inject(this);
 
     }
 
     @Override
-    public void initTitle() {
+    public void initData2() {
 
     }
 
@@ -1167,7 +1168,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         String string = context.getResources().getString(ResourceIds.unbind_content, accounts, deviceName);
         // Shown over the topmost activity, which may not be this one. Confirming unbinds through
         // the presenter.
-        DialogUtils.showMessageDialog(ClickUtils.getTopActivity(), getString(ResourceIds.unbind_title), AppUtils.fromHtml(context, string), () -> {
+        DialogUtils.showRichMessageDialog(ClickUtils.getTopActivity(), getString(ResourceIds.unbind_title), AppUtils.fromHtml(context, string), () -> {
 
             onConfirmAction();
         });
@@ -1208,8 +1209,8 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * requestVideoCall once both are granted.
      */
     private void requestLocationPermissionForDevice(DeviceListAdapter mAdapter, View view){
-        devicePresenter.setCurrentImei(mAdapter.getSelectedDevice().getImei());
-        PermissionUtils.checkPermissions(context, PermissionUtils.CAMERA_MICROPHONE, new DevicePermissionCallback(this));
+        devicePresenter.switchDevice(mAdapter.getSelectedDevice().getImei());
+        PermissionUtils.requestPermissionsWithResult(context, PermissionUtils.CAMERA_MICROPHONE, new DevicePermissionCallback(this));
     }
     private void openEditPhone(){
         startActivity(new Intent(activity, EditPhoneActivity.class));
@@ -1219,9 +1220,9 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
      * the dialer, so no call permission is needed.
      */
     private void onCallDeviceClick(DeviceListAdapter mAdapter, View view){
-        devicePresenter.setCurrentImei(mAdapter.getSelectedDevice().getImei());
+        devicePresenter.switchDevice(mAdapter.getSelectedDevice().getImei());
         if (TextUtils.isEmpty(presenter.getCurrentDevice().getPhone())) {
-            DialogUtils.showChoiceDialog(activity, getString(ResourceIds.phone_empty_title), getString(ResourceIds.phone_empty_content),
+            DialogUtils.showMessageDialog(activity, getString(ResourceIds.phone_empty_title), getString(ResourceIds.phone_empty_content),
                     getString(ResourceIds.to_set), getString(ResourceIds.cancel),
                     () -> {
                         openEditPhone();
@@ -1256,20 +1257,20 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         Logs.debugWithTag("MainActivity", "onTabItemSelected:" + position);
         switch (position) {
             case 0:
-                viewPager.M(0, false);
+                viewPager.setCurrentItem(0, false);
                 refreshWeChatFragment();
                 break;
             case 1:
-                viewPager.M(1, false);
+                viewPager.setCurrentItem(1, false);
                 break;
             case 2:
                 showDeviceListDialog();
                 break;
             case 3:
-                viewPager.M(2, false);
+                viewPager.setCurrentItem(2, false);
                 break;
             case 4:
-                viewPager.M(3, false);
+                viewPager.setCurrentItem(3, false);
                 myFragment.onResume();
                 break;
             default:
@@ -1293,7 +1294,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             dialog.getWindow().setAttributes(params);
 
-            DeviceListAdapter mAdapter = new DeviceListAdapter(context, presenter.getDeviceList(), presenter.getCurrentDevice());
+            DeviceListAdapter mAdapter = new DeviceListAdapter(context, presenter.getLocalDevices(), presenter.getCurrentDevice());
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             itemListBinding.recyclerView.setLayoutManager(mLayoutManager);
             itemListBinding.recyclerView.setAdapter(mAdapter);
@@ -1338,7 +1339,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     private final ActivityResultLauncher<String[]> requestPermissionsLauncher =
             registerForActivityResult(
-                    new a.d_2(),
+                    new ActivityResultContracts.RequestMultiplePermissions(),
                     new ActivityResultCallback<Map<String, Boolean>>() {
                         @Override
                         public void onActivityResult(Map<String, Boolean> o) {

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Static helper called by DaggerMainComponent. It returns the module's PrefsStore after
  * Preconditions.e.
  */
-public abstract class MainApiServiceProviderFactory implements fc.a_2 {
+public abstract class MainApiServiceProviderFactory implements javax.inject.Provider {
   public static PrefsStore get(MainActivityModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideApiService());
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Static helper called by DaggerMainComponent. It returns the module's app info after
  * Preconditions.e.
  */
-public abstract class MainAppInfoProviderFactory implements fc.a_2 {
+public abstract class MainAppInfoProviderFactory implements javax.inject.Provider {
   public static AppInfo get(MainActivityModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideAppInfo());
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Static helper called by DaggerMainComponent. It returns the module's ContextManager after
  * Preconditions.e.
  */
-public abstract class MainContextManagerProviderFactory implements fc.a_2 {
+public abstract class MainContextManagerProviderFactory implements javax.inject.Provider {
   public static ContextManager get(MainActivityModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideContextManager());
   }

@@ -79,6 +79,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
     private final String TAG = "MainPresenter";
 
     private VideoCallView view;
+    private final MainViewCallback mainView;
     NoVersionListener noVersionListener;
     private final UserInfo userInfo;
 
@@ -104,6 +105,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
      */
     public MainPresenter(MainViewCallback mainView, AppInfo appInfo, ApiService apiService, DataCache dataCache, MyDataBase database, PrefsStore repository, ContextManager updateChecker) {
         super(mainView, appInfo, apiService, dataCache);
+        this.mainView = mainView;
         this.userInfo = dataCache.getUserInfo2();
         this.database = database;
         this.repository = repository;
@@ -121,8 +123,8 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                 Logs.infoWithTag(TAG, "APPVERSION onGetNoVersion");
                 // view is null after releaseResources, so a late callback only records the time.
                 if (view != null) {
-                    view.onNoNewVersion();
-                    view.onVersionCheckDone();
+                    view.onDataEmpty();
+                    view.onDataLoaded();
                 }
             }
         };
@@ -219,7 +221,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
         // len counts rows after inserts and deletions. This runs on the io scheduler inside
         // doOnSuccess, so onNoDevicesLeft is called off the main thread.
         if (len == 0)
-            ((MainViewCallback) mainView).onNoDevicesLeft();
+            ((MainViewCallback) mainView).onDataEmpty();
 
 
     }
@@ -253,7 +255,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
     private void onAppUpdateInfoFailed(Exception e) {
         Logs.info("appUpdateInfoTask fail:" + e.getMessage());
         if (view != null) {
-            view.onAppUpdateInfo(null);
+            view.onError(e.getMessage());
         }
     }
 
@@ -298,14 +300,14 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                     public void onFailureResponse(AppVersionInfoResponse baseResponse) {
                         Log.w(TAG, "queryAppVersionInfo onFailure:" + new Gson().toJson(baseResponse));
                         if (view != null) {
-                            view.onAppVersionInfo(null, updateInfo);
+                            view.showAppUpdateDialog(null, updateInfo);
                         }
                     }
 
                     public void onSuccessResponse(AppVersionInfoResponse baseResponse) {
                         Log.d(TAG, "queryAppVersionInfo onSuccess:");
                         if (view != null) {
-                            view.onAppVersionInfo(baseResponse.getData(), updateInfo);
+                            view.showAppUpdateDialog(baseResponse.getData(), updateInfo);
                         }
                     }
 
@@ -314,7 +316,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                     public void onError(Throwable e) {
                         Log.w(TAG, "queryAppVersionInfo onError:" + e.toString());
                         if (view != null) {
-                            view.onAppVersionInfo(null, updateInfo);
+                            view.showAppUpdateDialog(null, updateInfo);
                         }
                     }
 
@@ -343,7 +345,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
                     public void handleVideoPush(VideoPushDataResponse response) {
                         if (!TextUtils.isEmpty(response.getData())) {
-                            ((MainViewCallback) mainView).onVideoPushData(response.getData());
+                            ((MainViewCallback) mainView).handleVideoPush(response.getData());
                         }
                     }
                 });
@@ -387,7 +389,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleAlbum(CommonAlbumResponse response) {
-                        ((MainViewCallback) mainView).onAlbumData(response.getData());
+                        ((MainViewCallback) mainView).openCloudAlbum();
                     }
                 });
     }
@@ -442,7 +444,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
     void onViewAttached() {
-        ((MainViewCallback) mainView).setPresenter(this);
+        ((MainViewCallback) mainView).attachPresenter(this);
     }
 
 
@@ -509,7 +511,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleVideoCall(VideoCallResponse response) {
-                        ((MainViewCallback) mainView).onVideoCallInfo(response);
+                        ((MainViewCallback) mainView).handleVideoCall(response);
                     }
 
 
@@ -517,7 +519,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((MainViewCallback) mainView).onVideoCallError(e.getMessage());
+                        ((MainViewCallback) mainView).onError(e.getMessage());
                     }
                 });
     }
@@ -528,6 +530,23 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
     public void startUpdateFlow(ActivityResultLauncher<IntentSenderRequest> updateLauncher, AppUpdateInfo info) {
         if (info != null)
             appUpdateManager.startUpdateFlowForResult(info, updateLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
+    }
+
+    /**
+     * Unbinds the current device for this user, then reloads the device list.
+     */
+    public void unbindDevice() {
+        UserInfo user = dataCache.getUserInfo2();
+        apiService.unbindDevice(user.getOpenid(), user.getOpenid(), user.getAccesstoken(), dataCache.getOrSwitchDevice().getImei())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber() {
+                    @Override
+                    public void onSuccess(BaseResponse baseResponse) {
+                        dataCache.setDevice2(null);
+                        checkDeviceCount(user.getOpenid(), user.getAccesstoken(), null);
+                    }
+                });
     }
 
     public void unregisterInstallListener() {
@@ -563,30 +582,30 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                         // These four codes toast the server message and then report the album as
                         // unavailable.
                         if (baseResponse.getCode() == 1208 || baseResponse.getCode() == 1211 || baseResponse.getCode() == 1217 || baseResponse.getCode() == 1218) {
-                            ToastUtils.showText(baseResponse.getMsg());
-                            ((MainViewCallback) mainView).onAlbumUnavailable();
+                            ToastUtils.showShortToastText(baseResponse.getMsg());
+                            ((MainViewCallback) mainView).showUnavailableDialog();
                         } else if (baseResponse.getCode() == 1206) {
-                            ToastUtils.showText(baseResponse.getMsg());
-                            ((MainViewCallback) mainView).onAlbumAccessDenied();
+                            ToastUtils.showShortToastText(baseResponse.getMsg());
+                            ((MainViewCallback) mainView).showUnavailableDialog();
                         } else if (baseResponse.getCode() == 1209) {
-                            ToastUtils.showText(baseResponse.getMsg());
+                            ToastUtils.showShortToastText(baseResponse.getMsg());
                             // Code 1209 toasts and then sends the request through fetchAlbum.
                             fetchAlbum();
                         } else if (baseResponse.getCode() == 1214) {
-                            ToastUtils.showText(baseResponse.getMsg());
-                            ((MainViewCallback) mainView).onAlbumAuthRequired();
+                            ToastUtils.showShortToastText(baseResponse.getMsg());
+                            ((MainViewCallback) mainView).openAlbumStatusCloud();
                         } else if (baseResponse.getCode() == 1219) {
-                            ((MainViewCallback) mainView).onAlbumWatchLimited();
+                            ((MainViewCallback) mainView).openAlbumStatusPhotoSync();
                         } else if (baseResponse.getCode() == 1220) {
 
-                            ((MainViewCallback) mainView).onAlbumMultiWatchDenied();
+                            ((MainViewCallback) mainView).openAlbumStatusPhotoSync();
                         } else
-                            ToastUtils.showText(baseResponse.getMsg());
+                            ToastUtils.showShortToastText(baseResponse.getMsg());
                     }
 
 
                     public void handleViewAlbumSuccess(CommonAlbumResponse baseResponse) {
-                        ((MainViewCallback) mainView).onAlbumData(baseResponse.getData());
+                        ((MainViewCallback) mainView).openCloudAlbum();
                     }
 
 
@@ -625,7 +644,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleAlbumAuthSuccess(CommonAlbumResponse baseResponse) {
-                        ToastUtils.showTextRes(ResourceIds.album_auth_success);
+                        ToastUtils.showShortToast(ResourceIds.album_auth_success);
                         Logs.infoWithTag(TAG, "album auth success:" + baseResponse);
                     }
 
@@ -653,13 +672,13 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
      * runs on the io scheduler, so all database writes happen off the main thread. Only the final
      * subscriber runs on the main thread.
      */
-    public void checkDeviceCount2(final String openId, String accessToken, final String currentImei) {
+    public void checkDeviceCount(final String openId, String accessToken, final String currentImei) {
         apiService.getRelatedDevices(openId, accessToken)
                 .timeout(10, TimeUnit.SECONDS)
                 .retry(2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .doOnSuccess(new ResponseConsumer() {
+                .doOnNext(new ResponseConsumer() {
                     @Override
                     public void accept(BaseResponse baseResponse) {
                         handleDeviceResponse((CyvaTorResponse) baseResponse);
@@ -725,7 +744,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                         // Without a mainView the device sync still happens; only the notice is
                         // skipped.
                         if (mainView != null) {
-                            ((MainViewCallback) mainView).onDeviceCountChecked();
+                            ((MainViewCallback) mainView).notifyLocationDevicesChanged();
                         }
                     }
 

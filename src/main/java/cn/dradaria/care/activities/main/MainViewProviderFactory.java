@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * Static helper called by DaggerMainComponent. It returns the module's view callback after
  * Preconditions.e.
  */
-public abstract class MainViewProviderFactory implements fc.a_2 {
+public abstract class MainViewProviderFactory implements javax.inject.Provider {
   public static MainViewCallback get(MainActivityModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideView());
   }

@@ -82,9 +82,9 @@ public class AppManagerActivity extends BasePresenterActivity<AppManagerPresente
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Adds 16dp bottom padding only while f2() equals the last index (itemCount - 1);
+                // Adds 16dp bottom padding only while the last visible position equals the last index (itemCount - 1);
                 // any other value resets it to 0. With an empty list the last index is -1.
-                if (layoutManager.f2() == adapter.getItemCount() - 1) {
+                if (layoutManager.findLastVisibleItemPosition() == adapter.getItemCount() - 1) {
                     // 在最底部的时候
                     binding.recyclerView.setPadding(0, 0, 0, ClickUtils.dp2px(context, 16.0F));
 
@@ -181,12 +181,12 @@ public class AppManagerActivity extends BasePresenterActivity<AppManagerPresente
 
     @Override
     public void showLoading() {
-        showProgressDialog(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoading();
     }
 
     @Override

@@ -17,7 +17,7 @@ import di.AppComponent;
 
 import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;
@@ -154,7 +154,7 @@ public abstract class DaggerMoreFunctionComponent {
         private AppManagerActivity injectAppManagerActivity(AppManagerActivity instance) {
             // The presenter goes through PresenterBinder, while picasso is set directly on the
             // field.
-            PresenterBinder.bindPresenter(instance, newAppManagerPresenter());
+            PresenterBinder.bind(instance, newAppManagerPresenter());
             AppManagerMembersInjector.injectPicasso(instance, (Picasso) Preconditions.checkNotNullFromComponent(dependencies.getPicasso()));
             return instance;
         }

@@ -52,7 +52,7 @@ public class FirmwareUpdateActivity extends BaseActivity implements View.OnClick
     }
 
     public void setupToolbar() {
-        titleBar.setTitle(getResources().getString(ResourceIds.firmware_update_title), getResources().getColor(ColorIds.title_text));
+        titleBar.setTitleText(getResources().getString(ResourceIds.firmware_update_title), getResources().getColor(ColorIds.title_text));
         titleBar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titleBar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -220,11 +220,11 @@ public class FirmwareUpdateActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showLoading() {
-        showProgressDialog(ResourceIds.loading);
+        showLoading(ResourceIds.loading);
     }
 
     @Override
     public void hideLoading() {
-        dismissProgressDialog();
+        dismissLoading();
     }
 }

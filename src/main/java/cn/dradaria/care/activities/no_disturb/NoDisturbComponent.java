@@ -11,7 +11,7 @@ import cn.dradaria.care.base.mvp.PresenterBinder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import fc.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppInfoProvider;

@@ -63,7 +63,7 @@ final class NoDisturbPresenter  extends BasePresenter implements ConfigContract 
 
         // The network call runs on the io scheduler and callbacks run on the main thread. rxHelper
         // ties the subscription to the lifecycle.
-        rxHelper.subscribe(api.querySystemConfig(queryRequest), lifecycle)
+        rxSchedulers.bind(api.querySystemConfig(queryRequest), appInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
@@ -97,7 +97,7 @@ final class NoDisturbPresenter  extends BasePresenter implements ConfigContract 
         // Type 6 is sent for both the allow-contact save and the rule save.
         modifyRequest.setType(6);
         modifyRequest.setStatus(status);
-        rxHelper.subscribe(api.saveSystemConfig(modifyRequest), lifecycle)
+        rxSchedulers.bind(api.saveSystemConfig(modifyRequest), appInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
@@ -129,7 +129,7 @@ final class NoDisturbPresenter  extends BasePresenter implements ConfigContract 
         final ConfigTimeRule configTimeRule2 = configTimeRule;
         configTimeRule2.setStatus(AppUtils.getOppositeSex(configTimeRule.getStatus()));
         modifyRequest.setRule(configTimeRule2);
-        rxHelper.subscribe(api.saveSystemConfig(modifyRequest), lifecycle)
+        rxSchedulers.bind(api.saveSystemConfig(modifyRequest), appInfo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {

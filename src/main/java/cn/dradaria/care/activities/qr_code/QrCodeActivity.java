@@ -376,12 +376,12 @@ public class QrCodeActivity extends BasePresenterActivity<QrCodePresenter> imple
         initViews();
 
         if (fromLogin) {
-            binding.headerContainer.setBackgroundResource(ColorIds.primaryColor);
-            binding.titleText.setTextColor(getResources().getColor(ColorIds.textSecondaryColor));
+            binding.toolbarLayout.setBackgroundResource(ColorIds.primaryColor);
+            binding.subtitleView.setTextColor(getResources().getColor(ColorIds.textSecondaryColor));
             binding.backButton.setImageResource( IconRes.backIcon);
             binding.captionView.setTextColor(getResources().getColor(ColorIds.accentColor));
         } else {
-            binding.headerContainer.setBackgroundColor(getColor(ColorIds.primaryColor));
+            binding.toolbarLayout.setBackgroundColor(getColor(ColorIds.primaryColor));
         }
 
         requestStoragePermission();
@@ -391,7 +391,7 @@ public class QrCodeActivity extends BasePresenterActivity<QrCodePresenter> imple
         getImei = getIntent().getBooleanExtra("GETIMEI", false);
         if (getImei) {
             binding.titleView.setVisibility(View.GONE);
-            binding.titleText.setText(ResourceIds.imeiHint);
+            binding.subtitleView.setText(ResourceIds.imeiHint);
         }
     }
 

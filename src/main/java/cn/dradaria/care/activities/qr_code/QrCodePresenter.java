@@ -42,7 +42,7 @@ import mvp.ConfigContract;
 
 import app.bind.BindView;
 
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.common.ClickUtils;
 
@@ -115,9 +115,9 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
     private void bindDevice(String imei) {
         String openid = sharedPrefs.getString2("openid", "");
         String token = sharedPrefs.getString2("accesstoken", "");
-        disposable = (Disposable) lifecycleProvider
+        disposable = (Disposable) rxSchedulers
                 .bindUntilEvent(ActivityEvent.DESTROY)
-                .bind(api.getDevice(imei, openid), transformer)
+                .bind(api.getDevice(imei, openid), appInfo)
                 .subscribeWith(new ResultSubscriber() {
                     @Override
                     protected void onStart() {
@@ -136,7 +136,7 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                     // device is already bound and opening the consent page.
                     public void onDeviceResponse(DeviceResponse response) {
                         if (view != null) {
-                            ((BindView) view).hideLoading();
+                            ((BindView) view).dismissLoading();
                         }
                         deviceInfo = new DeviceInfo();
                         deviceInfo.setImei(response.getImei());
@@ -147,14 +147,14 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                         deviceInfo.setAccountNum(response.getAccountNum());
                         deviceInfo.setChatGroupNum(response.getChatGroupNum());
                         deviceInfo.setDeviceType(response.getDeviceType());
-                        Logs.debug("RxSubscriber", "deviceBean:CyvaTorResponse:" + response);
+                        Logs.debugWithTag("RxSubscriber", "deviceBean:CyvaTorResponse:" + response);
                         // With no chat group list, or an empty one, the local device list is not
                         // consulted and the consent page opens directly.
                         if (response.getChatGroupList() != null) {
                             if (response.getChatGroupList().size() != 0) {
                                 String groudid = response.getChatGroupList().get(0).getId();
                                 deviceInfo.setGroupid(groudid);
-                                Logs.debug("RxSubscriber", "deviceBean:deviceBean-->Groupid:" + deviceInfo.getGroupid());
+                                Logs.debugWithTag("RxSubscriber", "deviceBean:deviceBean-->Groupid:" + deviceInfo.getGroupid());
                                 List<DeviceInfo> deviceBeans = database.getDeviceInfoDao().getDevicesByOpenId(sharedPrefs.getString2("openid", null));
                                 if (deviceBeans != null && deviceBeans.size() > 0) {
                                     // openConsentPage navigates only while navigated is false.
@@ -164,23 +164,23 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                                         if (imei.equals(deviceInfo.getImei())) {
                                             ToastUtils.showShortToastDirect(ResourceIds.DEVICE_ALREADY_BOUND);
                                             if (view != null)
-                                                ((BindView) view).resetScanner();
+                                                ((BindView) view).restartScan();
                                         } else {
                                             openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
                                         }
                                     }
 
                                 } else {
-                                    Logs.i("RxSubscriber", "deviceBean:跳转到邀请码页面" + deviceInfo.toString());
+                                    Logs.infoWithTag("RxSubscriber", "deviceBean:跳转到邀请码页面" + deviceInfo.toString());
 
                                     openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
                                 }
                             } else {
-                                Logs.debug("RxSubscriber", "deviceBean:groudid == null");
+                                Logs.debugWithTag("RxSubscriber", "deviceBean:groudid == null");
                                 openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
                             }
                         } else {
-                            Logs.debug("RxSubscriber", "deviceBean:groudid == null");
+                            Logs.debugWithTag("RxSubscriber", "deviceBean:groudid == null");
                             openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
                         }
 
@@ -188,10 +188,10 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showMessageDirect(e.getMessage());
+                        ToastUtils.showShortToastDirect(e.getMessage());
                         if (view != null) {
-                            ((BindView) view).resetScanner();
-                            ((BindView) view).hideLoading();
+                            ((BindView) view).restartScan();
+                            ((BindView) view).dismissLoading();
                         }
                     }
 
@@ -208,9 +208,9 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
      * openBindingPage branch on bindStatus and copy those fields into their intents.
      */
     private void checkDeviceBinding(String imei, String openid) {
-        lifecycleProvider.bind(api.getAfterSaleDevice(openid, imei), transformer)
+        rxSchedulers.bind(api.getAfterSaleDevice(openid, imei), appInfo)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
@@ -235,10 +235,10 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.showMessageDirect(e.getMessage());
+                        ToastUtils.showShortToastDirect(e.getMessage());
                         if (view != null) {
-                            ((BindView) view).resetScanner();
-                            ((BindView) view).hideLoading();
+                            ((BindView) view).restartScan();
+                            ((BindView) view).dismissLoading();
                         }
                     }
                 });
@@ -319,7 +319,7 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                 context.startActivity(intent);
             }
             if (view != null) {
-                ((BindView) view).closeScreen();
+                ((BindView) view).onClose();
             }
         }
     }
@@ -344,11 +344,11 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
      * view is asked to confirm the IMEI instead of querying the server right away.
      */
     public void onDecodeResult(Bitmap sourceBitmap, String result, boolean isIMEI, String openid) {
-        Logs.info("QrCodePresenter", "result: " + result);
+        Logs.infoWithTag("QrCodePresenter", "result: " + result);
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showShortToastDirect(ResourceIds.QR_DECODE_FAILED);
             if (view != null) {
-                ((BindView) view).resetScanner();
+                ((BindView) view).restartScan();
             }
             return;
         }
@@ -357,7 +357,7 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
         if (null != imei) {
             if (isIMEI) {
                 if (view != null) {
-                    ((BindView) view).showImeiConfirm(imei);
+                    ((BindView) view).onSendImei(imei);
                 }
             } else {
                 if (view != null) {
@@ -368,7 +368,7 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
         } else {
             ToastUtils.showShortToastDirect(ResourceIds.QR_DECODE_FAILED);
             if (view != null) {
-                ((BindView) view).resetScanner();
+                ((BindView) view).restartScan();
             }
         }
     }

@@ -234,11 +234,11 @@ public class RelationshipActivity extends BasePresenterActivity<RelationshipPres
 				// The last grid entry takes free text from a dialog. Only non-empty input replaces
 				// that entry's name.
 				if (position == adapter.getCount() - 1) {
-					DialogUtils.showTextInputDialog(context, getString(ResourceIds.RELATION_PROMPT),
-							new DialogUtils.TextInputDialogListener() {
+					DialogUtils.showEditDialog(context, getString(ResourceIds.RELATION_PROMPT), null,
+							new DialogUtils.OnTextConfirmListener() {
 
 								@Override
-								public void doPositiveClick(String input) {
+								public void onTextConfirmed(String input) {
 									if (!TextUtils.isEmpty(input)) {
 										// Both arrays are updated: the adapter labels come from a,
 										// and submit reads relationNames.
@@ -342,7 +342,7 @@ public class RelationshipActivity extends BasePresenterActivity<RelationshipPres
 
 	@Override
 	public void showError(String error) {
-		ToastUtils.showShortMessage(error);
+		ToastUtils.showShortToast(error);
 		hideLoading(true);
 		binding.submitButton.setClickable(true);
 	}
@@ -401,11 +401,11 @@ public class RelationshipActivity extends BasePresenterActivity<RelationshipPres
 		// Injection must finish before initViews, which reads userManager in bind or add mode.
 		RelationshipComponent
 				.builder()
-				.serviceHolder(new ServiceHolder(this, this))
-				.appModule(new AppModule())
-				.appComponent(MyApplication.getAppComponent())
+				.setAppModule(new ServiceHolder(this, this))
+				.setServiceModule(new AppModule())
+				.setAppDependency(MyApplication.getAppComponent())
 				.build()
-				.inject(this);
+				.injectActivity(this);
 		initViews();
 		if (toBindWatch) {
 			if (adminPhone != null && !TextUtils.isEmpty(adminPhone)) {

@@ -10,7 +10,7 @@ import injection.AppModule;
 import injection.BaseViewProvider;
 import injection.HelperProvider;
 import injection.ServiceHolder;
-import provider.ValueProvider;
+import javax.inject.Provider;
 import app.relationship.RelationshipActivityCallback;
 import app.relationship.RelationshipPresenter;
 import rx.RxSchedulers;
@@ -74,9 +74,9 @@ public abstract class RelationshipComponent {
      */
     private final RelationshipComponentImpl component = this;
 
-    private ValueProvider presenterProvider;
+    private Provider presenterProvider;
 
-    private ValueProvider apiServiceProvider;
+    private Provider apiServiceProvider;
 
     private final AppComponent appDependency;
 
@@ -127,7 +127,7 @@ public abstract class RelationshipComponent {
     }
 
     private RelationshipActivity injectRelationshipActivity(RelationshipActivity instance) {
-      PresenterBinder.injectPresenter(instance, relationshipPresenter());
+      PresenterBinder.bind(instance, relationshipPresenter());
       // The DataCache ends up in the activity's userManager field, despite the setter's name.
       RelationshipInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(appDependency.dataCache()));
       RelationshipInjector.setDatabase(instance, Preconditions.checkNotNullFromComponent(appDependency.database()));
@@ -135,7 +135,7 @@ public abstract class RelationshipComponent {
       return instance;
     }
 
-    private static final class RelationshipSwitchingProvider implements ValueProvider {
+    private static final class RelationshipSwitchingProvider implements Provider {
       private final RelationshipComponentImpl component;
 
       private final int id;

@@ -18,7 +18,7 @@ import binding.RemoteControlBinding;
 import app.common.ResultSubscriber;
 import app.common.StatusBarUtils;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.data.ColorIds;
 import app.data.DataCache;
@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import rx.RxSchedulers;
 
-import app.schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class RemoteControlActivity extends BaseActivity {
   DataCache userManager;
@@ -113,18 +113,19 @@ public class RemoteControlActivity extends BaseActivity {
     request.setType(19);
     presenter.bind(apiService.querySystemConfig(request),this)
         .subscribeOn(Schedulers.io())
-        .i(MainSchedulers.mainThread())
-        .subscribe(new ResultSubscriber<GetConfigResponse>(){
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ResultSubscriber(){
 
           @Override
           protected void onStart() {
             super.onStart();
-            showProgress();
+            showLoading3();
           }
 
           @Override
-          public void onSuccess(GetConfigResponse response) {
-            hideProgress();
+          public void onSuccess(BaseResponse baseResponse) {
+            GetConfigResponse response = (GetConfigResponse) baseResponse;
+            dismissLoading();
             configData = response.getData();
             if(configData!=null){
               // The summary shows "end-start" only for switch 1 with both times set, e.g. "22:00"
@@ -145,7 +146,7 @@ public class RemoteControlActivity extends BaseActivity {
           @Override
           public void onComplete() {
             super.onComplete();
-            hideProgress();
+            dismissLoading();
           }
 
         });
@@ -165,7 +166,7 @@ public class RemoteControlActivity extends BaseActivity {
         request.setDeviceId(userManager.getOrSwitchDevice().getImei());
         request.setType(type);
         presenter.bind(apiService.saveSystemConfig(request),this)
-                .i(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
                   @Override
@@ -176,7 +177,7 @@ public class RemoteControlActivity extends BaseActivity {
                   @Override
                   public void onComplete() {
                     super.onComplete();
-                    hideProgress();
+                    dismissLoading();
                   }
                 });
 
@@ -185,7 +186,7 @@ public class RemoteControlActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.setStatusBarColor(this, getColor(ColorIds.status_bar));
+    StatusBarUtils.setStatusBarColor2(this, getColor(ColorIds.status_bar));
     binding = RemoteControlBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     bindClickListeners();
@@ -198,7 +199,7 @@ public class RemoteControlActivity extends BaseActivity {
             .inject(this);
     // Registered in onCreate because AndroidX requires registration before the activity is
     // started.
-    launcher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    launcher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
       @Override
       public void onActivityResult(ActivityResult result) {
 

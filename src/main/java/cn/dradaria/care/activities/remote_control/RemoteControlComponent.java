@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import injection.ApiServiceProvider;
 import injection.AppModule;
 import injection.HelperProvider;
-import provider.ValueProvider;
+import javax.inject.Provider;
 import remotecontrol.RemoteControlComponentApi;
 import remotecontrol.SleepOffTimePresenter;
 import rx.RxSchedulers;
@@ -57,9 +57,9 @@ public abstract class RemoteControlComponent {
      */
     private final RemoteControlComponentImpl component = this;
 
-    private ValueProvider apiServiceProvider;
+    private Provider apiServiceProvider;
 
-    private ValueProvider presenterProvider;
+    private Provider presenterProvider;
 
     private final AppComponent dependency;
 
@@ -122,7 +122,7 @@ public abstract class RemoteControlComponent {
       return instance;
     }
 
-    private static final class RemoteControlSwitchingProvider implements ValueProvider {
+    private static final class RemoteControlSwitchingProvider implements Provider {
       private final RemoteControlComponentImpl component;
 
       private final int id;

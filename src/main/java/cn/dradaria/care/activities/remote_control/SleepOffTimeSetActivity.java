@@ -191,12 +191,12 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
   }
 
   @Override
-  public void initTitleBar() {
+  public void initData2() {
     titlebar.setTitle(ResourceIds.sleep_off_time_title);
     // Save starts disabled and is enabled only by the toggle or a picker, so unchanged values
     // cannot be saved.
     titlebar.setBtnRightEnable(false);
-    titlebar.showRightText(true, getResources().getString(ResourceIds.save));
+    titlebar.toggleRightTextString(true, getResources().getString(ResourceIds.save));
     titlebar.setRightTextColor(ContextCompat.getColor(this, ColorIds.text_inactive));
     titlebar.setBtnRightClickListener(new View.OnClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
   @Override
   public void onSaveClick() {
     // Shows the loading dialog, which hideLoading() dismisses.
-    showLoadingDialog();
+    showLoading5();
   }
 
   @Override
@@ -240,6 +240,6 @@ public class SleepOffTimeSetActivity extends RxBaseActivity implements SleepOffT
 
   @Override
   public void hideLoading() {
-    hideLoadingDialog();
+    hideProgress();
   }
 }

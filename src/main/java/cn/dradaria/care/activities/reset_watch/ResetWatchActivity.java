@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.binding.ButtonEditBarBinding;
 
@@ -32,12 +32,12 @@ import injection.ServiceHolder;
 
 import lifecycle.ActivityLifecycleHelper;
 
-import resetwatch.ResetWatchPresenter;
-import resetwatch.ResetWatchView;
+import app.member.DeviceMemberPresenter;
+import app.member.MemberActionListener;
 
 import app.common.ClickUtils;
 
-public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresenter> implements ResetWatchView {
+public class ResetWatchActivity extends BasePresenterActivity<DeviceMemberPresenter> implements MemberActionListener {
 
     private ButtonEditBarBinding binding;
 
@@ -47,7 +47,7 @@ public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresente
      * the activity reaches STARTED; registering later throws.
      */
     private final ActivityResultLauncher<Intent> unbindLauncher = registerForActivityResult(
-            new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+            new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -89,7 +89,7 @@ public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresente
     }
 
     @Override
-    public void onUnbindResult(int code, int resultCode, String message) {
+    public void onRequestResult(int code, int resultCode, String message) {
         dismissLoading();
         // A non-zero resultCode only clears the loading indicator: no toast, no event and no
         // navigation.
@@ -122,7 +122,7 @@ public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresente
             showLoading(ResourceIds.loading);
             // Uses the "open_id" extra from the launching intent; the second argument is always an
             // empty string here.
-            presenter.unbindWatch(getIntent().getStringExtra("open_id"), "");
+            ((DeviceMemberPresenter) presenter).removeMember(getIntent().getStringExtra("open_id"), "");
 
         } else if (view == binding.cancelButton) {
             finish();
@@ -135,7 +135,7 @@ public class ResetWatchActivity extends BasePresenterActivity<ResetWatchPresente
         binding = ButtonEditBarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
         // Injection binds the presenter, so it must finish before any click can reach
-        // presenter.unbindWatch.
+        // presenter.removeMember.
         ResetWatchComponent.builder()
                 .setAppModule(new ServiceHolder(this, this))
                 .setPresenterModule(new AppModule())

@@ -19,12 +19,12 @@ import o3.ApiService;
 import rx.RxSchedulers;
 
 import resetwatch.ResetWatchInjector;
-import resetwatch.ResetWatchPresenter;
+import app.member.DeviceMemberPresenter;
 
 import cn.dradaria.care.base.mvp.PresenterBinder;
 
 /**
- * Builds the injector that creates a ResetWatchPresenter and binds it to the activity.
+ * Builds the injector that creates a DeviceMemberPresenter and binds it to the activity.
  */
 public abstract class ResetWatchComponent {
     public static Builder builder() {
@@ -113,11 +113,11 @@ public abstract class ResetWatchComponent {
             return instance;
         }
 
-        private ResetWatchPresenter createPresenter() {
-            // Argument order must match the ResetWatchPresenter constructor. The casts are needed
+        private DeviceMemberPresenter createPresenter() {
+            // Argument order must match the DeviceMemberPresenter constructor. The casts are needed
             // because the providers are raw types. checkNotNullFromComponent throws if the app
             // component returns null.
-            return new ResetWatchPresenter(BaseViewProvider.provideBaseView(appModule), AppInfoProvider.provideAppInfo(appModule), (RxSchedulers) dataProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.picasso()), (ApiService) apiProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.dataCache()), Preconditions.checkNotNullFromComponent(dependencies.dataBase()));
+            return new DeviceMemberPresenter(BaseViewProvider.provideBaseView(appModule), AppInfoProvider.provideAppInfo(appModule), (RxSchedulers) dataProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.picasso()), (ApiService) apiProvider.get(), Preconditions.checkNotNullFromComponent(dependencies.dataCache()), Preconditions.checkNotNullFromComponent(dependencies.dataBase()));
         }
 
         @Override

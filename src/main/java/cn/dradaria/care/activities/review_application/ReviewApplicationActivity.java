@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.binding.DetailHeaderBinding;
 
@@ -62,7 +62,7 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
      */
     private void setupViews() {
         binding.avatarImage.setImageResource(
-                AppUtils.getRelationImage(context, relationImageId));
+                AppUtils.getRelationAvatar(context, relationImageId));
         binding.nameText.setText(
                 AppUtils.getRelationName(context, relationImageId, relationName));
         binding.titleText.setText(accountName);
@@ -110,12 +110,12 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
         showLoading(ResourceIds.loading);
         // The permission string is built at submit time, so it reflects the toggles as they stand
         // when the button is pressed.
-        presenter.submitApplication(bindImei, attentionId, relationImageId, relationName, buildPermissions());
+        presenter.submitReviewDetail(bindImei, attentionId, relationImageId, relationName, buildPermissions());
     }
 
     private void withdrawApplication(View view) {
         showLoading(ResourceIds.loading);
-        presenter.withdrawApplication(bindImei, attentionId);
+        presenter.submitReviewSimple(bindImei, attentionId);
     }
 
     // Comma-separated permissions granted with the application.
@@ -137,7 +137,7 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
      * registerForActivityResult requires.
      */
     private final ActivityResultLauncher<Intent> relationLauncher = registerForActivityResult(
-            new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+            new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
 
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -151,7 +151,7 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
                         // A missing extra falls back to 1 here, while onCreate falls back to 0.
                         relationImageId = intent.getIntExtra("relationship_image_id", 1);
                         binding.nameText.setText(AppUtils.getRelationName(getApplicationContext(), relationImageId, relationName));
-                        binding.avatarImage.setImageResource(AppUtils.getRelationImage(context, relationImageId));
+                        binding.avatarImage.setImageResource(AppUtils.getRelationAvatar(context, relationImageId));
 
                     } else {
                         // Any result other than OK keeps the previously shown relation.
@@ -177,7 +177,7 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
         }
         // The message is marked only when a non-empty "msg_id" extra was supplied.
         if (!TextUtils.isEmpty(msgId)) {
-            presenter.markMessageHandled(msgId);
+            presenter.markMessageRead(msgId);
         }
         // Operation codes 0 and 1 are handled identically: return OK with the caller's
         // "msg_position" and finish after a delay.
@@ -201,7 +201,7 @@ public class ReviewApplicationActivity extends BasePresenterActivity<ReviewPrese
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DetailHeaderBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // The presenter must be bound before any click handler calls it.
         ReviewApplicationComponent.builder()
                 .setAppModule(new ServiceHolder(this, this))

@@ -135,13 +135,13 @@ public class ShowCodeActivity extends BaseActivity {
         binding.bioText.setText(getString(ResourceIds.user_name, deviceInfo.getName()));
         binding.nameText.setText(getString(ResourceIds.kids_code, deviceInfo.getBindNo()));
         RequestOptions options = new RequestOptions();
-        options = options.h0(AppUtils.getSexAvatar(deviceInfo.getSex()));
-        options = options.o(AppUtils.getSexAvatar(deviceInfo.getSex()));
-        options = options.p(AppUtils.getSexAvatar(deviceInfo.getSex()));
-        Glide.v(this)
-                .v(deviceInfo.getAvator())
-                .a(options)
-                .M0(binding.avatarImage);
+        options = options.placeholder(AppUtils.getSexAvatar(deviceInfo.getSex()));
+        options = options.error(AppUtils.getSexAvatar(deviceInfo.getSex()));
+        options = options.fallback(AppUtils.getSexAvatar(deviceInfo.getSex()));
+        Glide.with(this)
+                .load(deviceInfo.getAvator())
+                .apply(options)
+                .into(binding.avatarImage);
 
         // The QR image is drawn only for a non-empty bind URL, at 204 dp converted to pixels with
         // a black foreground.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import app.data.DataCache;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -51,7 +51,7 @@ public abstract class ShowCodeComponent {
      * AppModule is optional and defaults to a new instance. AppComponent is required, and build
      * fails if it was never set.
      */
-    public ActivityComponent build() {
+    public ActivityComponent<ShowCodeActivity> build() {
       if (activityModule == null) {
         activityModule = new AppModule();
       }
@@ -60,7 +60,7 @@ public abstract class ShowCodeComponent {
     }
   }
 
-  private static final class ShowCodeComponentImpl implements ActivityComponent {
+  private static final class ShowCodeComponentImpl implements ActivityComponent<ShowCodeActivity> {
     private Provider apiServiceProvider;
     private Provider rxSchedulersProvider;
     /**
@@ -114,11 +114,11 @@ public abstract class ShowCodeComponent {
           if (providerId != 1) {
             throw new AssertionError(id);
           }
-          return HelperProvider.provide(component.appModule);
+          return HelperProvider.provideHelper(component.appModule);
         }
         // ApiService is built from the AppModule and the Retrofit.Builder supplied by
         // AppComponent.
-        return ApiServiceProvider.provide(component.appModule,
+        return ApiServiceProvider.provideApiService(component.appModule,
             (Retrofit.Builder) Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
       }
     }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import app.data.DataCache;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -111,10 +111,10 @@ public abstract class SmsReceiveComponent {
           if (providerId != 1) {
             throw new AssertionError(id);
           }
-          return HelperProvider.provide(component.appModule);
+          return HelperProvider.provideHelper(component.appModule);
         }
         // ApiService is built from AppModule and the Retrofit.Builder that AppComponent supplies.
-        return ApiServiceProvider.provide(component.appModule,
+        return ApiServiceProvider.provideApiService(component.appModule,
             (Retrofit.Builder) Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));
       }
     }

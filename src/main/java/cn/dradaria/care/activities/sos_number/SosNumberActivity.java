@@ -68,7 +68,7 @@ public class SosNumberActivity extends BasePresenterActivity<SosNumberPresenter>
     @Override
     public void onRetry() {
         // Only hides the progress shown in onResume. Nothing is reloaded here.
-        hideProgress();
+        dismissLoading();
     }
 
     @Override

@@ -78,16 +78,16 @@ public abstract class SosNumberComponent {
         private final ServiceHolder appModule;
         private final AppModule networkModule;
         private final AppComponent parentComponent;
-        private fc.a_2 serviceProvider;
+        private javax.inject.Provider serviceProvider;
         private final SosNumberComponentImpl self;
-        private fc.a_2 storeProvider;
+        private javax.inject.Provider storeProvider;
 
         /**
          * One provider class serves both bindings, chosen by providerId. Id 0 gives the helper
          * from networkModule, which providePresenter casts to RxSchedulers. Id 1 builds the
          * ApiService from the parent's retrofit builder. Any other id throws AssertionError.
          */
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final SosNumberComponentImpl component;
             private final int providerId;
 
@@ -103,7 +103,7 @@ public abstract class SosNumberComponent {
                     return HelperProvider.provideHelper(this.component.networkModule);
                 }
                 if (i == 1) {
-                    return ApiServiceProvider.provideApiService(this.component.networkModule, (retrofit2.e0_2.b_2) Preconditions.checkNotNullFromComponent(this.component.parentComponent.getRetrofitBuilder()));
+                    return ApiServiceProvider.provideApiService(this.component.networkModule, (retrofit2.Retrofit.Builder) Preconditions.checkNotNullFromComponent(this.component.parentComponent.getRetrofitBuilder()));
                 }
                 throw new AssertionError(this.providerId);
             }
@@ -117,7 +117,7 @@ public abstract class SosNumberComponent {
         }
 
         private SosNumberActivity injectActivity(SosNumberActivity sosNumberActivity) {
-            PresenterBinder.bindPresenter(sosNumberActivity, providePresenter());
+            PresenterBinder.bind(sosNumberActivity, providePresenter());
             return sosNumberActivity;
         }
 

@@ -127,7 +127,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     @Override
     public void initView() {
         SplashComponent.builder()
-                .setParentComponent(MyApplication.getAppComponent())
+                .setAppComponent(MyApplication.getAppComponent())
                 .setSplashModule(new SplashModule(this,this,preferences))
                 .build()
                 .inject(this);
@@ -144,7 +144,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
             final UserProtocolDialog dialog = new UserProtocolDialog(this);
             dialog.setListener(new UserProtocolDialog.ProtocolListener() {
                 @Override
-                public void onAgree() {
+                public void onConfirm() {
                     dialog.dismiss();
                     // The flag is stored before the UserAgreeCtaEvent is posted and routing
                     // begins.
@@ -171,9 +171,8 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     }
 
     private void routeAfterAgreement() {
-        // firstUse defaults to false, so the guide shows only when it was stored as true. It is
-        // cleared first so the guide shows once.
-        if (SharedPrefsUtils.getBoolean2("firstUse", false)) {
+        // firstUse is true until it is cleared here, so the guide shows once, on the first start.
+        if (SharedPrefsUtils.getBoolean2("firstUse", true)) {
             SharedPrefsUtils.putBoolean("firstUse", false);
             startActivityByClass(GuideActivity.class);
             finish();
@@ -357,7 +356,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     }
 
     @Override
-    public void attachPresenter(Object obj) {
+    public void attachView(Object obj) {
         setPresenter((CyvaTorPresenter) obj);
     }
 

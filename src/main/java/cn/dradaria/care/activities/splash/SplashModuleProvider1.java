@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import info.AppInfo;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Reads AppInfo from the module for CyvaTorPresenterFactory.

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.splash;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import cyvator.CyvaTorView;
 

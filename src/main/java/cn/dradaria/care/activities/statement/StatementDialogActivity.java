@@ -99,12 +99,12 @@ public class StatementDialogActivity extends Activity {
         String permissions = buildPermissionText(this, dontAskPermissions);
         dialogBuilder = new AlertDialogHolder();
         dialogBuilder.createBuilder(StatementDialogActivity.this)
-                .d(false)
-                .p(ResourceIds.O8)
-                .g(String.format(StatementDialogActivity.this.getString(ResourceIds.P8),
+                .setCancelable(false)
+                .setTitle(ResourceIds.O8)
+                .setMessage(String.format(StatementDialogActivity.this.getString(ResourceIds.P8),
                         StatementDialogActivity.this.getString(ResourceIds.s0), permissions))
-                .l(ResourceIds.I, clickListener)
-                .i(ResourceIds.S7, clickListener);
+                .setPositiveButton(ResourceIds.I, clickListener)
+                .setNegativeButton(ResourceIds.S7, clickListener);
         // getDialog() creates the dialog from the builder configured above on first use.
         dialogBuilder.getDialog().show();
         clickListener.bindDialog(dialogBuilder.getDialog());
@@ -143,7 +143,7 @@ public class StatementDialogActivity extends Activity {
             synchronized (AlertDialogHolder.class) {
                 // Returns null while no builder has been created.
                 if (dialog == null && builder != null) {
-                    dialog = builder.a();
+                    dialog = builder.create();
                 }
             }
 

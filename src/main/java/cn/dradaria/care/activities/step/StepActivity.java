@@ -54,7 +54,7 @@ public class StepActivity extends RxBaseActivity {
     private YAxis yAxis;
 
     private void setupChart() {
-        binding.lineChart.getDescription().g(false);
+        binding.lineChart.getDescription().setEnabled(false);
         binding.lineChart.setDrawGridBackground(false);
         // enable touch gestures
         binding.lineChart.setTouchEnabled(true);
@@ -62,31 +62,31 @@ public class StepActivity extends RxBaseActivity {
         binding.lineChart.setDragEnabled(true);
         //set scale
         binding.lineChart.setScaleEnabled(false);
-        binding.lineChart.getLegend().g(false);
+        binding.lineChart.getLegend().setEnabled(false);
         binding.lineChart.setNoDataText(getResources().getString(ResourceIds.x7));
         binding.lineChart.setNoDataTextColor(ContextCompat.getColor(this, ColorIds.p));
         xAxis = binding.lineChart.getXAxis();
-        xAxis.K(false);
-        xAxis.i(10);
-        xAxis.h(getResources().getColor(ColorIds.p));
-        xAxis.J(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10);
+        xAxis.setTextColor(getResources().getColor(ColorIds.p));
+        xAxis.setDrawAxisLine(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(1);
-        xAxis.G(0.5f);
-        xAxis.F(getResources().getColor(ColorIds.n));
+        xAxis.setLineWidth(1);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(getResources().getColor(ColorIds.n));
         yAxis = binding.lineChart.getAxisLeft();
-        yAxis.h(getResources().getColor(ColorIds.p));
-        yAxis.i(10);
-        yAxis.K(true);
-        yAxis.J(true);
-        yAxis.G(0.5f);
-        yAxis.F(getResources().getColor(ColorIds.n));
-        yAxis.N(5, true);
-        yAxis.H(30000f);
-        yAxis.I(0f);
-        binding.lineChart.getAxisRight().g(false);
+        yAxis.setTextColor(getResources().getColor(ColorIds.p));
+        yAxis.setTextSize(10);
+        yAxis.setDrawGridLines(true);
+        yAxis.setDrawAxisLine(true);
+        yAxis.setAxisLineWidth(0.5f);
+        yAxis.setAxisLineColor(getResources().getColor(ColorIds.n));
+        yAxis.setLabelCount(5, true);
+        yAxis.setAxisMaximum(30000f);
+        yAxis.setAxisMinimum(0f);
+        binding.lineChart.getAxisRight().setEnabled(false);
         // Animate Line Chart
-        binding.lineChart.b(1000);
+        binding.lineChart.animateX(1000);
         binding.lineChart.invalidate();
     }
 
@@ -95,7 +95,7 @@ public class StepActivity extends RxBaseActivity {
      * order.
      */
     private void setChartData(List records) {
-        xAxis.Q(new SportDayFormatter(records));
+        xAxis.setValueFormatter(new SportDayFormatter(records));
 
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
@@ -103,23 +103,23 @@ public class StepActivity extends RxBaseActivity {
         }
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(values, "DataSet 1");
-        set1.q0(10f, 5f, 0f);
-        set1.Z(getResources().getColor(ColorIds.f));
-        set1.s0(getResources().getColor(ColorIds.f));
-        set1.a0(true);
-        set1.d0(ContextCompat.getColor(this, ColorIds.f));
-        set1.p0(3f);
-        set1.t0(3f);
-        set1.u0(false);
-        set1.b0(5f);
-        set1.c0(15f);
-        set1.e0(9f);
-        set1.l0(10f, 5f, 0f);
-        set1.m0(true);
+        set1.enableDashedLine(10f, 5f, 0f);
+        set1.setColor(getResources().getColor(ColorIds.f));
+        set1.setCircleColor(getResources().getColor(ColorIds.f));
+        set1.setDrawValues(true);
+        set1.setValueTextColor(ContextCompat.getColor(this, ColorIds.f));
+        set1.setLineWidth(3f);
+        set1.setCircleRadius(3f);
+        set1.setDrawCircleHole(false);
+        set1.setFormLineWidth(5f);
+        set1.setFormSize(15f);
+        set1.setValueTextSize(9f);
+        set1.enableDashedHighlightLine(10f, 5f, 0f);
+        set1.setDrawFilled(true);
         set1.setFillFormatter(new FillFormatter() {
             @Override
             public float getFillLinePosition(ChartDataSet dataSet, ChartDataProvider dataProvider) {
-                return binding.lineChart.getAxisLeft().n();
+                return binding.lineChart.getAxisLeft().getAxisMinimum();
             }
         });
         set1.setValueFormatter(new ValueFormatter() {
@@ -132,9 +132,9 @@ public class StepActivity extends RxBaseActivity {
         // On SDK 18 and above the fill is a drawable; below it, a solid color.
         if (DeviceUtils.getSdkVersion() >= 18) {
             set1.setFillDrawable(ContextCompat.getDrawable(context, IconRes.v));
-            set1.p0(5f);
+            set1.setLineWidth(5f);
         } else {
-            set1.n0(Color.parseColor("#3366ff"));
+            set1.setFillColor(Color.parseColor("#3366ff"));
         }
 
         set1.setMode(LineDataSet.Mode.LINEAR);
@@ -178,13 +178,13 @@ public class StepActivity extends RxBaseActivity {
             }
             // When every record has 0 steps, the y-axis keeps the settings from setupChart.
             if (max != 0) {
-                yAxis.H(max);
-                yAxis.I(0);
+                yAxis.setAxisMaximum(max);
+                yAxis.setAxisMinimum(0);
             }
-            xAxis.H(records.size() - 1);
-            xAxis.I(0f);
+            xAxis.setAxisMaximum(records.size() - 1);
+            xAxis.setAxisMinimum(0f);
             setChartData(records);
-            binding.lineChart.n();
+            binding.lineChart.notifyDataSetChanged();
             binding.lineChart.invalidate();
             if (records.size() > 0) {
                 Logs.debug("ssssssssssss set highlightValue");

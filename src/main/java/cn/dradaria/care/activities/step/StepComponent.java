@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import di.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;

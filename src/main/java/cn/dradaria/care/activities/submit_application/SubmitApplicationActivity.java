@@ -16,7 +16,7 @@ import app.binding.FormBinding3;
 import app.common.PrefsStore;
 import app.common.ResultSubscriber;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.data.DataCache;
 import app.data.ResourceIds;
@@ -85,9 +85,9 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
      * selectedRelationName stays null until a pick, and onClick refuses to submit while it is
      * empty.
      */
-    private final ActivityResultLauncher<Intent> relationshipLauncher = registerForActivityResult(new StartActivityContract(), result -> {
-        if (result.b() == RESULT_OK) {
-            Intent data = result.a();
+    private final ActivityResultLauncher<Intent> relationshipLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             selectedRelationName = data.getStringExtra("relation_name");
             selectedImageId = data.getIntExtra("relationship_image_id", 1);
             // Update the UI or inputText with the selected relationship
@@ -117,8 +117,8 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
      * when nothing is stored.
      */
     public void submitApplication(String memberImei, String fansOpenId, String introduceMsg, String relationName, int relationshipImageId) {
-        String openid = PrefsStore.getInstance().getString("openid", "");
-        String accessToken = PrefsStore.getInstance().getString("accesstoken", "");
+        String openid = PrefsStore.getInstance().getString2("openid", "");
+        String accessToken = PrefsStore.getInstance().getString2("accesstoken", "");
         requestExecutor.bindLifecycle(submitApi.applyBind(openid, openid, accessToken, memberImei, fansOpenId, introduceMsg, relationName, relationshipImageId), lifecycleProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber() {
@@ -147,7 +147,7 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
                         // The base handling runs first. The countdown is not cancelled here, so
                         // the button stays locked until it ends.
                         super.onError(e);
-                        Logs.i("RxSubscriber", "getDeviceManager exception:" + e.getMessage());
+                        Logs.infoWithTag("RxSubscriber", "getDeviceManager exception:" + e.getMessage());
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });
@@ -177,7 +177,7 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void msgEvent(MsgEvent msgEvent) {
-        Logs.i("SubmitApplicationActivity", "Receive MQTT Message for review result");
+        Logs.infoWithTag("SubmitApplicationActivity", "Receive MQTT Message for review result");
         String action = msgEvent.getAction();
         if (msgEvent.getType().equals("checkedResults") && action.equals("agree")) {
             startActivity(new Intent(this, MainActivity.class));

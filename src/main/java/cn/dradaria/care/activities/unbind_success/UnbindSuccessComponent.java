@@ -4,7 +4,7 @@ import o3.ApiService;
 
 import di.AppComponent;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import rx.RxSchedulers;
 

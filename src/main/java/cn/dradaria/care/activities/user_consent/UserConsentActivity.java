@@ -182,7 +182,7 @@ public class UserConsentActivity extends BasePresenterActivity<ConfigContract> i
             // Without LinkMovementMethod the ClickableSpans never receive taps.
             binding.subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (IndexOutOfBoundsException e) {
-            Logs.d("UserConsentActivity",
+            Logs.debugWithTag("UserConsentActivity",
                     "IndexOutOfBoundsException e : " + e.getMessage());
         }
         binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

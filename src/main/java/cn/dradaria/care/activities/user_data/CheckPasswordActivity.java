@@ -129,7 +129,7 @@ public class CheckPasswordActivity extends RxBaseActivity implements CheckPasswo
 
     @Override
     public void initData2() {
-        titlebar.setTitleText(getResources().getString(ResourceIds.pageTitle),
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.pageTitle),
                 getResources().getColor(ColorIds.titleTextColor));
         //标题栏背景色
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBarBackgroundColor));

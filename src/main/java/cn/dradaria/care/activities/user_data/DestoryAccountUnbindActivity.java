@@ -25,7 +25,7 @@ public class DestoryAccountUnbindActivity extends RxBaseActivity {
         super.onCreate(savedInstanceState);
         enableTitlebar();
         binding = ShareRowBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
         binding.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class DestoryAccountUnbindActivity extends RxBaseActivity {
     @Override
     public void initData2() {
         //标题栏文字
-        titlebar.setTitleText(getResources().getString(ResourceIds.pageTitle),
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.pageTitle),
                 getResources().getColor(ColorIds.titleTextColor));
         //标题栏背景色
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBarBackgroundColor));

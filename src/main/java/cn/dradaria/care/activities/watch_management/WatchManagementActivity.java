@@ -86,7 +86,7 @@ public class WatchManagementActivity extends BaseActivity {
      * state.
      */
     private void loadConfig() {
-        showLoadingView();
+        showLoading(ResourceIds.loading);
 
         GetConfigRequest configRequest = new GetConfigRequest();
         configRequest.setDeviceId(this.deviceInfo.getOrSwitchDevice().getImei());
@@ -138,7 +138,7 @@ public class WatchManagementActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        WatchManagementActivity.this.hideLoadingDialog();
+                        WatchManagementActivity.this.dismissLoading();
                     }
                 });
     }
@@ -226,7 +226,7 @@ public class WatchManagementActivity extends BaseActivity {
      * Sends one config change. On success only a toast appears; nothing on this screen is redrawn.
      */
     private void sendConfigUpdate(int type, int status) {
-        showLoadingDialog(ResourceIds.setting);
+        showLoading(ResourceIds.setting);
 
         ModifyConfigRequest body = new ModifyConfigRequest();
         body.setDeviceId(this.deviceInfo.getOrSwitchDevice().getImei());
@@ -245,7 +245,7 @@ public class WatchManagementActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        WatchManagementActivity.this.hideLoadingDialog();
+                        WatchManagementActivity.this.dismissLoading();
                     }
                 });
     }

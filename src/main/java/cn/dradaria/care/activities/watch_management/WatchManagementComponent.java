@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.watch_management;
 
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import di.AppComponent;
 
@@ -118,11 +118,11 @@ public abstract class WatchManagementComponent {
                     if (currentId != 1) {
                         throw new AssertionError(id);
                     }
-                    return HelperProvider.provide(componentImpl.netModule);
+                    return HelperProvider.provideHelper(componentImpl.netModule);
                 }
                 // The Retrofit builder is read from the app component when get runs, not when the
                 // component is built.
-                return ApiServiceProvider.provide(componentImpl.netModule,
+                return ApiServiceProvider.provideApiService(componentImpl.netModule,
                         (Retrofit.Builder) Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getRetrofitBuilder()));
             }
         }

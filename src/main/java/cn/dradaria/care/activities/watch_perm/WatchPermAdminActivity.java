@@ -203,7 +203,7 @@ public class WatchPermAdminActivity extends BaseActivity {
 
     // Config types: 14 position, 15 battery, 16 SMS, 17 sports, 18 app.
     private void modifyConfig(int type, int status) {
-        showLoadingDialog(ResourceIds.setting);
+        showLoading(ResourceIds.setting);
 
         ModifyConfigRequest body = new ModifyConfigRequest();
         body.setDeviceId(this.deviceInfo.getOrSwitchDevice().getImei());
@@ -242,7 +242,7 @@ public class WatchPermAdminActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        WatchPermAdminActivity.this.hideLoadingDialog();
+                        WatchPermAdminActivity.this.dismissLoading();
                     }
                 });
     }

@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.watch_perm;
 
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import di.AppComponent;
 
@@ -118,11 +118,11 @@ public abstract class WatchPermAdminComponent {
                     if (currentId != 1) {
                         throw new AssertionError(id);
                     }
-                    return HelperProvider.provide(componentImpl.netModule);
+                    return HelperProvider.provideHelper(componentImpl.netModule);
                 }
                 // The Retrofit builder is fetched from the app component at the time get is
                 // called.
-                return ApiServiceProvider.provide(componentImpl.netModule,
+                return ApiServiceProvider.provideApiService(componentImpl.netModule,
                         (Retrofit.Builder) Preconditions.checkNotNullFromComponent(componentImpl.appComponent.getRetrofitBuilder()));
             }
         }

@@ -321,7 +321,7 @@ public class WatchSmsActivity extends BaseActivity {
                         if (response.getData() != null) {
                             if (response.getData().getSmsSwitch() != 1) {
                                 DialogUtils.showMessageDialog(context, context.getString(ResourceIds.smsSwitchTitle), context.getString(ResourceIds.smsSwitchMessage)
-                                    , context.getString(ResourceIds.smsSwitchCancel), context.getString(ResourceIds.smsSwitchConfirm), ()-> enableSmsSwitch());
+                                    , context.getString(ResourceIds.smsSwitchConfirm), context.getString(ResourceIds.smsSwitchCancel), ()-> enableSmsSwitch());
                             }
                         }
                     }
@@ -366,10 +366,10 @@ public class WatchSmsActivity extends BaseActivity {
         if (selectMode) {
             adapter.setSelectMode(true);
             binding.retryButton.setVisibility(View.VISIBLE);
-            titleBar.showRightButton(true, getString(ResourceIds.selectAll));
+            titleBar.toggleRightTextString(true, getString(ResourceIds.selectAll));
             titleBar.setBtnRightClickListener((view)-> onSelectAllClick(view));
         } else {
-            titleBar.showRightButton(true, getString(ResourceIds.settings));
+            titleBar.toggleRightTextString(true, getString(ResourceIds.settings));
             binding.retryButton.setVisibility(View.GONE);
             titleBar.setBtnRightClickListener((view)-> onSettingsClick(view));
 

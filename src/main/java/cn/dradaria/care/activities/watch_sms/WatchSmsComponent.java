@@ -2,7 +2,7 @@ package cn.dradaria.care.activities.watch_sms;
 
 import o3.ApiService;
 import di.AppComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import rx.RxSchedulers;
 import app.sms.WatchSmsInjector;
 

@@ -4,7 +4,7 @@ import info.AppInfo;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public abstract class ModelFactory implements Provider {
 

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import device.DeviceView;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public abstract class PresenterFactory implements Provider {
 

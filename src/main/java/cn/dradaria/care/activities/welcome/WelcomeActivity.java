@@ -62,9 +62,9 @@ public class WelcomeActivity extends RxBaseActivity implements DeviceView {
             @Override
             public void run() {
 
-                // The flag is cleared before the guide starts, so the guide shows only once. With
-                // the default of false, a missing key skips the guide.
-                if (SharedPrefsUtils.getBoolean2("firstUse", false)) {
+                // The flag is cleared before the guide starts, so the guide shows only once: on
+                // the first start, while the key is still missing.
+                if (SharedPrefsUtils.getBoolean2("firstUse", true)) {
                     SharedPrefsUtils.putBoolean("firstUse", false);
                     startActivityByClass(GuideActivity.class);
                     WelcomeActivity.this.finish();

@@ -9,7 +9,7 @@ import device.CyvaTorMembersInjector;
 import device.CyvaTorPresenter;
 import device.CyvaTorPresenterFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import network.ApiModule;
 import network.ApiServiceFactory;
@@ -84,7 +84,7 @@ abstract class WelcomeComponent {
         }
 
         private CyvaTorPresenter injectCyvaTorPresenter(CyvaTorPresenter presenter) {
-            CyvaTorMembersInjector.injectMembers(presenter);
+            CyvaTorMembersInjector.injectRefresh(presenter);
             return presenter;
         }
 
@@ -93,7 +93,7 @@ abstract class WelcomeComponent {
          * module passed to the builder decides which view gets the callbacks.
          */
         private CyvaTorPresenter cyvaTorPresenter() {
-            return injectCyvaTorPresenter(CyvaTorPresenterFactory.newInstance(
+            return injectCyvaTorPresenter(CyvaTorPresenterFactory.create(
                     PresenterFactory.providePresenter(welcomeModule),
                     ModelFactory.provideModel(welcomeModule),
                     (ApiService) apiServiceProvider.get(),

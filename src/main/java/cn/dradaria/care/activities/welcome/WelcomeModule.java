@@ -17,7 +17,7 @@ class WelcomeModule extends BasePresenter {
     }
 
     AppInfo getModel() {
-        return model;
+        return appInfo;
     }
 
     /**

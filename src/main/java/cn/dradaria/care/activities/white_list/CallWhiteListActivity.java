@@ -121,7 +121,7 @@ public class CallWhiteListActivity extends BaseActivity {
      * any other type is sent but changes nothing locally.
      */
     private void updateConfig(int type, int status) {
-        showProgress(ResourceIds.progress_message);
+        showLoading(ResourceIds.progress_message);
         ModifyConfigRequest request = new ModifyConfigRequest();
         request.setDeviceId(accountCache.getOrSwitchDevice().getImei());
         request.setType(type);

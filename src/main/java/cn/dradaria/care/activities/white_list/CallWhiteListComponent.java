@@ -7,7 +7,7 @@ import component.ActivityComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.ApiServiceProvider;
 import injection.AppModule;
@@ -44,7 +44,7 @@ public abstract class CallWhiteListComponent {
          * appModule defaults to a new AppModule. appComponent is required, and build fails when it
          * was never set.
          */
-        public ActivityComponent build() {
+        public ActivityComponent<CallWhiteListActivity> build() {
             if (appModule == null) {
                 appModule = new AppModule();
             }
@@ -56,7 +56,7 @@ public abstract class CallWhiteListComponent {
         }
     }
 
-    private static final class CallWhiteListComponentImpl implements ActivityComponent {
+    private static final class CallWhiteListComponentImpl implements ActivityComponent<CallWhiteListActivity> {
         private Provider apiServiceProvider;
         private Provider rxSchedulersProvider;
         private final CallWhiteListComponentImpl callWhiteListComponentImpl = this;
@@ -116,7 +116,7 @@ public abstract class CallWhiteListComponent {
                     if (currentId != 1) {
                         throw new AssertionError(id);
                     }
-                    return HelperProvider.provideRxSchedulers(component.appModule);
+                    return HelperProvider.provideHelper(component.appModule);
                 }
                 return ApiServiceProvider.provideApiService(component.appModule,
                         Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));

@@ -35,6 +35,7 @@ import com.trello.rxlifecycle4.components.support.RxAppCompatActivity;
 
 import lifecycle.ActivityLifecycleHelper;
 
+import info.AppInfo;
 import mvp.BaseView;
 
 import java.lang.reflect.Method;
@@ -44,7 +45,7 @@ import java.lang.reflect.Method;
  * first, registers with ActivityLifecycleHelper for its lifetime, and shows a shared loading
  * overlay.
  */
-public abstract class BaseActivity extends RxAppCompatActivity implements BaseView {
+public abstract class BaseActivity extends RxAppCompatActivity implements BaseView, AppInfo {
     protected String tag = "BaseActivity";
 
     protected Context context;
@@ -254,7 +255,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
             baseContainer.addView(titleBar, params);
             View content = inflater.inflate(layoutResID, null);
             baseContainer.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            setContentView(baseContainer);
+            super.setContentView(baseContainer);
         }
 
         // titleBar is already set here when the title bar is enabled.
@@ -266,6 +267,26 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseVi
         super.startActivity(intent);
         // Applied to every launch through this activity, startPage included.
         overridePendingTransition(GroupIds.enterAnim, GroupIds.exitAnim);
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    protected void showProgress(int resId) {
+        showLoading(resId);
+    }
+
+    protected void hideProgress() {
+        dismissLoading();
+    }
+
+    protected void showLoadingDialog(int resId) {
+        showLoading(resId);
+    }
+
+    protected void dismissLoadingDialog() {
+        dismissLoading();
     }
 
     public void hideLoading(boolean isSuccess) {

@@ -9,12 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.trello.rxlifecycle4.components.support.RxFragment;
 
+import info.AppInfo;
 import mvp.BaseView;
 
 /**
  * Fragment base that builds its view through createView.
  */
-public abstract class BaseFragment extends RxFragment implements BaseView {
+public abstract class BaseFragment extends RxFragment implements BaseView, AppInfo {
     protected View rootView;
 
     protected abstract View createView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);

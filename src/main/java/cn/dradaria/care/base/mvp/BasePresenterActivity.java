@@ -10,7 +10,7 @@ import mvp.ConfigContract;
  * a null presenter nothing is forwarded.
  */
 public abstract class BasePresenterActivity<T extends ConfigContract> extends BaseActivity {
-    protected ConfigContract presenter;
+    protected T presenter;
 
     @Override
     public void dismissLoading() {

@@ -3,29 +3,29 @@ package cn.dradaria.care.base.mvp;
 import mvp.ConfigContract;
 
 /**
- * Forwards L4, O4 and v4 to the presenter's resume, stop and onDestroy; presenter is nulled after
+ * Forwards onResume, onStop and onDestroy to the presenter's resume, stop and onDestroy; presenter is nulled after
  * destroy.
  */
 public abstract class BasePresenterFragment<T extends ConfigContract> extends BaseFragment {
-    ConfigContract presenter;
+    T presenter;
 
     @Override
-    public void L4() {
-        super.L4();
+    public void onResume() {
+        super.onResume();
         if (presenter != null)
             presenter.resume();
     }
 
     @Override
-    public void O4() {
-        super.O4();
+    public void onStop() {
+        super.onStop();
         if (presenter != null)
             presenter.stop();
     }
 
     @Override
-    public void v4() {
-        super.v4();
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.onDestroy();
             presenter = null;

@@ -124,7 +124,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                 }
 
                 private void handleFriendResult(ActivityResult result) {
-                    if (result != null && result.b() == Activity.RESULT_OK) {
+                    if (result != null && result.getResultCode() == Activity.RESULT_OK) {
                         clearMessages();
                     }
                 }
@@ -171,7 +171,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                         .subscribe(new io.reactivex.rxjava3.functions.Consumer() {
                             public void onPermissionResult(Boolean granted) {
                                 if (granted) {
-                                    pc.a_2.a().b(1).d(true).c(true).e(ChatActivity.this);
+                                    photo.picker.PhotoPicker.newBuilder().maxCount(1).showCamera(true).previewEnabled(true).start(ChatActivity.this);
                                 }
                             }
 
@@ -214,7 +214,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
 
                             @Override
                             public void onResult(boolean granted, String... deniedPermissions) {
-                                PermissionRequester.instance.requestWithRationale(
+                                PermissionRequester.INSTANCE.requestWithRationale(
                                         context,
                                         PermissionUtils.CAMERA_MICROPHONE,
                                         granted,
@@ -308,7 +308,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
         });
         layoutManager = new WrapContentLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        adapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        adapter.setItemLongClickListener(new ItemLongClickListener() {
             @Override
             public void onItemLongClick(RecyclerView parent, View view, final int position) {
                 // Deleting only happens after the user confirms. The position is fixed when the
@@ -334,7 +334,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                     ViewGroup.LayoutParams lp = recyclerView.getLayoutParams();
                     lp.height = height;
                     recyclerView.setLayoutParams(lp);
-                    layoutManager.A1(messages.size());
+                    layoutManager.scrollToPosition(messages.size());
                     recyclerView.scrollToPosition(messages.size());
 
                 }
@@ -349,8 +349,8 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
 
                 }
                 if (layoutManager != null && messages != null && !messages.isEmpty()) {
-                    layoutManager.E2(
-                            layoutManager.d2(),
+                    layoutManager.scrollToPositionWithOffset(
+                            layoutManager.findFirstVisibleItemPosition(),
                             messages.size()
                     );
 
@@ -547,7 +547,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                 recyclerView.smoothScrollToPosition(messages.size());
             }
             if (layoutManager != null) {
-                layoutManager.A1(messages.size());
+                layoutManager.scrollToPosition(messages.size());
             }
             // Only the newly added messages are saved, not the whole batch.
             TinyChatUtils.saveTinyChatMessages(addMessages, chatId);
@@ -577,7 +577,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                     messages.addAll(0, tinyChatMessages);
                     adapter.notifyItemRangeInserted(0, count);
                     if (layoutManager != null) {
-                        layoutManager.A1(count - 1);
+                        layoutManager.scrollToPosition(count - 1);
                     }
                 }
                 if (swipeRefreshLayout.isRefreshing()) {
@@ -761,9 +761,9 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
         // Chat type 1 shows the device name with no friends button. Every other type gets the
         // formatted title and a button that opens the friend list.
         if (sessionData.getChatType() == 1) {
-            titlebar.setTitle(userInfoManager.getOrSwitchDevice().getName(), getColor(ColorIds.TITLE_COLOR));
+            titlebar.setTitleWithColor(userInfoManager.getOrSwitchDevice().getName(), getColor(ColorIds.TITLE_COLOR));
         } else {
-            titlebar.setTitle(context.getString(ResourceIds.CHAT_TITLE_FORMAT, userInfoManager.getOrSwitchDevice().getName()),
+            titlebar.setTitleWithColor(context.getString(ResourceIds.CHAT_TITLE_FORMAT, userInfoManager.getOrSwitchDevice().getName()),
                     getColor(ColorIds.TITLE_COLOR));
             titlebar.setRightBtnImage(IconRes.ICON_FRIENDS);
             titlebar.setBtnRightClickListener(view -> openFriendList(view));
@@ -827,7 +827,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
     public void onMainEventBus(TinyChatMessage message) {
         messages.add(messages.size(), message);
         adapter.notifyItemRangeInserted(messages.size(), 1);
-        layoutManager.A1(messages.size());
+        layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         Logs.debugWithTag("ChatActivity", "receive message:" + message);
     }
@@ -886,7 +886,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
         }
         messages.add(messages.size(), new TinyChatMessage());
         adapter.notifyItemRangeInserted(messages.size(), 1);
-        layoutManager.A1(messages.size());
+        layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         Logs.infoWithTag("ChatActivity", "CHAT ===========收到聊天消息===============");
     }

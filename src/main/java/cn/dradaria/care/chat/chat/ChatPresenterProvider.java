@@ -1,7 +1,7 @@
 package cn.dradaria.care.chat.chat;
 
 import dagger.internal.Preconditions;
-import fc.Provider;
+import javax.inject.Provider;
 import info.AppInfo;
 
 public abstract class ChatPresenterProvider implements Provider {

@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.chat;
 
 import chat.presenter.ChatView;
 import dagger.internal.Preconditions;
-import fc.Provider;
+import javax.inject.Provider;
 
 public abstract class ChatServiceProvider implements Provider {
 

@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.chat;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import fc.Provider;
+import javax.inject.Provider;
 import di.AppComponent;
 import o3.ApiService;
 import injection.ApiServiceProvider;

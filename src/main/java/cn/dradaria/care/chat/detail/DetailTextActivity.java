@@ -21,7 +21,7 @@ public class DetailTextActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = TextOnlyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         contentView = binding.textView;
 

@@ -138,7 +138,7 @@ public class FriendActivity extends RxBaseActivity implements GroupChatView {
     @Override
     public void initData2() {
         titlebar.setBtnLeftClickListener(v -> onBackButtonClick(v));
-        titlebar.setTitle(getString(ResourceIds.friendTitle), getColor(ColorIds.titleColor));
+        titlebar.setTitleWithColor(getString(ResourceIds.friendTitle), getColor(ColorIds.titleColor));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import di.AppComponent;
 

@@ -19,7 +19,7 @@ public class FriendModule extends BasePresenter {
     }
 
     AppInfo getEventBus() {
-        return eventBus;
+        return appInfo;
     }
 
     GroupChatView getView() {

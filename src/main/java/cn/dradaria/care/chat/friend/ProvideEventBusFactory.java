@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.friend;
 
 import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import info.AppInfo;
 
@@ -11,6 +11,6 @@ public abstract class ProvideEventBusFactory implements Provider {
      * Throws if the module's AppInfo is null instead of passing null on to the presenter.
      */
     public static AppInfo provideEventBus(FriendModule instance) {
-        return Preconditions.checkNotNullFromProvider(instance.getEventBus());
+        return Preconditions.checkNotNullFromProvides(instance.getEventBus());
     }
 }

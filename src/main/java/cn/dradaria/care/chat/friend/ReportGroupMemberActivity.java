@@ -26,7 +26,7 @@ public class ReportGroupMemberActivity extends RxBaseActivity {
     @Override
     public void initData2() {
         titlebar.setBtnLeftClickListener(v -> onBackClick(v));
-        titlebar.setTitle(getString(ResourceIds.reportGroupMemberTitle), getColor(ColorIds.titleColor));
+        titlebar.setTitleWithColor(getString(ResourceIds.reportGroupMemberTitle), getColor(ColorIds.titleColor));
     }
 
     private void onBackClick(View v) {

@@ -132,7 +132,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
      * Registered as a field so it exists before the activity starts, which the Activity Result API
      * requires.
      */
-    private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new a.d_2(), this::handlePermissionResult);
+    private final ActivityResultLauncher<String[]> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), this::handlePermissionResult);
 
     /**
      * Only an explicit false counts as a denial; a permission missing from the map does not block
@@ -154,7 +154,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
         presenter.requestVideoCall();
     }
 
-    private final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new a.f_2(), this::handleActivityResult);
+    private final ActivityResultLauncher<Intent> activityLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), this::handleActivityResult);
 
     /**
      * RESULT_OK from the member screen goes through onApplyResult type 1, which clears all shown
@@ -225,7 +225,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
 
                     public void onPermissionResult(Boolean granted) {
                         if (granted) {
-                            pc.a_2.a().b(1).d(true).c(true).e(GroupChatActivity.this);
+                            photo.picker.PhotoPicker.newBuilder().maxCount(1).showCamera(true).previewEnabled(true).start(GroupChatActivity.this);
                         }
                     }
 
@@ -734,7 +734,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
                     GroupChatActivity.this.recyclerView.setLayoutParams(params);
                 }
                 if (layoutManager != null && messages != null && !messages.isEmpty()) {
-                    int firstRow = layoutManager.d2();
+                    int firstRow = layoutManager.findFirstVisibleItemPosition();
                     layoutManager.scrollToPositionWithOffset(firstRow, messages.size());
                     recyclerView.smoothScrollToPosition(messages.size());
                 }

@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.single_chat;
 
 import dagger.internal.Preconditions;
 import info.AppInfo;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class ApiModule implements Provider {
     /**

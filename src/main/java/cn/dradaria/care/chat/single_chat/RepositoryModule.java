@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.single_chat;
 
 import app.chat2.ChatView;
 import dagger.internal.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 public abstract class RepositoryModule implements Provider {
     /**

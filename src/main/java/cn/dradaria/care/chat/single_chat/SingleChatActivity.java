@@ -162,7 +162,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         chatBottomView.setActivity(this);
         chatBottomView.setCallBack(new ChatBottomView.ChatBottomCallback() {
             @Override
-            public void onRecordStart() {
+            public void onRecordReady() {
                 recordingAnimation.start();
                 recordingLayout.setVisibility(View.VISIBLE);
 
@@ -176,34 +176,34 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             }
 
             @Override
-            public void onPickPhoto() {
+            public void onRecordAborted() {
                 new RxPermissions(SingleChatActivity.this.activity)
                         .request(PermissionUtils.STORAGE[0], "android.permission.CAMERA")
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean granted) {
                                 if (granted) {
-                                    PhotoPicker.a().b(1).d(true).c(true).e(SingleChatActivity.this);
+                                    PhotoPicker.newBuilder().maxCount(1).showCamera(true).previewEnabled(true).start(SingleChatActivity.this);
                                 }
                             }
                         });
             }
 
             @Override
-            public void onStopAudio() {
+            public void onRecordStart() {
                 if (AudioPlayer.getInstance().isPlaying()) {
                     AudioPlayer.getInstance().stop();
                 }
             }
 
             @Override
-            public void onSendLink(int time) {
+            public void onVolumeLevel(int time) {
                 // Type 4 is a link message whose content is the time value as a string.
                 sendMessage(4, "" + time, 0);
             }
 
             @Override
-            public void onRecordShown() {
+            public void onRecordResume() {
                 Logs.debugWithTag(TAG, "RecordIng 录音动画已显示" + System.currentTimeMillis());
                 recordingTipText.setText(getString(ResourceIds.recording));
                 recordingTipText.setBackgroundColor(Color.TRANSPARENT);
@@ -211,24 +211,24 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             }
 
             @Override
-            public void onVideoCall() {
+            public void onRecordSend() {
                 PermissionUtils.requestPermissionsWithResult(context, PermissionUtils.CALL_VIDEO, new PermissionUtils.PermissionResultCallback() {
                     @Override
-                    public void onDenied(boolean canCall, String... host) {
+                    public void onResult(boolean canCall, String... host) {
                         // Denied through the helper, so the request goes to the system launcher.
                         // The callback above decides whether the call proceeds.
                         permissionLauncher.launch(PermissionUtils.CALL_VIDEO);
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onAllGranted() {
                         presenter.requestVideoCall();
                     }
                 });
             }
 
             @Override
-            public void onRecordContinue() {
+            public void onWillCancel() {
                 recordingTipText.setText(getString(ResourceIds.recording));
                 recordingLayout.setVisibility(View.VISIBLE);
             }
@@ -243,12 +243,12 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             }
 
             @Override
-            public void onSendText(String message) {
+            public void onTextSend(String message) {
                 sendMessage(1, message, 0);
             }
 
             @Override
-            public void onSendVoice(String file, float length) {
+            public void onVoiceSend(String file, float length) {
                 sendMessage(3, file, length);
             }
         });
@@ -276,7 +276,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             }
             ScreenWakeUtils.lightUpScreenCompat(SingleChatActivity.this);
         } else {
-            onLoadHistoryFailed(false);
+            onLoadMessagesFailed(false);
         }
     }
 
@@ -286,7 +286,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         // The adapter keeps a reference to this list and to audioUrls, not a snapshot.
         adapter = new SingleChatAdapter(context, this, messages, audioUrls, userManager, database);
 
-        // A retry reuses the row's original timestamp_d. That way onMessageSent and onSendError
+        // A retry reuses the row's original timestamp_d. That way onMessageSent and onSendFailed
         // update the existing row instead of needing a new one.
         adapter.setItemListener(chatMessage -> {
             switch (chatMessage.getType()) {
@@ -333,7 +333,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
                     lp.height = keyboardHeight;
                     recyclerView.setLayoutParams(lp);
 
-                    layoutManager.A1(messages.size());
+                    layoutManager.scrollToPosition(messages.size());
                     recyclerView.scrollToPosition(messages.size());
                 }
             }
@@ -348,7 +348,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
                 }
 
                 if (layoutManager != null && messages != null && !messages.isEmpty()) {
-                    layoutManager.E2(layoutManager.d2(), messages.size());
+                    layoutManager.scrollToPositionWithOffset(layoutManager.findFirstVisibleItemPosition(), messages.size());
                     recyclerView.smoothScrollToPosition(messages.size());
                 }
             }
@@ -383,10 +383,10 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         message.setContent(content);
         message.setDuration(duration);
         message.setTimestamp(d / 1000);
-        // timestamp_d is the key onMessageSent and onSendError use to find this row. Two sends in
+        // timestamp_d is the key onMessageSent and onSendFailed use to find this row. Two sends in
         // the same millisecond share a key, and only the first match is updated.
         message.setTimestamp_d(d);
-        // Send state 1 is pending. onSendError sets 2 for failed.
+        // Send state 1 is pending. onSendFailed sets 2 for failed.
         message.setSendState(1);
 
         // On the main thread this runs at once. From another thread it is queued, so the presenter
@@ -443,7 +443,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
      * other type empties the list.
      */
     @Override
-    public void onSendSuccess(int type, String msgId) {
+    public void onMessagesDeleted(int type, String msgId) {
         hideProgress();
         ToastUtils.showShortToastDirect(ResourceIds.clear_message_successfully);
         if (messages.size() != 0) {
@@ -466,7 +466,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
     }
 
     @Override
-    public void onLoadHistoryFailed(boolean flag) {
+    public void onLoadMessagesFailed(boolean flag) {
 
         // Seconds, to match getTimestamp. The local page is taken from before the oldest loaded
         // message, or from now when nothing is loaded.
@@ -485,7 +485,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
                 Logs.debugWithTag(TAG, "querySuccess, isShown" + flag + ",size=" + (messages != null ? messages.size() : 0));
                 if (messages != null && messages.size() > 0) {
                     // fromLocal is true so these rows are not written back to the store.
-                    onMoreMessages(messages, true);
+                    onHistoryLoaded(messages, true);
                 } else {
                     // flag is true only when an older-page request came back empty. That keeps the
                     // "no more messages" toast to user-initiated loads.
@@ -512,7 +512,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
     }
 
     @Override
-    public void onSendError(double timestamp) {
+    public void onSendFailed(double timestamp) {
         for (int i = 0; i < messages.size(); i++) {
             ChatMessage e = messages.get(i);
             // Exact double comparison works because the same d value is passed through the
@@ -549,7 +549,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
     }
 
     @Override
-    public void onVideoCallReady(VideoCallResponse data) {
+    public void onVideoCallInfo(VideoCallResponse data) {
         Logs.infoWithTag(TAG, "==============" + data);
         // Type 1 and type 10 pick different video launchers. Any other type is only logged and no
         // call starts.
@@ -583,11 +583,11 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
     }
 
     @Override
-    public void onMoreMessages(List<ChatMessage> newMessages, boolean fromLocal) {
+    public void onHistoryLoaded(List<ChatMessage> newMessages, boolean fromLocal) {
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
 
         if (newMessages.size() == 0) {
-            onLoadHistoryFailed(true);
+            onLoadMessagesFailed(true);
         } else {
             // Older pages are prepended so the list stays oldest-first. Scrolling to the page size
             // brings back the row that was first before the insert.
@@ -597,7 +597,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(newMessages.size());
             }
-            if (layoutManager != null) layoutManager.A1(newMessages.size());
+            if (layoutManager != null) layoutManager.scrollToPosition(newMessages.size());
             // Only server pages are saved. Local pages are already in the store.
             if (!fromLocal) {
                 ChatUtils.saveChatMessages(newMessages, chatInfo.getImei());
@@ -652,7 +652,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         chatBottomView = binding.chatBottomView;
         refreshLayout = binding.swipeRefresh;
-        recordingLayout = binding.recordingLayout;
+        recordingLayout = binding.bottomBar;
 
         recordingAnimView = binding.avatarImage;
         recordingTipText = binding.emptyText;
@@ -682,7 +682,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         // title
         userManager.switchDevice(chatInfo.getImei());
         // The device is switched first so the title shows this chat's device name.
-        titlebar.setTitle(userManager.getOrSwitchDevice().getName(), this.getColor(ColorIds.black));
+        titlebar.setTitleWithColor(userManager.getOrSwitchDevice().getName(), this.getColor(ColorIds.black));
 
         initChatBottomView();
 
@@ -715,7 +715,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
         // A pushed message is appended as the newest entry.
         messages.add(messages.size(), message);
         adapter.notifyItemRangeInserted(messages.size(), 1);
-        layoutManager.A1(messages.size());
+        layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
 
         // The message is shown on screen, so unread for its sender is cleared.
@@ -787,7 +787,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         adapter.notifyItemRangeInserted(messages.size(), 1);
 
-        layoutManager.A1(messages.size());
+        layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
 
         Logs.infoWithTag(TAG, "CHAT===========收到聊天消息===============" + e.getMessage());
@@ -798,9 +798,9 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
      * result falls back to the local store without a toast.
      */
     @Override
-    public void onLatestMessages(List<ChatMessage> messages) {
+    public void onLatestLoaded(List<ChatMessage> messages) {
         if (messages.size() == 0) {
-            onLoadHistoryFailed(false);
+            onLoadMessagesFailed(false);
         } else {
             int count = messages.size();
             // The latest page is appended at the end and saved, since it came from the server.
@@ -810,7 +810,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(this.messages.size());
             }
-            if (layoutManager != null) layoutManager.A1(this.messages.size());
+            if (layoutManager != null) layoutManager.scrollToPosition(this.messages.size());
 
             ChatUtils.saveChatMessages(messages, chatInfo.getImei());
         }

@@ -8,7 +8,7 @@ import di.AppComponent;
 import dagger.internal.Preconditions;
 import injection.ApiServiceProvider;
 import injection.AppModule;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the injector that fills a SingleChatActivity; get one only through builder().

@@ -1,6 +1,6 @@
 package cn.dradaria.care.chat.watch_msg;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -77,7 +77,7 @@ import app.util.AppUtils;
 import app.util.DialogUtils;
 import app.util.ToastUtils;
 
-import schedulers.MainThreadSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.common.ClickUtils;
 
@@ -115,7 +115,7 @@ public class WatchMessageActivity extends BaseActivity {
      * which the Activity Result API requires. The result carries back the list index that was sent
      * with the review request.
      */
-    private final ActivityResultLauncher<Intent> reviewLauncher = this.registerForActivityResult(new StartActivityContract(), new ActivityResultCallback<ActivityResult>() {
+    private final ActivityResultLauncher<Intent> reviewLauncher = this.registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
@@ -147,7 +147,7 @@ public class WatchMessageActivity extends BaseActivity {
         content.setSeq(lastSeq);
         content.setSize(10);
         requestManager.bindLifecycle(apiService.getMessageList(content), this)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
 
@@ -365,7 +365,7 @@ public class WatchMessageActivity extends BaseActivity {
                             // The argument is the index of the last item, or 0 when there is at
                             // most one item. For example, 11 items give 10.
                             if (binding.itemList.getLayoutManager() != null)
-                                binding.itemList.getLayoutManager().A1(messages.size() > 1 ? messages.size() - 1 : 0);
+                                binding.itemList.getLayoutManager().scrollToPosition(messages.size() > 1 ? messages.size() - 1 : 0);
                         } else if (today.size() > 0) {
                             // 添加到顶部
                             messages.addAll(0, today);
@@ -453,7 +453,7 @@ public class WatchMessageActivity extends BaseActivity {
                     intent.setClass(context, ReviewApplicationActivity.class);
                     intent.putExtra("bind_imei", familyEvent.getImei());
                     intent.putExtra("attention_id", familyEvent.getAttentionId());
-                    intent.putExtra("relationship_image_id", ClickUtils.getRelationImageId(familyEvent.getRelationIndex()));
+                    intent.putExtra("relationship_image_id", ClickUtils.getRelationImageId(ClickUtils.parseInt(familyEvent.getRelationIndex())));
                     intent.putExtra("relation_name", familyEvent.getRelationship());
                     intent.putExtra("account_name", familyEvent.getPhone());
                     // Sent so the result callback can mark this same item as reviewed.
@@ -600,7 +600,7 @@ public class WatchMessageActivity extends BaseActivity {
         binding = RefreshListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Injection must come before initView and initData, because both use the injected fields.
-        WatchMessageComponent.builder().appComponent(MyApplication.getAppComponent()).appModule(new AppModule()).build().inject(this);
+        WatchMessageComponent.builder().setAppComponent(MyApplication.getAppComponent()).setModule(new AppModule()).build().inject(this);
         initView();
         // Runs after initView so the adapter and refresh layout exist when the first page arrives.
         initData();
@@ -614,7 +614,7 @@ public class WatchMessageActivity extends BaseActivity {
         // The device id comes from the repository's current device, which initData switched to
         // this screen's device.
         body.setDeviceId(deviceRepository.getOrSwitchDevice().getImei());
-        requestManager.bindLifecycle(apiService.authAlbumWatch(body), this).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
+        requestManager.bindLifecycle(apiService.authAlbumWatch(body), this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseResponseObserver() {
             @Override
             public void showError(BaseResponse resp) {
                 handleResponse((CommonAlbumResponse) resp);
@@ -651,7 +651,7 @@ public class WatchMessageActivity extends BaseActivity {
         body.setYunId(yunId);
         body.setPhone(deviceRepository.getUserInfo2().getPhone());
         body.setOpenid(deviceRepository.getUserInfo2().getOpenid());
-        requestManager.bindLifecycle(apiService.inviteFamilyMember(body), this).subscribeOn(Schedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribeWith(new BaseResponseObserver(){
+        requestManager.bindLifecycle(apiService.inviteFamilyMember(body), this).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new BaseResponseObserver(){
             @Override
             public void showError(BaseResponse resp) {
                 handleResponse((CommonAlbumResponse) resp);
@@ -692,7 +692,7 @@ public class WatchMessageActivity extends BaseActivity {
         // The server is updated first. The local item changes only after the server confirms.
         body.setMessageId(data.getId());
         requestManager.bindLifecycle(apiService.changeMessageStatus(body), this)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultSubscriber() {
                     @Override

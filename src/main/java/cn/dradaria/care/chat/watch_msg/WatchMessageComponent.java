@@ -2,7 +2,7 @@ package cn.dradaria.care.chat.watch_msg;
 
 import o3.ApiService;
 
-import di.AppComponentBuilder;
+import injectors.ActivityInjector;
 
 import di.AppComponent;
 
@@ -42,7 +42,7 @@ public abstract class WatchMessageComponent {
          * appComponent must be set before build(), or checkBuilderRequirement throws. appModule is
          * optional and falls back to a new AppModule.
          */
-        public AppComponentBuilder build(){
+        public ActivityInjector<WatchMessageActivity> build(){
             if (appModule == null){
                 appModule = new AppModule();
             }
@@ -53,9 +53,9 @@ public abstract class WatchMessageComponent {
         private Builder() {}
     }
 
-    private static final class DaggerWatchMessageComponent implements AppComponentBuilder {
-        private fc.a_2 apiServiceProvider;
-        private fc.a_2 requestHelperProvider;
+    private static final class DaggerWatchMessageComponent implements ActivityInjector<WatchMessageActivity> {
+        private javax.inject.Provider apiServiceProvider;
+        private javax.inject.Provider requestHelperProvider;
         /**
          * This self reference is what SwitchingProvider reads appModule and appComponent through.
          */
@@ -97,7 +97,7 @@ public abstract class WatchMessageComponent {
             initialize(appModule, appComponent);
         }
 
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final DaggerWatchMessageComponent component;
             private final int id;
 
@@ -116,7 +116,7 @@ public abstract class WatchMessageComponent {
                         // that id.
                         throw new AssertionError(this.id);
                     }
-                    return HelperProvider.provideRequestHelper(component.appModule);
+                    return HelperProvider.provideHelper(component.appModule);
                 }
                 // The retrofit builder is read from appComponent when get() runs, not when the
                 // component is built.

@@ -79,7 +79,7 @@ public class WatchMessageSettingsActivity extends BaseActivity {
         request.setOpenid(userStore.getUserInfo2().getOpenid());
         // The request is tied to this activity's lifecycle through requestHelper. A failure only
         // shows a toast with the exception message.
-        requestHelper.bindToLifecycle(dataRepository.getMessageSettings(request), this)
+        requestHelper.bindToLifecycle(dataRepository.initMessageSettings(request), this)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .subscribe(new ResultSubscriber<GetMessageSettingsResponse>(){

@@ -42,7 +42,7 @@ public abstract class WatchMessageSettingsComponent {
          * appComponent is required, and checkBuilderRequirement throws if it was never set. A
          * missing appModule is replaced by a new AppModule.
          */
-        public ActivityInjector build(){
+        public ActivityInjector<WatchMessageSettingsActivity> build(){
             if (appModule == null){
                 appModule = new AppModule();
             }
@@ -53,9 +53,9 @@ public abstract class WatchMessageSettingsComponent {
         private Builder() {}
     }
 
-    private static final class DaggerWatchMessageSettingsComponent implements ActivityInjector {
-        private fc.a_2 apiServiceProvider;
-        private fc.a_2 requestHelperProvider;
+    private static final class DaggerWatchMessageSettingsComponent implements ActivityInjector<WatchMessageSettingsActivity> {
+        private javax.inject.Provider apiServiceProvider;
+        private javax.inject.Provider requestHelperProvider;
         /**
          * SwitchingProvider reaches appModule and appComponent through this reference.
          */
@@ -96,7 +96,7 @@ public abstract class WatchMessageSettingsComponent {
             initialize(appModule, appComponent);
         }
 
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final DaggerWatchMessageSettingsComponent component;
             private final int id;
 
@@ -114,7 +114,7 @@ public abstract class WatchMessageSettingsComponent {
                         // Any id other than 0 or 1 throws AssertionError with that id.
                         throw new AssertionError(this.id);
                     }
-                    return HelperProvider.provideRequestHelper(component.appModule);
+                    return HelperProvider.provideHelper(component.appModule);
                 }
                 // The retrofit builder is taken from appComponent at the moment get() runs.
                 return ApiServiceProvider.provideApiService(component.appModule, Preconditions.checkNotNullFromComponent(component.appComponent.retrofitBuilder()));

@@ -64,7 +64,7 @@ public abstract class DaggerMimeComponent {
         private final ApiModule netModule;
         private final AppComponent appComponent;
         private final MimeComponentImpl self = this;
-        private fc.a_2 presenterProvider;
+        private javax.inject.Provider presenterProvider;
 
         private MimeComponentImpl(MyFragmentModule mimeFragmentModuleParam, ApiModule netModuleParam, AppComponent appComponentParam) {
             this.fragmentModule = mimeFragmentModuleParam;
@@ -86,9 +86,9 @@ public abstract class DaggerMimeComponent {
         private MyFragment injectFragment(MyFragment fragment) {
             // Each injection creates a new presenter. The database and cache come from the app
             // component instead.
-            MyFragmentMembersInjector.setPresenter(fragment, createPresenter());
-            MyFragmentMembersInjector.setDatabase(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
-            MyFragmentMembersInjector.setCache(fragment, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
+            MyFragmentInjector2.setPresenter(fragment, createPresenter());
+            MyFragmentInjector2.setDatabase(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
+            MyFragmentInjector2.setCache(fragment, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             return fragment;
         }
 
@@ -96,7 +96,7 @@ public abstract class DaggerMimeComponent {
             return new MyFragmentPresenter(ViewFactory.provideView(fragmentModule), PresenterFactory.providePresenter(fragmentModule), (ApiService) presenterProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()), Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
         }
 
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final MimeComponentImpl component;
             private final int id;
 

@@ -15,9 +15,9 @@ import app.common.PrefsStore;
 import app.data.DataCache;
 import app.data.ResourceIds;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import app.model.FunctionItem;
+import menu.MenuItem;
 
 import app.util.AppUtils;
 import app.util.ToastUtils;
@@ -47,7 +47,7 @@ import java.util.List;
 public class MainFunctionAdapter extends RecyclerView.Adapter {
     private final Context context;
     private ItemBadgeBinding binding;
-    private List<FunctionItem> items;
+    private List<MenuItem> items;
     private DataCache deviceCache;
     private boolean esimActivated = false;
     private List<AlbumUnreadData> albumUnreadData;
@@ -79,7 +79,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         binding = (ItemBadgeBinding) holder.itemView.getTag();
-        FunctionItem functionItem = items.get(position);
+        MenuItem functionItem = items.get(position);
         if (functionItem.getType() == 1) {
             binding.titleView.setText(ResourceIds.deviceContactTitle);
         } else if (functionItem.getType() == 2) {
@@ -110,7 +110,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void onItemClick(FunctionItem functionItem,int position,View view) {
+    private void onItemClick(MenuItem functionItem,int position,View view) {
         jumpToActivity2(functionItem.getType());
         if (functionItem.getType() == 17 && albumUnreadData != null) {
             for (AlbumUnreadData data : albumUnreadData) {
@@ -151,7 +151,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter {
                 break;
             case 11:
                 Event event = new Event(Event.EventType.Sport, null);
-                EventDispatcher.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 return;
             case 13:
                 intent.setClass(context, WebActivity.class);

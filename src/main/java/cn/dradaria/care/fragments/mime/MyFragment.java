@@ -71,16 +71,16 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
 
     private int scrollInterval = 1000;
 
-    LocationListAdapter menuAdapter;
+    MainFunctionAdapter menuAdapter;
 
     /**
-     * Reposts itself only while autoScrollCount equals bannerLayoutManager.W1(). The increment
+     * Reposts itself only while autoScrollCount equals bannerLayoutManager.findFirstVisibleItemPosition(). The increment
      * breaks that equality unless W1() moves with it, so the loop stops by itself.
      */
     protected Handler scrollHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
-            if (message.what == scrollMessage && autoScrollCount == bannerLayoutManager.W1()) {
+            if (message.what == scrollMessage && autoScrollCount == bannerLayoutManager.findFirstVisibleItemPosition()) {
                 autoScrollCount++;
                 scrollHandler.sendEmptyMessageDelayed(scrollMessage, scrollInterval);
             }
@@ -186,14 +186,14 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
         // Reset before the listener is attached; it only becomes true when the page after the last
         // device is selected.
         PrefsStore.getInstance().putBoolean("is_add_watch", false);
-        binding.pager.c(new ViewPager.i_2() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void i0(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void n0(int position) {
+            public void onPageSelected(int position) {
                 Logs.infoWithTag("MyFragment", "onPageSelected:" + position);
                 // Positions 0 to size-1 are devices. Any position beyond the add-watch page is
                 // ignored.
@@ -218,7 +218,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
             }
 
             @Override
-            public void J(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
         });
@@ -272,7 +272,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     }
 
     private void updateMenu() {
-        // database is set by the injection in q4. Until then, deviceManager and presenter are
+        // database is set by the injection in onCreate. Until then, deviceManager and presenter are
         // unset too, so nothing can be built.
         if (database == null) {
             Logs.infoWithTag("MyFragment", "updateMenu invalid, fragment not init");
@@ -285,14 +285,14 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
             // are shown. Otherwise those two lists are hidden.
             if (deviceManager.getOrSwitchDevice() != null && !TextUtils.isEmpty(deviceManager.getOrSwitchDevice().getEsimid())) {
                 binding.secondList.setLayoutManager(new LinearLayoutManager(context));
-                binding.secondList.setAdapter(new LocationListAdapter(context, buildActivateMenu(true), deviceManager));
+                binding.secondList.setAdapter(new MainFunctionAdapter(context, buildActivateMenu(true), deviceManager));
                 showActivateMenu = true;
 
                 binding.fifthList.setVisibility(View.VISIBLE);
                 binding.thirdList.setVisibility(View.VISIBLE);
             } else {
                 binding.secondList.setLayoutManager(new LinearLayoutManager(context));
-                binding.secondList.setAdapter(new LocationListAdapter(context, buildActivateMenu(false), deviceManager));
+                binding.secondList.setAdapter(new MainFunctionAdapter(context, buildActivateMenu(false), deviceManager));
                 showActivateMenu = false;
 
                 binding.fifthList.setVisibility(View.GONE);
@@ -307,40 +307,40 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
             // counts as activated.
             binding.firstList.setVisibility(View.VISIBLE);
             binding.firstList.setLayoutManager(new LinearLayoutManager(context));
-            LocationListAdapter singleAdapter = new LocationListAdapter(context, buildSingleMenu(), deviceManager);
+            MainFunctionAdapter singleAdapter = new MainFunctionAdapter(context, buildSingleMenu(), deviceManager);
             singleAdapter.setEsimActivated(showActivateMenu);
             binding.firstList.setAdapter(singleAdapter);
 
             binding.fifthList.setLayoutManager(new LinearLayoutManager(context));
-            binding.fifthList.setAdapter(new LocationListAdapter(context, buildToolMenu(), deviceManager));
+            binding.fifthList.setAdapter(new MainFunctionAdapter(context, buildToolMenu(), deviceManager));
 
             binding.thirdList.setLayoutManager(new LinearLayoutManager(context));
-            menuAdapter = new LocationListAdapter(context, buildDeviceMenu(isSupportMcloud()), deviceManager);
+            menuAdapter = new MainFunctionAdapter(context, buildDeviceMenu(isSupportMcloud()), deviceManager);
             binding.thirdList.setAdapter(menuAdapter);
 
             binding.fourthList.setLayoutManager(new LinearLayoutManager(context));
-            binding.fourthList.setAdapter(new LocationListAdapter(context, buildSettingsMenu(), deviceManager));
+            binding.fourthList.setAdapter(new MainFunctionAdapter(context, buildSettingsMenu(), deviceManager));
         } else {
             binding.firstList.setVisibility(View.GONE);
             binding.secondList.setLayoutManager(new LinearLayoutManager(context));
-            binding.secondList.setAdapter(new LocationListAdapter(context, buildUnboundMenu(), deviceManager));
+            binding.secondList.setAdapter(new MainFunctionAdapter(context, buildUnboundMenu(), deviceManager));
 
             binding.fifthList.setLayoutManager(new LinearLayoutManager(context));
-            binding.fifthList.setAdapter(new LocationListAdapter(context, buildToolMenu(), deviceManager));
+            binding.fifthList.setAdapter(new MainFunctionAdapter(context, buildToolMenu(), deviceManager));
 
             binding.thirdList.setLayoutManager(new LinearLayoutManager(context));
-            menuAdapter = new LocationListAdapter(context, buildDeviceMenu(isSupportMcloud()), deviceManager);
+            menuAdapter = new MainFunctionAdapter(context, buildDeviceMenu(isSupportMcloud()), deviceManager);
             binding.thirdList.setAdapter(menuAdapter);
 
             binding.fourthList.setLayoutManager(new LinearLayoutManager(context));
-            binding.fourthList.setAdapter(new LocationListAdapter(context, buildSettingsMenu(), deviceManager));
+            binding.fourthList.setAdapter(new MainFunctionAdapter(context, buildSettingsMenu(), deviceManager));
         }
     }
 
     /**
      * Read only by scrollHandler; nothing in this class assigns it.
      */
-    BannerLayoutManager bannerLayoutManager;
+    LinearLayoutManager bannerLayoutManager;
 
     /**
      * Matches the current device by IMEI and acts only on the first match. If no stored device
@@ -350,7 +350,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
         for (int i = 0; i < deviceList.size(); i++) {
             DeviceInfo deviceInfo = deviceList.get(i);
             if (deviceInfo.getImei().equals(deviceManager.getOrSwitchDevice().getImei())) {
-                binding.pager.M(i, false);
+                binding.pager.setCurrentItem(i, false);
                 PrefsStore.getInstance().putBoolean("is_add_watch", false);
                 binding.container.setForeground(null);
 
@@ -403,9 +403,9 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     @Override
     public void refreshDevices(List idList) {
         // Unread data only exists for album-capable devices. The cast assumes thirdList still
-        // holds a LocationListAdapter.
+        // holds a MainFunctionAdapter.
         if (isSupportMcloud()) {
-            LocationListAdapter adapter = (LocationListAdapter) binding.thirdList.getAdapter();
+            MainFunctionAdapter adapter = (MainFunctionAdapter) binding.thirdList.getAdapter();
             if (adapter != null) {
                 if (idList != null) {
                     adapter.setAlbumUnreadData(idList);
@@ -429,8 +429,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     }
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Fills presenter, database and deviceManager. Methods that guard on database or presenter
         // do nothing until this has run.
@@ -476,7 +476,7 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onESIMEventReceived(ESIMEvent event) {
         Logs.infoWithTag("MyFragment", "MyFragment onESIMEventReceived：" + event.getImei() + " " + event.isActivate());
-        presenter.onEsimEvent(event);
+        presenter.refreshDevice2(event);
     }
 
     /**
@@ -492,8 +492,8 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
     }
 
     @Override
-    public void v4() {
-        super.v4();
+    public void onDestroy() {
+        super.onDestroy();
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }

@@ -1,5 +1,6 @@
 package cn.dradaria.care.fragments.mime;
 
+import info.AppInfo;
 import mvp.BasePresenter;
 
 public class MyFragmentModule extends BasePresenter {
@@ -8,15 +9,15 @@ public class MyFragmentModule extends BasePresenter {
      */
     public MyFragmentModule() { super(null, null); }
 
-    hb.b_2 getPresenter() {
-        return host;
+    AppInfo getPresenter() {
+        return appInfo;
     }
 
     MyFragmentView getView() {
         return (MyFragmentView) view;
     }
 
-    public MyFragmentModule(MyFragmentView view, hb.b_2 host) {
+    public MyFragmentModule(MyFragmentView view, AppInfo host) {
         super(view, host);
     }
 }

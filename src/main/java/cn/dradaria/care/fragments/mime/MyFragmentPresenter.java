@@ -10,7 +10,7 @@ import rx.RxSchedulers;
 import app.common.ResultSubscriber;
 import app.data.DataCache;
 import info.AppInfo;
-import uithread.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.AppUtils;
 
 import cn.dradaria.care.request.ViewAlbumReq;
@@ -41,7 +41,7 @@ public class MyFragmentPresenter extends BasePresenter2 {
         ViewAlbumReq viewAlbumReq = new ViewAlbumReq();
         viewAlbumReq.setOpenid(cache.getUserInfo2().getOpenid());
         model.queryAlbumPictures(viewAlbumReq)
-                .compose(baseView.bindToLifecycle())
+                .compose(appInfo.bindToLifecycle())
                 .timeout(10L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultSubscriber() {
@@ -107,7 +107,7 @@ public class MyFragmentPresenter extends BasePresenter2 {
                     }
 
                 })
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void showError(BaseResponse baseResponse) {

@@ -2,12 +2,14 @@ package cn.dradaria.care.fragments.mime;
 
 import dagger.internal.Preconditions;
 
-public abstract class PresenterFactory implements fc.a_2 {
+import info.AppInfo;
+
+public abstract class PresenterFactory implements javax.inject.Provider {
 
   /**
    * Returns the module's host, passed as createPresenter's second argument.
    */
-  public static hb.b_2 providePresenter(MyFragmentModule instance) {
+  public static AppInfo providePresenter(MyFragmentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPresenter());
   }
 }

@@ -2,7 +2,7 @@ package cn.dradaria.care.fragments.mime;
 
 import dagger.internal.Preconditions;
 
-public abstract class ViewFactory implements fc.a_2 {
+public abstract class ViewFactory implements javax.inject.Provider {
 
   /**
    * Returns the module's view, cast to MyFragmentView by getView.

@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.StepsChartBinding;
+import app.chart.provider.ChartDataProvider;
+import app.common.DeviceUtils;
 import app.data.ColorIds;
 import app.data.ResourceIds;
 import app.sports.DeviceInfoPagerAdapter;
@@ -32,10 +35,19 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseFragment;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.DeviceInfo;
+
+import chart.data.LineChartData;
+import chart.highlight.ChartHighlight;
+
+import dataset.ChartDataSet;
+
+import formatter.FillFormatter;
+import formatter.ValueFormatter;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -57,7 +69,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
 
     /**
      * Assigned by SportsFragmentInjector, and null until the component injects this fragment in
-     * q4.
+     * onCreate.
      */
     SportsPresenter presenter;
 
@@ -73,7 +85,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
     private void setupChart() {
 
         if (binding.chart.getDescription() != null) {
-            binding.chart.getDescription().g(false);
+            binding.chart.getDescription().setEnabled(false);
         }
 
         binding.chart.setDrawGridBackground(false);
@@ -83,57 +95,57 @@ public class SportsFragment extends BaseFragment implements SportsView {
         binding.chart.setScaleEnabled(false);
 
         if (binding.chart.getLegend() != null) {
-            binding.chart.getLegend().g(false);
+            binding.chart.getLegend().setEnabled(false);
         }
 
-        binding.chart.setOnChartValueSelectedListener(new q5.a_2() {
+        binding.chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, n5.d_2 h) {
+            public void onValueSelected(Entry e, ChartHighlight h) {
 
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
         // The no-data text appears whenever the chart holds no data. onPageSelected and
         // showSportsDisabled cause this by calling setData(null).
-        binding.chart.setNoDataText(I3().getString(ResourceIds.noDataText));
+        binding.chart.setNoDataText(requireContext().getString(ResourceIds.noDataText));
         binding.chart.setNoDataTextColor(ContextCompat.getColor(getContext(), ColorIds.textColor));
 
         xAxis = binding.chart.getXAxis();
-        xAxis.K(false);
-        xAxis.i(10f);
-        xAxis.h(I3().getColor(ColorIds.textColor));
-        xAxis.J(true);
-        xAxis.U(XAxis.XAxisPosition.BOTTOM);
-        xAxis.L(1f);
-        xAxis.I(0);
-        xAxis.H(24);
-        xAxis.N(6, true);
-        xAxis.G(0.5f);
-        xAxis.F(I3().getColor(ColorIds.gridColor));
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10f);
+        xAxis.setTextColor(requireContext().getColor(ColorIds.textColor));
+        xAxis.setDrawAxisLine(true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setLineWidth(1f);
+        xAxis.setAxisMinimum(0);
+        xAxis.setAxisMaximum(24);
+        xAxis.setLabelCount(6, true);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setAxisLineColor(requireContext().getColor(ColorIds.gridColor));
 
         leftAxis = binding.chart.getAxisLeft();
-        leftAxis.h(I3().getColor(ColorIds.textColor));
-        leftAxis.i(10f);
-        leftAxis.K(true);
-        leftAxis.J(true);
-        leftAxis.G(0.5f);
-        leftAxis.F(I3().getColor(ColorIds.gridColor));
-        leftAxis.N(5, true);
-        leftAxis.H(30000f);
-        leftAxis.I(0f);
+        leftAxis.setTextColor(requireContext().getColor(ColorIds.textColor));
+        leftAxis.setTextSize(10f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setAxisLineWidth(0.5f);
+        leftAxis.setAxisLineColor(requireContext().getColor(ColorIds.gridColor));
+        leftAxis.setLabelCount(5, true);
+        leftAxis.setAxisMaximum(30000f);
+        leftAxis.setAxisMinimum(0f);
 
-        binding.chart.getAxisRight().g(false);
-        binding.chart.b(1000);
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.animateX(1000);
     }
 
     public static SportsFragment newInstance() {
         SportsFragment fragment = new SportsFragment();
         Bundle args = new Bundle();
-        fragment.B5(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -149,49 +161,49 @@ public class SportsFragment extends BaseFragment implements SportsView {
         LineDataSet dataSet;
 
         dataSet = new LineDataSet(values, "DataSet 1");
-        dataSet.q0(10f, 5f, 0f);
-        dataSet.Z(I3().getColor(ColorIds.lineColor));
-        dataSet.s0(I3().getColor(ColorIds.lineColor));
-        dataSet.a0(true);
-        dataSet.d0(ContextCompat.getColor(getContext(), ColorIds.lineColor));
-        dataSet.p0(3);
-        dataSet.t0(3);
-        dataSet.u0(false);
-        dataSet.b0(5f);
-        dataSet.c0(15f);
-        dataSet.e0(9f);
-        dataSet.l0(10f, 5f, 0f);
-        dataSet.m0(true);
-        dataSet.v0(new m5.d_2() {
+        dataSet.enableDashedLine(10f, 5f, 0f);
+        dataSet.setColor(requireContext().getColor(ColorIds.lineColor));
+        dataSet.setCircleColor(requireContext().getColor(ColorIds.lineColor));
+        dataSet.setDrawValues(true);
+        dataSet.setValueTextColor(ContextCompat.getColor(getContext(), ColorIds.lineColor));
+        dataSet.setLineWidth(3);
+        dataSet.setCircleRadius(3);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setFormLineWidth(5f);
+        dataSet.setFormSize(15f);
+        dataSet.setValueTextSize(9f);
+        dataSet.enableDashedHighlightLine(10f, 5f, 0f);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillFormatter(new FillFormatter() {
             @Override
-            public float a(p5.c_2 dataSet, o5.g_2 dataProvider) {
-                return binding.chart.getAxisLeft().n();
+            public float getFillLinePosition(ChartDataSet dataSet, ChartDataProvider dataProvider) {
+                return binding.chart.getAxisLeft().getAxisMinimum();
             }
         });
 
-        dataSet.W(new m5.e_2() {
+        dataSet.setValueFormatter(new ValueFormatter() {
             // Drops the fraction from value labels, so 1234.0 is shown as "1234".
             @Override
-            public String b(float value) {
+            public String getFormattedValue(float value) {
                 return String.valueOf((int)value);
             }
         });
 
-        if (s5.h_2.s() >= 18) {
+        if (DeviceUtils.getSdkVersion() >= 18) {
             // fill drawable only supported on api level 18 and above
             Drawable drawable = ContextCompat.getDrawable(context, IconRes.chartFill);
-            dataSet.o0(drawable);
-            dataSet.p0(5);
+            dataSet.setFillDrawable(drawable);
+            dataSet.setLineWidth(5);
         } else {
-            dataSet.n0(Color.parseColor("#3366ff"));
+            dataSet.setFillColor(Color.parseColor("#3366ff"));
         }
-        dataSet.w0(LineDataSet.Mode.LINEAR);
+        dataSet.setMode(LineDataSet.Mode.LINEAR);
 
         List dataSets = new ArrayList<>();
         dataSets.add(dataSet); // add the data sets
 
         // create a data object with the data sets
-        l5.j_2 lineData = new l5.j_2(dataSets);
+        LineChartData lineData = new LineChartData(dataSets);
 
         // set data
         binding.chart.setData(lineData);
@@ -239,8 +251,8 @@ public class SportsFragment extends BaseFragment implements SportsView {
      * device's page. lazyLoad repeats the same steps when the fragment becomes visible.
      */
     @Override
-    public void L4() {
-        super.L4();
+    public void onResume() {
+        super.onResume();
         Logs.debugWithTag("SportsFragment", "Sports onResume");
         pagerAdapter.setDeviceList(presenter.getAllDevices());
         if (pagerAdapter.getCount() > 1) {
@@ -248,7 +260,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
             // device. Config is fetched only when more than one page exists.
             for (int i = 0; i < pagerAdapter.getCount() - 1; i++) {
                 if (presenter.isCurrentDevice(pagerAdapter.getDeviceInfo(i))) {
-                    binding.pager.M(i, false);
+                    binding.pager.setCurrentItem(i, false);
                     break;
                 }
             }
@@ -301,7 +313,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
         // Keeps up to three pages on each side alive, so swiping back does not rebuild them.
         binding.pager.setOffscreenPageLimit(3);
         binding.pager.setAdapter(pagerAdapter);
-        binding.pager.c(new ViewPager.OnPageChangeListener() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 
@@ -320,13 +332,13 @@ public class SportsFragment extends BaseFragment implements SportsView {
                 // totals, progress or chart never show under the new page. Fresh values arrive
                 // through the presenter callbacks.
                 binding.subtitleValue.setText("");
-                binding.timeValue.setText(I3().getString(ResourceIds.stepsFormat, 0));
+                binding.timeValue.setText(requireContext().getString(ResourceIds.stepsFormat, 0));
                 binding.distanceValue.setText("");
                 binding.titleValue.setText("");
                 binding.sleepValue.setText("");
                 binding.progressBar.setProgress(0.0f);
                 binding.chart.setData(null);
-                binding.chart.n();
+                binding.chart.notifyDataSetChanged();
                 binding.chart.invalidate();
                 binding.shareButton.setVisibility(View.INVISIBLE);
                 DeviceInfo deviceInfo = pagerAdapter.getDeviceInfo(position);
@@ -360,7 +372,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
             if (pagerAdapter.getCount() > 1) {
                 for (int i = 0; i < pagerAdapter.getCount() - 1; i++) {
                     if (presenter.isCurrentDevice(pagerAdapter.getDeviceInfo(i))) {
-                        binding.pager.M(i, false);
+                        binding.pager.setCurrentItem(i, false);
                         break;
                     }
                 }
@@ -388,20 +400,20 @@ public class SportsFragment extends BaseFragment implements SportsView {
         // When every step is zero, leftAxis keeps the values set in setupChart (30000f and 0f)
         // instead of receiving 0.
         if (max != 0) {
-            leftAxis.H(max);
-            leftAxis.I(0);
+            leftAxis.setAxisMaximum(max);
+            leftAxis.setAxisMinimum(0);
         }
         setChartData(dailyStepList);
 
-        binding.chart.n();
+        binding.chart.notifyDataSetChanged();
 
         binding.chart.invalidate();
         if (dailyStepList.size() > 0) {
             // highlight the latest entry
             Logs.debugWithTag("SportsFragment", "set highlightValue");
             // size - 1 is the x of the last Entry built by setChartData.
-            n5.d_2 highlight = new n5.d_2(dailyStepList.size() - 1, 0, -1);
-            binding.chart.i(highlight, true);
+            ChartHighlight highlight = new ChartHighlight(dailyStepList.size() - 1, 0, -1);
+            binding.chart.highlightValue(highlight, true);
         }
 
     }
@@ -423,7 +435,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
         if ( dailyStepList != null && dailyStepList.size() > 0) {
             SportData todayStep = (SportData)dailyStepList.get(0);
 
-            binding.timeValue.setText(I3().getString(ResourceIds.stepsFormat, todayStep.getTotalStep()));
+            binding.timeValue.setText(requireContext().getString(ResourceIds.stepsFormat, todayStep.getTotalStep()));
 
             // Progress is today's total over the goal, so 6000 / 8000 = 0.75. StepsProgressBar
             // clamps it to 0..1, so passing the goal shows a full ring. A goal of zero or less
@@ -490,13 +502,13 @@ public class SportsFragment extends BaseFragment implements SportsView {
         }
 
         binding.subtitleValue.setText("");
-        binding.timeValue.setText(I3().getString(ResourceIds.stepsFormat, 0));
+        binding.timeValue.setText(requireContext().getString(ResourceIds.stepsFormat, 0));
         binding.distanceValue.setText("");
         binding.titleValue.setText("");
         binding.sleepValue.setText("");
         binding.progressBar.setProgress(0.0f);
         binding.chart.setData(null);
-        binding.chart.n();
+        binding.chart.notifyDataSetChanged();
         binding.chart.invalidate();
         binding.shareButton.setVisibility(View.INVISIBLE);
 
@@ -506,14 +518,14 @@ public class SportsFragment extends BaseFragment implements SportsView {
             tipDialog = new ConfirmDialog(activity);
         }
         boolean admin = "admin".equals(deviceInfo.getIdentity());
-        tipDialog.setTitle(I3().getString(ResourceIds.dialogTitle));
-        tipDialog.setMessage(admin ? I3().getString(ResourceIds.adminMessage) : I3().getString(ResourceIds.memberMessage));
+        tipDialog.setTitle(requireContext().getString(ResourceIds.dialogTitle));
+        tipDialog.setMessage(admin ? requireContext().getString(ResourceIds.adminMessage) : requireContext().getString(ResourceIds.memberMessage));
         if (admin) {
-            tipDialog.setExtraMessage(I3().getString(ResourceIds.adminExtra));
+            tipDialog.setExtraMessage(requireContext().getString(ResourceIds.adminExtra));
         } else {
             tipDialog.setExtraMessage(null);
         }
-        tipDialog.setCancelText(I3().getString(ResourceIds.cancelText));
+        tipDialog.setCancelText(requireContext().getString(ResourceIds.cancelText));
         tipDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
@@ -543,8 +555,8 @@ public class SportsFragment extends BaseFragment implements SportsView {
     }
 
     @Override
-    public void q4(Bundle savedInstanceState) {
-        super.q4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must come first, because presenter is null until this call and attachView
         // below uses it.
         SportsFragmentComponent.builder()
@@ -555,7 +567,7 @@ public class SportsFragment extends BaseFragment implements SportsView {
         presenter.attachView(this);
 
         // Register the ActivityResultContract
-        resultLauncher = registerForActivityResult(new a.f_2(),
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -586,15 +598,15 @@ public class SportsFragment extends BaseFragment implements SportsView {
         if (deviceInfo == null || !deviceInfo.getImei().equals(imei)) {
             return;
         }
-        binding.subtitleValue.setText(I3().getString(ResourceIds.goalFormat, steps));
+        binding.subtitleValue.setText(requireContext().getString(ResourceIds.goalFormat, steps));
         List<SportData> stepList = presenter.getDailySteps(imei);
         updateTodayView(imei, stepList);
     }
 
     @Override
-    public void x4() {
-        super.x4();
-        // Balances attachView in q4.
+    public void onDestroy() {
+        super.onDestroy();
+        // Balances attachView in onCreate.
         presenter.detachView();
     }
 }

@@ -58,7 +58,7 @@ public abstract class SportsFragmentComponent {
 
     private static final class ComponentImpl implements SportsComponent {
         private final ComponentImpl self = this;
-        private fc.a_2 sportsPresenterProvider;
+        private javax.inject.Provider sportsPresenterProvider;
         private final ApiModule apiModule;
         private final AppComponent appComponent;
 
@@ -79,7 +79,7 @@ public abstract class SportsFragmentComponent {
          * Resolves bindings by id. Here it builds the ApiService from apiModule and the app's
          * Retrofit builder.
          */
-        private static final class SwitchingProvider implements fc.a_2 {
+        private static final class SwitchingProvider implements javax.inject.Provider {
             private final ComponentImpl componentImpl;
             private final int providerId;
 

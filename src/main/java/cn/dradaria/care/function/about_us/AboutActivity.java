@@ -106,7 +106,7 @@ public class AboutActivity extends RxBaseActivity {
     @Override
     public void initData2() {
         bindBackButton();
-        titlebar.setTitleAndColor(getString(ResourceIds.aboutTitle), getColor(ColorIds.titleTextColor));
+        titlebar.setTitleWithColor(getString(ResourceIds.aboutTitle), getColor(ColorIds.titleTextColor));
     }
 
     /**

@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import di.AppComponent;
 

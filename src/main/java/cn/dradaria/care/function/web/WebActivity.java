@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import contract.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import app.binding.WebContentBinding;
 import app.common.StatusBarUtils;
@@ -65,7 +65,7 @@ public class WebActivity extends BaseActivity {
      * onAccepted.
      */
     private final ActivityResultLauncher storagePermissionLauncher =
-            registerForActivityResult(new RequestPermissionContract(), new ActivityResultCallback() {
+            registerForActivityResult(new RequestPermission(), new ActivityResultCallback() {
                 @Override
                 public void onActivityResult(Object o) {
                     handlePermissionResult((Boolean) o);
@@ -298,7 +298,7 @@ public class WebActivity extends BaseActivity {
                             // When not all are granted, a rationale is shown. Accepting it
                             // launches the system request for STORAGE[0] only, and
                             // storagePermissionLauncher handles the result.
-                            PermissionRequester.instance.requestWithRationale(
+                            PermissionRequester.INSTANCE.requestWithRationale(
                                     context,
                                     PermissionUtils.STORAGE,
                                     isAllGranted,
@@ -357,7 +357,7 @@ public class WebActivity extends BaseActivity {
                         webView.loadUrl(ServerConfig.getBaseUrl() + "getway/shiyongshuoming_tx");
                         break;
                     case 3:
-                        titleBar.setTitleAndColor(getString(ResourceIds.agreementTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.agreementTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getAgreementUrl());
                         break;
                     case 4:
@@ -365,46 +365,46 @@ public class WebActivity extends BaseActivity {
                         webView.loadUrl(ServerConfig.getBaseUrl() + "getway/qrcode_tx");
                         break;
                     case 5:
-                        titleBar.setTitleAndColor(getString(ResourceIds.privacyTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.privacyTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getPrivacyPolicyUrl());
                         break;
                     case 6:
-                        titleBar.setTitleAndColor(getString(ResourceIds.watchPrivacyTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.watchPrivacyTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getWatchPrivacyPolicyUrl());
                         break;
                     case 7:
-                        titleBar.setTitleAndColor(getString(ResourceIds.watchAgreementTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.watchAgreementTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getWatchAgreementUrl());
                         break;
                     case 8:
-                        titleBar.setTitleAndColor(getString(ResourceIds.helpTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.helpTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getHelpUrl());
                         break;
                     case 9:
-                        titleBar.setTitleAndColor(getString(ResourceIds.thirdPartyTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.thirdPartyTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getThirdPartyShareUrl());
                         break;
                     case 10:
-                        titleBar.setTitleAndColor(getString(ResourceIds.personalInfoTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.personalInfoTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getPersonalInfoListUrl());
                         break;
                     case 11:
-                        titleBar.setTitleAndColor(getString(ResourceIds.agreementTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.agreementTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getMarketNoticeUrl());
                         break;
                     case 12:
-                        titleBar.setTitleAndColor(getString(ResourceIds.privacyTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.privacyTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getMarketAgreementUrl());
                         break;
                     case 13:
-                        titleBar.setTitleAndColor(getString(ResourceIds.helpTitle), getColor(ColorIds.titleTextColor));
+                        titleBar.setTitleWithColor(getString(ResourceIds.helpTitle), getColor(ColorIds.titleTextColor));
                         webView.loadUrl(ServerConfig.getVideoHelpUrl());
                         break;
                     default:
                         // Covers type 0 and any unlisted type. Nothing loads when no URL extra was
                         // given.
                         if (url != null) {
-                            titleBar.setTitleAndColor(title, getColor(ColorIds.titleTextColor));
+                            titleBar.setTitleWithColor(title, getColor(ColorIds.titleTextColor));
                             webView.loadUrl(url);
                         }
                         break;

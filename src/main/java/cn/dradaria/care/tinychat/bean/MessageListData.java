@@ -1,6 +1,6 @@
 package cn.dradaria.care.tinychat.bean;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class MessageListData {
      * Read through isEnd() and written through setEnd(). It stays false until set, while msgs
      * stays null.
      */
-    @BeanField
+    @Expose
     private boolean isEnd;
-    @BeanField
+    @Expose
     private List<TinyChatMessage> msgs;
 
     public List<TinyChatMessage> getMsgs() {

@@ -1,38 +1,39 @@
 package cn.dradaria.care.tinychat.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.BeanField;
 
 /**
  * Session row that can go through a Parcel and through BeanField mapping.
  */
 public class SessionData implements Parcelable {
-    @BeanField
+    @Expose
     private String chatID;
-    @BeanField
+    @Expose
     private String deviceID;
-    @BeanField
+    @Expose
     private int msgNum;
-    @BeanField
+    @Expose
     private int unreadNum;
-    @BeanField
+    @Expose
     private String nickname;
-    @BeanField
+    @Expose
     private String avator;
-    @BeanField
+    @Expose
     private String recvID;
-    @BeanField
+    @Expose
     private String groupID;
-    @BeanField
+    @Expose
     private int chatType;
 
     /**
      * Neither written to nor read from the Parcel, so lastMessage is null on a copy rebuilt from
      * one.
      */
-    @BeanField
+    @Expose
     private TinyChatMessage lastMessage;
 
     public static final Creator<SessionData> CREATOR = new Creator<SessionData>() {

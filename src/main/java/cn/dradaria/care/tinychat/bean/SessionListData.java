@@ -1,6 +1,6 @@
 package cn.dradaria.care.tinychat.bean;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class SessionListData {
     /**
      * Stays null, not an empty list, until it is set or mapped.
      */
-    @BeanField
+    @Expose
     List<SessionData> chats;
 
     public List<SessionData> getChats() {

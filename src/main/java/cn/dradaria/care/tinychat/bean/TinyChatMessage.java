@@ -1,44 +1,45 @@
 package cn.dradaria.care.tinychat.bean;
 
+import com.google.gson.annotations.Expose;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.BeanField;
 
 /**
  * Chat message that can go through a Parcel and through BeanField mapping. timestamp and sendState
  * are not BeanField fields, so only code sets them.
  */
 public class TinyChatMessage implements Parcelable {
-    @BeanField
+    @Expose
     private String id;
-    @BeanField
+    @Expose
     private String groupID;
-    @BeanField
+    @Expose
     private String sendID;
-    @BeanField
+    @Expose
     private String recvID;
-    @BeanField
+    @Expose
     private String senderNickname;
-    @BeanField
+    @Expose
     private String senderAvator;
-    @BeanField
+    @Expose
     private int contentType;
-    @BeanField
+    @Expose
     private String content;
     /**
      * Integer rather than int, so a missing value stays null. It is not written to the Parcel, so
      * it is null after unparceling.
      */
-    @BeanField
+    @Expose
     private Integer duration;
     /**
      * Neither mapped nor parcelled, and only setTimestamp changes it.
      */
     private long timestamp;
-    @BeanField
+    @Expose
     private int seq;
-    @BeanField
+    @Expose
     private long sendTime;
     /**
      * Neither mapped nor parcelled, so it reads 0 on a copy rebuilt from a Parcel.

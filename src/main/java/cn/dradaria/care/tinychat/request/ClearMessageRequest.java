@@ -1,6 +1,6 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carries the token, chat, clear type and message id. clearType is a primitive int, so an unset
@@ -8,16 +8,16 @@ import annotation.BeanField;
  */
 public class ClearMessageRequest {
 
-	@BeanField
+	@Expose
 	private String token;
 
-	@BeanField
+	@Expose
 	private String chatID;
 
-	@BeanField
+	@Expose
 	private int clearType;
 
-	@BeanField
+	@Expose
 	private String msgId;
 
 	public String getChatID() {

@@ -1,6 +1,6 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Unlike the other chat requests, this one has openId instead of a token and spells chatId in
@@ -8,13 +8,13 @@ import annotation.BeanField;
  */
 public class ClearUnreadNumRequest {
 
-	@BeanField
+	@Expose
 	private String openId;
 
-	@BeanField
+	@Expose
 	private String chatId;
 
-	@BeanField
+	@Expose
 	private int type;
 
 	public String getChatId() {

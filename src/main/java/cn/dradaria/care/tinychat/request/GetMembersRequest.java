@@ -1,21 +1,21 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class GetMembersRequest {
 
 
-	@BeanField
+	@Expose
 	private String token;
 
 
-	@BeanField
+	@Expose
 	private String chatID;
 
 	/**
 	 * chatType is a primitive int, so leaving it unset yields 0 rather than null.
 	 */
-	@BeanField
+	@Expose
 	private int chatType;
 
 	public String getChatID() {

@@ -1,23 +1,23 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 public class MessageListRequest {
 
-	@BeanField
+	@Expose
 	private String token;
 
-	@BeanField
+	@Expose
 	private String chatID;
 
 	/**
 	 * num and maxSeq are primitive ints. An unset value reads as 0 and cannot be told apart from
 	 * an explicit 0.
 	 */
-	@BeanField
+	@Expose
 	private int num;
 
-	@BeanField
+	@Expose
 	private int maxSeq;
 
 	public String getChatID() {

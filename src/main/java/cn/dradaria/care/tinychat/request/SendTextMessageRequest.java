@@ -1,6 +1,6 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds recvID and groupID alongside chatType. Nothing here checks that only one of them is filled
@@ -8,31 +8,31 @@ import annotation.BeanField;
  */
 public class SendTextMessageRequest {
 
-	@BeanField
+	@Expose
 	private String token;
 
-	@BeanField
+	@Expose
 	private String recvID;
 
-	@BeanField
+	@Expose
 	private String groupID;
 
 	/**
 	 * chatType, contentType and userType all default to 0 when never set.
 	 */
-	@BeanField
+	@Expose
 	private int chatType;
 
-	@BeanField
+	@Expose
 	private int contentType;
 
-	@BeanField
+	@Expose
 	private String content;
 
-	@BeanField
+	@Expose
 	private String chatID;
 
-	@BeanField
+	@Expose
 	private int userType;
 
 	public String getChatID() {

@@ -1,13 +1,13 @@
 package cn.dradaria.care.tinychat.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carries only the token, which reads as null until set.
  */
 public class SessionListRequest {
 
-	@BeanField
+	@Expose
 	private String token;
 
 

@@ -1,16 +1,17 @@
 package cn.dradaria.care.tinychat.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.tinychat.bean.TinyChatMember;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 import java.util.List;
 
 public class GetMembersResponse extends BaseResponse {
 
-	@BeanField
+	@Expose
 	private List<TinyChatMember> data;
 
 	/**

@@ -1,14 +1,15 @@
 package cn.dradaria.care.tinychat.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 public class SendTinyChatMessageResponse extends BaseResponse {
 
-	@BeanField
+	@Expose
 	private TinyChatMessage data;
 
 	/**

@@ -1,16 +1,17 @@
 package cn.dradaria.care.tinychat.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.tinychat.bean.SessionData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 import java.util.List;
 
 public class SessionListResponse extends BaseResponse {
 
-	@BeanField
+	@Expose
 	private List<SessionData> data;
 
 	/**

@@ -21,7 +21,7 @@ class PermissionLifecycleObserver implements LifecycleObserver {
 
     private int requestCode;
     private String[] permissions;
-    private androidx.appcompat.app.a_2 permissionDialog;
+    private androidx.appcompat.app.AlertDialog permissionDialog;
 
     /**
      * The reference is cleared even when the dialog is no longer showing, so a stale dialog is
@@ -74,7 +74,7 @@ class PermissionLifecycleObserver implements LifecycleObserver {
         if (owner instanceof Activity) {
             activity = (Activity) owner;
         } else if (owner instanceof Fragment) {
-            activity = ((Fragment) owner).i1();
+            activity = ((Fragment) owner).getActivity();
         }
         if (activity != null) {
             checkPermissions(activity, permissions);

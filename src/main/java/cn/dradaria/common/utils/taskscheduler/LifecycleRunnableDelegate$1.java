@@ -19,7 +19,7 @@ class LifecycleRunnableDelegate$1 implements LifecycleEventObserver {
             if (LifecycleTask.getOwner(null) != null) {
                 // Called with this observer on the owner's lifecycle before the handler is
                 // touched.
-                LifecycleTask.getOwner(null).getLifecycle().c(this);
+                LifecycleTask.getOwner(null).getLifecycle().removeObserver(this);
             }
             this.handler.removeCallbacks(null);
         }

@@ -107,9 +107,9 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             // The item layout must contain these three ids, or the fields are null.
-            icon = (ImageView) itemView.findViewById(IdResources.locationIcon);
-            title = (TextView) itemView.findViewById(IdResources.locationName);
-            detail = (TextView) itemView.findViewById(IdResources.locationDetail);
+            icon = (ImageView) itemView.findViewById(IdResources.ICON_VIEW);
+            title = (TextView) itemView.findViewById(IdResources.NAME_TEXT);
+            detail = (TextView) itemView.findViewById(IdResources.ADDRESS_TEXT);
 
             itemView.setOnClickListener(this);
         }

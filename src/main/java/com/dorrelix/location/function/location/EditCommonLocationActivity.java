@@ -27,7 +27,7 @@ import app.location2.CommonLocationSaver;
 import app.location2.EditCommonLocationModule;
 import app.location2.ResponseCallback;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.binding2.EditCommonLocationBinding;
 
@@ -65,7 +65,7 @@ public class EditCommonLocationActivity extends RxBaseActivity implements Respon
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.edit_common_location_title), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.edit_common_location_title), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.primary));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -174,7 +174,7 @@ public class EditCommonLocationActivity extends RxBaseActivity implements Respon
         binding.tvAddressName.setText(commonLocation.getAddrName());
 
         // The launcher is registered during onCreate, before any click can call launch on it.
-        resultLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultCallback() {
+        resultLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultCallback() {
             @Override
             public void onActivityResult(Object o) {
                 handleResult((ActivityResult)o);
@@ -233,6 +233,6 @@ public class EditCommonLocationActivity extends RxBaseActivity implements Respon
      */
     @Override
     public void initView() {
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectEditCommonLocationActivity(this);
     }
 }

@@ -1,5 +1,12 @@
 package com.dorrelix.location.function.location;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polyline;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -49,10 +56,6 @@ import app.location2.TrajectoryListener;
 
 import app.common.CoordinateConversion;
 
-import app.maps.model.BitmapDescriptor;
-import app.maps.model.BitmapDescriptorFactory;
-import app.maps.model.Marker;
-import app.maps.model.Polyline;
 
 import app.util.AppUtils;
 import app.util.CircleTransform;
@@ -63,9 +66,6 @@ import res.IdResources;
 import app.data.LayoutIds;
 import res.LocationType;
 
-import app.maps.CameraUpdate;
-import maps.GoogleMapWrapper;
-import app.maps.OnMapReadyCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ import javax.inject.Inject;
  * the dashed path, the avatar pin, a start marker and one time-label marker (infoMarker) that is
  * mostly moved and retitled rather than recreated.
  */
-public class HistoryTrajectoryActivity extends RxBaseActivity implements View.OnClickListener, TrajectoryListener, OnMapReadyCallback, GoogleMapWrapper.InfoWindowAdapter {
+public class HistoryTrajectoryActivity extends RxBaseActivity implements View.OnClickListener, TrajectoryListener, OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
 
     @Inject
     Picasso picasso;
@@ -91,7 +91,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
     TrajectoryController presenter;
 
     HistoryTrajectoryBinding binding;
-    GoogleMapWrapper map = null;
+    GoogleMap map = null;
 
     private List polylines = new ArrayList();
     private List markers = new ArrayList();
@@ -156,8 +156,8 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 // instead.
                 if (from.equals(to)) {
                     CameraPosition position = CameraPosition.builder().target(to)
-                            .e(17.0f).build();
-                    map.moveCamera(CameraUpdate.newCameraPosition(position));
+                            .zoom(17.0f).build();
+                    map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
                     continue;
                 }
 
@@ -166,7 +166,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 PolylineOptions options = new PolylineOptions()
                         .add(from)
                         .add(to)
-                        .w1(6).m(ContextCompat.getColor(MyApplication.getContext(), ColorIds.C)).pattern(pattern);
+                        .width(6).color(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.C)).pattern(pattern);
                 Polyline polyline = map.addPolyline(options);
                 polylines.add(polyline);
 
@@ -177,7 +177,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 Marker marker = map.addMarker(new MarkerOptions()
                         .position(to)
                         .icon(markerIcon)
-                        .B1(markers.size()).f(0.5f, 0.5f));
+                        .zIndex(markers.size()).anchor(0.5f, 0.5f));
                 marker.setTag(title);
 
                 markers.add(marker);
@@ -193,7 +193,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         // The avatar pin is built from a layout and rendered to a bitmap, because marker icons
         // take bitmaps, not views.
         View popView = LayoutInflater.from(this).inflate(
-                StringIds.l, null);
+                LayoutIds.C, null);
         ((ImageView) popView.findViewById(ViewIds.A))
                 .setImageResource(RawIds.f);
         if (bitmap != null) {
@@ -216,7 +216,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         // this.markerIcon, the field loaded in onCreate.
         BitmapDescriptor markerIcon = BitmapDescriptorFactory.fromBitmap(bitmapTemp);
         MarkerOptions options = new MarkerOptions()
-                .position(position).B1(6).f(0.5f, 1.07f);
+                .position(position).zIndex(6).anchor(0.5f, 1.07f);
         // If rendering yields no bitmap, the marker keeps the default icon.
         if (bitmapTemp != null) {
             options.icon(markerIcon);
@@ -234,14 +234,14 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         }
         String title = timeFormat.format(new Date(time * 1000L));
         //添加起点
-        startMarker = map.addMarker(new MarkerOptions().position(position).icon(this.markerIcon).B1(0).f(0.5f, 0.5f));
+        startMarker = map.addMarker(new MarkerOptions().position(position).icon(this.markerIcon).zIndex(0).anchor(0.5f, 0.5f));
         startMarker.setTag(title);
         if (infoMarker != null) {
             infoMarker.remove();
         }
         infoMarker = null;
 
-        infoMarker = map.addMarker(new MarkerOptions().position(position).e(0f).f(0.5f, 1.5f).A1(true).z1(title));
+        infoMarker = map.addMarker(new MarkerOptions().position(position).alpha(0f).anchor(0.5f, 1.5f).visible(true).title(title));
         infoMarker.showInfoWindow();
     }
 
@@ -259,8 +259,8 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         // and add no marker. Only the camera, the avatar and the time label move.
         if (from.equals(to)) {
             CameraPosition position = CameraPosition.builder().target(to)
-                    .e(17.0f).build();
-            map.moveCamera(CameraUpdate.newCameraPosition(position));
+                    .zoom(17.0f).build();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
             if (currentMarker != null) {
                 currentMarker.setPosition(to);
@@ -268,7 +268,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
             String title = timeFormat.format(new Date(p2.getLocTime() * 1000L));
             if (infoMarker == null) {
-                infoMarker = map.addMarker(new MarkerOptions().position(to).e(0f).f(0.5f, 1.5f).A1(true).z1(title));
+                infoMarker = map.addMarker(new MarkerOptions().position(to).alpha(0f).anchor(0.5f, 1.5f).visible(true).title(title));
                 infoMarker.showInfoWindow();
             } else {
                 infoMarker.setTitle(title);
@@ -320,16 +320,16 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
                 lastPosition = position;
 
-                float tempZoom = map.getCameraPosition().b;
-                CameraPosition camera = CameraPosition.builder().target(position).e(tempZoom).build();
-                map.moveCamera(CameraUpdate.newCameraPosition(camera));
+                float tempZoom = map.getCameraPosition().zoom;
+                CameraPosition camera = CameraPosition.builder().target(position).zoom(tempZoom).build();
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
 
                 List<PatternItem> pattern = Arrays.asList(new Dash(8), new Gap(8));
 
                 PolylineOptions options = new PolylineOptions()
                         .add(segmentStart)
                         .add(lastPosition)
-                        .w1(6).m(ContextCompat.getColor(MyApplication.getContext(), ColorIds.C)).pattern(pattern);
+                        .width(6).color(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.C)).pattern(pattern);
                 Polyline polyline = map.addPolyline(options);
                 polylines.add(polyline);
 
@@ -356,12 +356,12 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 String title = timeFormat.format(new Date(p2.getLocTime() * 1000L));
                 Marker marker = map.addMarker(new MarkerOptions()
                         .position(to)
-                        .icon(markerIcon).B1(markers.size()).f(0.5f, 0.5f));
+                        .icon(markerIcon).zIndex(markers.size()).anchor(0.5f, 0.5f));
                 marker.setTag(title);
                 markers.add(marker);
 
                 if (infoMarker == null) {
-                    infoMarker = map.addMarker(new MarkerOptions().position(to).e(0f).f(0.5f, 1.5f).A1(true).z1(title));
+                    infoMarker = map.addMarker(new MarkerOptions().position(to).alpha(0f).anchor(0.5f, 1.5f).visible(true).title(title));
                     infoMarker.showInfoWindow();
                 } else {
                     infoMarker.setTitle(title);
@@ -380,7 +380,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         animator.start();
     }
     // -------------------------------------------------------------------------------------------
-    // -- OnMapReadyCallback / GoogleMapWrapper.InfoWindowAdapter
+    // -- OnMapReadyCallback / GoogleMap.InfoWindowAdapter
     // -------------------------------------------------------------------------------------------
 
     @Override
@@ -389,7 +389,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         map.getUiSettings().setCompassEnabled(false);
         map.getUiSettings().setZoomControlsEnabled(false);
@@ -397,7 +397,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
         // A map tap normally closes the open info window, so the time label is shown again to keep
         // it visible.
-        map.setOnMapClickListener(new GoogleMapWrapper.OnMapClickListener() {
+        map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
                 if (infoMarker != null) {
@@ -405,7 +405,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 }
             }
         });
-        map.setOnMarkerClickListener(new GoogleMapWrapper.OnMarkerClickListener() {
+        map.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
                 Logs.debugWithTag("sssssssssss", "onMarkerClick:" + marker.getTag());
@@ -436,9 +436,9 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                 return false;
             }
         });
-        binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-        binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-        binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.f));
+        binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+        binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+        binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.f));
 
         // Sliding is enabled only by onTrajectoryLoaded after a non-empty result.
         binding.progressBar.setCanSlide(false);
@@ -550,12 +550,12 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
     @Override
     public void initView() {
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).module(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectHistoryTrajectoryActivity(this);
     }
 
     @Override
     public void initData2() {
-        titlebar.setTitleText(getResources().getString(ResourceIds.Q3),
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.Q3),
                 getResources().getColor(ColorIds.p));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.g));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
@@ -649,7 +649,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
             CoordinateConversion.LatLng2 wgsLatLng2 = CoordinateConversion.toGcjForDevice(presenter.getDeviceInfo().getImei(), start.getLat(), start.getLon());
             final LatLng latLng = new LatLng(wgsLatLng2.latitude,wgsLatLng2.longitude);
 
-            map.moveCamera(CameraUpdate.newLatLngZoom(latLng,
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng,
                     17.0f));
 
             // Removes every overlay on the map. The avatar, the start marker and the label come
@@ -719,7 +719,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
                 String title = timeFormat.format(new Date((position).getLocTime() * 1000L));
                 if (infoMarker == null) {
-                    infoMarker = map.addMarker(new MarkerOptions().position(latLng).e(0f).f(0.5f, 1.5f).A1(true).z1(title));
+                    infoMarker = map.addMarker(new MarkerOptions().position(latLng).alpha(0f).anchor(0.5f, 1.5f).visible(true).title(title));
                     infoMarker.showInfoWindow();
                 } else {
                     infoMarker.setTitle(title);
@@ -744,7 +744,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
         int id = view.getId();
         // Each date button resets the same way: stop playback, cancel the animator, clear the path
         // and all three single markers, disable sliding, highlight its own text, then query.
-        if (id == IdResources.Q1) {
+        if (view == binding.secondText) {
             presenter.stopPlayback();
             if (animator != null) {
                 animator.cancel();
@@ -771,13 +771,13 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
             binding.progressBar.setCanSlide(false);
 
-            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.f));
-            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
+            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.f));
+            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
 
             presenter.queryTrajectory(startDate.getTime());
         }
-        else if (view.getId() == IdResources.T2) {
+        else if (view == binding.thirdText) {
             presenter.stopPlayback();
             if (animator != null) {
                 animator.cancel();
@@ -803,13 +803,13 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
             binding.progressBar.setCanSlide(false);
 
-            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.f));
-            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
+            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.f));
+            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
 
             presenter.queryTrajectory(startDate.getTime());
         }
-        else if (view.getId() == IdResources.F1) {
+        else if (view == binding.firstText) {
             presenter.stopPlayback();
             if (animator != null) {
                 animator.cancel();
@@ -831,13 +831,13 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
 
             binding.progressBar.setCanSlide(false);
 
-            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.p));
-            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getContext(), ColorIds.f));
+            binding.secondText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+            binding.thirdText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.p));
+            binding.firstText.setTextColor(ContextCompat.getColor(MyApplication.getAppContext(), ColorIds.f));
 
             presenter.queryTrajectory(calendar.getTimeInMillis());
         }
-        else if (id == IdResources.d) {
+        else if (view == binding.backButton) {
             // A stopped playback starts over, so the old path is removed first.
             if (presenter.isStopped()) {
                 clearOverlays();

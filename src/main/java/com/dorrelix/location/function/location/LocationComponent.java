@@ -73,7 +73,7 @@ public abstract class LocationComponent {
         private AppComponent appComponent;
         private ApiFactory module;
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Required: build() fails through checkBuilderRequirement when this was never called.
             this.appComponent = (AppComponent) Preconditions.checkNotNull(appComponent);
             return this;
@@ -91,7 +91,7 @@ public abstract class LocationComponent {
         /**
          * The module is not stored. The built injector never uses EditCommonLocationModule.
          */
-        public Builder setPresenterModule(EditCommonLocationModule presenterModule) {
+        public Builder editCommonLocationModule(EditCommonLocationModule presenterModule) {
             Preconditions.checkNotNull(presenterModule);
             return this;
         }

@@ -12,7 +12,7 @@ import com.lk.baselibrary.base.RxBaseActivity;
 
 import app.binding2.ToolbarItemBinding;
 
-import contract.LocationSwitchEvent;
+import events.UpdateParentLocationEvent;
 
 import res.IdResources;
 
@@ -28,7 +28,7 @@ public class LocationSettingActivity extends RxBaseActivity implements View.OnCl
 
     @Override
     public void initData2() {
-        titlebar.setTitleText(getResources().getString(ResourceIds.locationSetting), getResources().getColor(ColorIds.textPrimary));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.locationSetting), getResources().getColor(ColorIds.textPrimary));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.themeColor));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -41,16 +41,16 @@ public class LocationSettingActivity extends RxBaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdResources.firstLayout) {
+        if (v.getId() == IdResources.toolbar_first_layout) {
             Intent intent = new Intent(context, SetCommonLocationActivity.class);
             context.startActivity(intent);
 
-        } else if (v.getId() == IdResources.secondLayout) {
+        } else if (v.getId() == IdResources.toolbar_second_layout) {
             // no action
-        } else if (v.getId() == IdResources.fourthLayout) {
+        } else if (v.getId() == IdResources.toolbar_fourth_layout) {
             Intent intent = new Intent(context, LocationWayActivity.class);
             context.startActivity(intent);
-        } else if (v.getId() == IdResources.imageButton) {
+        } else if (v.getId() == IdResources.toolbar_image_button) {
             // Stores the inverted value first, then flips the field, so the preference and the
             // icon always agree.
             AppPrefs.getInstance(getApplicationContext()).setShowParentLocation(!locationEnabled);
@@ -64,7 +64,7 @@ public class LocationSettingActivity extends RxBaseActivity implements View.OnCl
             }
 
             // Runs after every toggle, once the new value has been stored.
-            org.greenrobot.eventbus.EventBus.getDefault().post(new LocationSwitchEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateParentLocationEvent());
         }
     }
 

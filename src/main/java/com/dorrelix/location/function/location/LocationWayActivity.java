@@ -19,7 +19,7 @@ public class LocationWayActivity extends RxBaseActivity {
 
     @Override
     public void initData2() {
-        titlebar.setTitleText(getResources().getString(ResourceIds.locationWay), getResources().getColor(ColorIds.textPrimary));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.locationWay), getResources().getColor(ColorIds.textPrimary));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.themeColor));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override

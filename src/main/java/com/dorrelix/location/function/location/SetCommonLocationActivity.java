@@ -104,7 +104,7 @@ public class SetCommonLocationActivity extends RxBaseActivity implements View.On
 
     @Override
     public void initData2() {
-        titlebar.setTitleText(getResources().getString(ResourceIds.commonLocation), getResources().getColor(ColorIds.textPrimary));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.commonLocation), getResources().getColor(ColorIds.textPrimary));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.themeColor));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -118,8 +118,8 @@ public class SetCommonLocationActivity extends RxBaseActivity implements View.On
     public void initView() {
         // Builds a new component on every call. The module passed in is only checked and not kept.
         LocationComponent.builder()
-                .setAppComponent(MyApplication.getAppComponent())
-                .setPresenterModule(new EditCommonLocationModule())
+                .appComponent(MyApplication.getAppComponent())
+                .editCommonLocationModule(new EditCommonLocationModule())
                 .build()
                 .injectSetCommonLocationActivity(this);
     }
@@ -183,7 +183,7 @@ public class SetCommonLocationActivity extends RxBaseActivity implements View.On
     }
 
     @Override
-    public void openEditor(int loc) {
+    public void onOptionSelected(int loc) {
         // dialog is non-null here because openEditor is reached through the dialog shown from
         // onClick.
         dialog.dismiss();

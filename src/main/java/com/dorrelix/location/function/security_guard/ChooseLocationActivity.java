@@ -124,8 +124,8 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
             // The prompt appears only while the presenter reports the last prompt as stale. The
             // time is stamped before showing, so the prompt does not repeat until it is stale
             // again.
-            if (presenter.isLocationStale()) {
-                presenter.setLastLocationTime(System.currentTimeMillis());
+            if (presenter.needRefresh()) {
+                presenter.saveUpdateTime(System.currentTimeMillis());
                 //跳转到设置
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setTitleText(context.getResources().getString(ResourceIds.locationDialogTitle));
@@ -134,7 +134,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
                 dialog.setNegativeText(context.getResources().getString(ResourceIds.dialogNegative));
                 dialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         dialog.dismiss();
                         Intent intent = new Intent();
                         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -345,7 +345,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
 
         // Attached before queryCommonLocation and checkLocationSettings below, whose results call
         // back into this view.
-        presenter.attachView(this);
+        presenter.setView(this);
 
         binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -391,7 +391,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
                     // Searches run only once a location is known. Before that, the panel opens but
                     // no query is sent.
                     if (currentLocation != null) {
-                        presenter.searchKeyWord(binding.searchInput.getText().toString().trim(), currentLocation.getLatitude(), currentLocation.getLongitude());
+                        presenter.searchLocation(binding.searchInput.getText().toString().trim(), currentLocation.getLatitude(), currentLocation.getLongitude());
                     }
                     return true;
                 }
@@ -408,7 +408,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
                 showPanel(binding.commonList);
 
                 if (currentLocation != null) {
-                    presenter.searchKeyWord(binding.searchInput.getText().toString().trim(), currentLocation.getLatitude(), currentLocation.getLongitude());
+                    presenter.searchLocation(binding.searchInput.getText().toString().trim(), currentLocation.getLatitude(), currentLocation.getLongitude());
                 }
             }
         });
@@ -504,7 +504,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
         binding.commonList.setAdapter(commonAdapter);
 
         // The common locations arrive in showRuleSummaries and fill commonAdapter.
-        presenter.queryCommonLocation();
+        presenter.requestCommonLocation();
 
         checkLocationSettings();
     }
@@ -555,7 +555,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
 
     @Override
     public void initData2() {
-        titlebar.setTitle(getResources().getString(ResourceIds.chooseLocationTitle), getResources().getColor(ColorIds.titleTextColor));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.chooseLocationTitle), getResources().getColor(ColorIds.titleTextColor));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackgroundColor));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -583,7 +583,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
     @Override
     public void initView() {
         // Fills the @Inject presenter field.
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectChooseLocationActivity(this);
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -32,7 +33,7 @@ import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.WifiInfoBean;
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
@@ -89,7 +90,7 @@ public class ChooseWifiActivity extends RxBaseActivity implements RuleFetchView 
         setContentView(binding.getRoot());
         presenter.attachView(this);
         permissionLauncher = registerForActivityResult(
-                new PermissionContracts.RequestMultiplePermissionsContract(),
+                new ActivityResultContracts.RequestMultiplePermissions(),
                 new ActivityResultCallback<Map<String, Boolean>>() {
                     @Override
                     public void onActivityResult(Map<String, Boolean> result) {
@@ -308,11 +309,11 @@ public class ChooseWifiActivity extends RxBaseActivity implements RuleFetchView 
 
         // Fills presenter. onCreate calls presenter.attachView right after super.onCreate, so
         // injection must have happened by then.
-        DaggerLocationComponent.builder()
+        LocationComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
                 .editCommonLocationModule(new EditCommonLocationModule())
                 .build()
-                .inject(this);
+                .injectChooseWifiActivity(this);
     }
 
 
@@ -346,7 +347,7 @@ public class ChooseWifiActivity extends RxBaseActivity implements RuleFetchView 
 
         titlebar.setTitle(getResources().getString(ResourceIds.titleText));
         titlebar.setTitleColor(ColorIds.titleColor);
-        titlebar.setLeftTextWithColor(getResources().getString(ResourceIds.cancelText),
+        titlebar.setLeftTextOnly(getResources().getString(ResourceIds.cancelText),
                 getResources().getColor(ColorIds.titleColor));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
         titlebar.setLeftTvClickListener(new View.OnClickListener() {
@@ -355,7 +356,7 @@ public class ChooseWifiActivity extends RxBaseActivity implements RuleFetchView 
                 finish();
             }
         });
-        titlebar.showRightText(true, getResources().getString(ResourceIds.saveText));
+        titlebar.toggleRightTextString(true, getResources().getString(ResourceIds.saveText));
         titlebar.setRightTextColor(ContextCompat.getColor(this, ColorIds.rightTextColor));
         titlebar.setBtnRightClickListener(new View.OnClickListener() {
             @Override

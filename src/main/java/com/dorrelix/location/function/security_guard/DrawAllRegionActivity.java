@@ -1,5 +1,12 @@
 package com.dorrelix.location.function.security_guard;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.Marker;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -20,10 +27,6 @@ import app.data.ViewIds;
 import app.location.guard.AllRegionPresenter;
 import app.location.guard.RuleDataView;
 import app.location2.EditCommonLocationModule;
-import app.maps.model.BitmapDescriptor;
-import app.maps.model.BitmapDescriptorFactory;
-import app.maps.model.Circle;
-import app.maps.model.Marker;
 import app.util.AppUtils;
 import app.util.CircleTransform;
 import app.util.ImageUtils;
@@ -32,7 +35,7 @@ import cn.dradaria.common.utils.Logs;
 
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.PolylineOptions;
@@ -44,9 +47,6 @@ import com.lk.baselibrary.dao.DeviceInfo;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import maps.CameraUpdateFactory;
-import maps.GoogleMapWrapper;
-import maps.OnMapReadyCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
     @Inject
     AllRegionPresenter presenter;
     DrawRegionBinding binding;
-    GoogleMapWrapper map = null;
+    GoogleMap map = null;
     private Marker markerHandle;
     /**
      * Only the first marker moves the camera. Later markers leave the user's view in place.
@@ -74,7 +74,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
     /**
      * Holds what addPolyline returns, so the next showRuleData can remove the previous outlines.
      */
-    List polylines = new ArrayList<Circle>();
+    List polylines = new ArrayList<Polyline>();
 
     SecurityGuardRuleDetailInfo startRule;
     SecurityGuardRuleDetailInfo endRule;
@@ -187,9 +187,9 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
         } else if (type == 3) {
             color = ContextCompat.getColor(context, ColorIds.dangerColor);
         }
-        PolylineOptions polylineOptions = new PolylineOptions().f(locationList).w1(6).m(color);
+        PolylineOptions polylineOptions = new PolylineOptions().addAll(locationList).width(6).color(color);
         // 创建多段线
-        Circle polyline = map.addPolyline(polylineOptions);
+        Polyline polyline = map.addPolyline(polylineOptions);
         polylines.add(polyline);
     }
 
@@ -227,11 +227,11 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         this.map = map;
         // The camera zoom of 17.5 in showMarker equals this maximum.
-        map.setMaxZoom(17.5f);
-        map.setMinZoom(12);
+        map.setMaxZoomPreference(17.5f);
+        map.setMinZoomPreference(12);
         //位置绘制
         DeviceMsgResponse.LastLocationBean location = presenter.getWatchLocation();
         if (location != null) {
@@ -275,10 +275,10 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
         // out.
         BitmapDescriptor marker = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(placeholderView));
         markerHandle = map.addMarker(new MarkerOptions()
-                .y1(LatLng)
-                .L0(marker)
-                .B1(6)
-                .f(0.5f, 1.0f));
+                .position(LatLng)
+                .icon(marker)
+                .zIndex(6)
+                .anchor(0.5f, 1.0f));
 
     }
 
@@ -287,7 +287,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
             return;
         }
 
-        Log.d("sssssss", "reverseRequest:" + LatLng.a + " " + LatLng.b);
+        Log.d("sssssss", "reverseRequest:" + LatLng.latitude + " " + LatLng.longitude);
 
         loadAvatarMarker(LatLng);
     }
@@ -295,11 +295,11 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
     @Override
     public void initView() {
 
-        DaggerLocationComponent.builder()
+        LocationComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
                 .editCommonLocationModule(new EditCommonLocationModule())
                 .build()
-                .inject(this);
+                .injectDrawAllRegionActivity(this);
     }
 
 
@@ -343,7 +343,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
         // Old outlines are always removed first. Null or empty data leaves the map with no
         // regions.
         for (Object line : polylines) {
-            Circle polyline = (Circle) line;
+            Polyline polyline = (Polyline) line;
             polyline.remove();
         }
         polylines.clear();

@@ -1,5 +1,12 @@
 package com.dorrelix.location.function.security_guard;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Polyline;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -40,13 +47,6 @@ import app.location2.EditCommonLocationModule;
 import app.common.CoordinateConversion;
 import app.location.guard.RegionPresenter;
 import app.location.guard.RuleActionView;
-import maps.CameraUpdates;
-import maps.GoogleMapWrapper;
-import maps.MapProjection;
-import maps.MapReadyListener;
-import overlay.MapLine;
-import overlay.MarkerIcon;
-import overlay.MarkerIcons;
 import app.data.ColorIds;
 import app.data.DimenIds;
 import app.data.LayoutIds;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewContainer.MapTouchListener, RuleActionView, MapReadyListener {
+public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewContainer.MapTouchListener, RuleActionView, OnMapReadyCallback {
 
     DrawRegionBinding binding;
     @Inject
@@ -88,7 +88,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     private float minTouchY;
     private View markerIconView;
     private final List<LatLng> touchPoints = new ArrayList<>();
-    GoogleMapWrapper map = null;
+    GoogleMap map = null;
     private boolean initialCameraPending = true;
     /**
      * padding in pixels kept around the drawn area when cropping the map snapshot
@@ -108,9 +108,9 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
         DeviceInfo info = locationService.getDeviceInfo();
         String avatar = info.getAvator();
         imageLoader.load(avatar).transform(new CircleTransform())
-            .i((int) getResources().getDimension(DimenIds.avatar_size), (int) getResources().getDimension(DimenIds.avatar_size))
-            .h(AppUtils.getDefaultAvatar(info.getSex()))
-            .b(AppUtils.getDefaultAvatar(info.getSex()))
+            .resize((int) getResources().getDimension(DimenIds.avatar_size), (int) getResources().getDimension(DimenIds.avatar_size))
+            .placeholder(AppUtils.getSexAvatar(info.getSex()))
+            .error(AppUtils.getSexAvatar(info.getSex()))
             .into(new Target() {
                 @Override
                 public void onBitmapFailed(Drawable drawable) {
@@ -156,12 +156,12 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
         } else if (type == 3) {
             color = ContextCompat.getColor(context, ColorIds.line_color_type3);
         }
-        PolylineOptions options = new PolylineOptions().addAll(pointsList).w1(6).m(color);
-        MapLine line = map.addPolyline(options);
+        PolylineOptions options = new PolylineOptions().addAll(pointsList).width(6).color(color);
+        Polyline line = map.addPolyline(options);
         polylines.add(line);
     }
 
-    List<MapLine> polylines = new ArrayList<>();
+    List<Polyline> polylines = new ArrayList<>();
     /**
      * Keeps a point only if it is at least 10 m from the last kept one, so a slow stroke does not
      * flood the list. The first point is always kept.
@@ -243,7 +243,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
      * drawn. The parsed outline is never copied into touchPoints.
      */
     private void redrawPolylines() {
-        for (MapLine p : polylines) {
+        for (Polyline p : polylines) {
             p.remove();
         }
         polylines.clear();
@@ -277,7 +277,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
         // user's view. 17.5 is also the maximum zoom.
         if (initialCameraPending) {
             initialCameraPending = false;
-            map.moveCamera(CameraUpdates.newLatLngZoom(latLng, 17.5f));
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17.5f));
         }
         map.clear();
 
@@ -288,21 +288,21 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
         }
         // markerIconView was measured and laid out in onCreate; it is never attached to a window,
         // so it has a size only because of that step.
-        MarkerIcon bDescriptor = MarkerIcons.fromBitmap(ImageUtils.viewToBitmap(markerIconView));
+        BitmapDescriptor bDescriptor = BitmapDescriptorFactory.fromBitmap(ImageUtils.viewToBitmap(markerIconView));
 
         map.addMarker(new MarkerOptions()
             .position(latLng)
             .icon(bDescriptor)//标签绘制的View
-            .B1(6)
-            .f(0.5f, 1f));
+            .zIndex(6)
+            .anchor(0.5f, 1f));
     }
 
     @Override
-    public void onMapReady(GoogleMapWrapper googleMapWrapper) {
+    public void onMapReady(GoogleMap googleMapWrapper) {
         this.map=googleMapWrapper;
-        this.map.setMaxZoom(17.5f);
-        this.map.setMinZoom(12f);
-        this.map.setOnCameraIdleListener(new GoogleMapWrapper.CameraIdleListener() {
+        this.map.setMaxZoomPreference(17.5f);
+        this.map.setMinZoomPreference(12f);
+        this.map.setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
             public void onCameraIdle() {
                 CameraPosition cameraPosition = map.getCameraPosition();
@@ -364,10 +364,10 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
                     requestReverseGeocode(latLng);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Logs.d("DrawRegionActivity", "getWatchLocation Exception:" + e.getMessage());
+                    Logs.debugWithTag("DrawRegionActivity", "getWatchLocation Exception:" + e.getMessage());
                 }
             } else {
-                Logs.i("DrawRegionActivity", "getWatchLocation is null");
+                Logs.infoWithTag("DrawRegionActivity", "getWatchLocation is null");
             }
         }
     }
@@ -384,7 +384,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     }
 
     @Override
-    public void initTitlebar() {
+    public void initData2() {
         // Types outside 1 to 5 get an empty title.
         int type = 3;
         if (ruleInfo != null) {
@@ -405,7 +405,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             title = getResources().getString(ResourceIds.title_type5);
         }
 
-        titlebar.setTitle(title, getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(title, getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -428,7 +428,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
                 maxTouchX = event.getX();
                 maxTouchY = event.getY();
 
-                for (MapLine p : polylines) {
+                for (Polyline p : polylines) {
                     p.remove();
                 }
                 polylines.clear();
@@ -454,7 +454,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
                 isDrawing = true;
                 Point point = new Point((int) event.getX(), (int) event.getY());
                 LatLng latLng = new LatLng(0, 0);
-                MapProjection projection = map.getProjection();
+                Projection projection = map.getProjection();
                 // Without a projection the point falls back to 0,0.
                 LatLng target = projection != null ? projection.fromScreenLocation(point) : latLng;
                 handleTouchPoint(target, false);
@@ -481,9 +481,9 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
         Address address = addr.get(0);
         address.setCoordinate(buildCoordinateString());
         if (TextUtils.isEmpty(address.getAddrId())) {
-            locationService.saveGuardRule(bitmap, ruleInfo);
+            locationService.saveGuardRuleImage(bitmap, ruleInfo);
         } else {
-            locationService.updateGuardRule(bitmap, ruleInfo);
+            locationService.updateGuardRuleImage(bitmap, ruleInfo);
         }
     }
 
@@ -498,9 +498,9 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     }
 
     @Override
-    public void injectDependencies() {
+    public void initView() {
         LocationComponent.builder().appComponent(MyApplication.getAppComponent())
-            .editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+            .editCommonLocationModule(new EditCommonLocationModule()).build().injectDrawRegionActivity(this);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     }
 
     @Override
-    public void onRuleSaved() {
+    public void hideActionResult() {
         setResult(RESULT_OK);
         finish();
     }
@@ -587,7 +587,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
                     // The first tap enters drawing mode. The second tap is only possible once a
                     // closed outline has re-enabled the button, and it saves a cropped map
                     // snapshot.
-                    map.snapshot(new GoogleMapWrapper.SnapshotCallback() {
+                    map.snapshot(new GoogleMap.SnapshotReadyCallback() {
                         @Override
                         public void onSnapshotReady(Bitmap bitmap) {
                             // The touch bounding box, padded by bitmapPadding, is clamped to the
@@ -691,14 +691,14 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     public void showRuleDetail(SecurityGuardRuleDetailInfo data) {
         // A null rule is only logged. It still replaces ruleInfo, and the outline is then cleared.
         if (data == null) {
-            Logs.i("DrawRegionActivity", "onGetSecurityGuardRuleSuccess data is null");
+            Logs.infoWithTag("DrawRegionActivity", "onGetSecurityGuardRuleSuccess data is null");
         }
         ruleInfo = data;
         redrawPolylines();
     }
 
     @Override
-    public void onImageFileNotExist(File data) {
+    public void showExportedFile(File data) {
         Log.d("sssssss","onImageFileNotExist");
     }
 }

@@ -25,7 +25,7 @@ import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
 import com.dorrelix.location.bean.WifiInfoBean;
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.base.RxBaseActivity;
@@ -74,7 +74,7 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
             return startMills < endMills;
         } catch (Exception e) {
             e.printStackTrace();
-            Logs.d("EditHolidayGuardActivity", "checkTimeValid Exception:startTime:" + start + " endTime:" + end + e.getMessage());
+            Logs.debugWithTag("EditHolidayGuardActivity", "checkTimeValid Exception:startTime:" + start + " endTime:" + end + e.getMessage());
         }
         return startEndTimeValid;
     }
@@ -124,7 +124,7 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
 
     @Override
     public void initData2() {
-        titlebar.setTitleAndColor(getResources().getString(ResourceIds.edit_holiday_guard), getResources().getColor(ColorIds.title_text));
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.edit_holiday_guard), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
@@ -137,11 +137,11 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
     @Override
     public void initView() {
         // Injection fills presenter, which is used at the end of onCreate and on save.
-        DaggerLocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectEditHolidayGuardActivity(this);
     }
 
     @Override
-    public void showEmpty() {
+    public void onTimeout() {
     }
 
     @Override
@@ -194,10 +194,10 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
             this.intentLauncher.launch(intent);
         } else if (id == IdResources.rl_enter_time) {
 
-            TimePickerDialog2 dialog= new TimePickerDialog2(this);
-            dialog.setOnTimeSetListener(new TimePickerDialog2.OnTimeSetListener() {
+            NumberPickerDialog dialog= new NumberPickerDialog(this);
+            dialog.setOnConfirmListener(new NumberPickerDialog.OnConfirmListener() {
                 @Override
-                public void onTimeSet(Integer... values) {
+                public void onConfirm(Integer... values) {
                     dialog.dismiss();
                     // values[0] is the hour and values[1] is the minute. They are zero-padded to
                     // "HH:mm" so timeFormat and isTimeRangeValid can parse them, e.g. 7 and 5
@@ -237,10 +237,10 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
             });
             dialog.show();
         } else if (id == IdResources.rl_leave_time) {
-            TimePickerDialog2 dialog= new TimePickerDialog2(this);
-            dialog.setOnTimeSetListener(new TimePickerDialog2.OnTimeSetListener() {
+            NumberPickerDialog dialog= new NumberPickerDialog(this);
+            dialog.setOnConfirmListener(new NumberPickerDialog.OnConfirmListener() {
                 @Override
-                public void onTimeSet(Integer... values) {
+                public void onConfirm(Integer... values) {
                     dialog.dismiss();
                     String time = String.format("%02d:%02d", values[0], values[1]);
 
@@ -292,10 +292,10 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
             }
             // The checks stop at the first failure, and any failure gives the same incomplete-rule
             // toast.
-            if (presenter.checkRuleName(rule) && presenter.checkAddress(rule) && presenter.checkTimePeriod(rule) && presenter.checkEnterTime(rule) && presenter.checkLeaveTime(rule)) {
+            if (presenter.hasRuleName(rule) && presenter.hasAddress(rule) && presenter.hasTimePeriod(rule) && presenter.hasEnterTime(rule) && presenter.hasLeaveTime(rule)) {
                 // Saving needs enter strictly before leave. The 2-hour tip is only a warning and
                 // does not block saving.
-                if(!isTimeRangeValid(presenter.getEnterTime(rule), presenter.getLeaveTime(rule))){
+                if(!isTimeRangeValid(presenter.getEnterTime2(rule), presenter.getLeaveTime2(rule))){
                     ToastUtils.showToast(ResourceIds.start_time_before_end_time);
                     return ;
                 }
@@ -307,10 +307,10 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
                 // Otherwise it is updated.
                 if (TextUtils.isEmpty(rule.getTimeRule().get(0).getRuleId())) {
                     //添加规则
-                    presenter.addRule(rule);
+                    presenter.saveHolidayRules(rule);
                 } else {
                     //更新规则
-                    presenter.updateRule(rule);
+                    presenter.updateGuardRule(rule);
                 }
 
             } else {
@@ -400,6 +400,6 @@ public class EditHolidayGuardActivity extends RxBaseActivity implements View.OnC
 
         // First draw happens only after the binding exists. The presenter is attached last.
         refreshViews();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 }

@@ -13,7 +13,7 @@ import app.data.ResourceIds;
 import app.location.guard.FollowLocationPresenter;
 import app.util.ToastUtils;
 
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.dao.FollowGuardInfo;
@@ -34,7 +34,7 @@ public class FollowGuardActivity extends RxBaseActivity implements View.OnClickL
     public void initData2() {
         titlebar.setTitle(getResources().getString(ResourceIds.follow_guard));
         titlebar.setTitleColor(ColorIds.title_text);
-        titlebar.setLeftText(getResources().getString(ResourceIds.back), getResources().getColor(ColorIds.title_text));
+        titlebar.setLeftTextOnly(getResources().getString(ResourceIds.back), getResources().getColor(ColorIds.title_text));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.title_background));
         titlebar.setLeftTvClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class FollowGuardActivity extends RxBaseActivity implements View.OnClickL
 
     @Override
     public void initView() {
-        DaggerLocationComponent.builder().appComponent(MyApplication.getAppComponent()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).build().injectFollowGuardActivity(this);
     }
 
     @Override
@@ -54,22 +54,22 @@ public class FollowGuardActivity extends RxBaseActivity implements View.OnClickL
         int id = v.getId();
         // Status 1 means on and 2 means off. Toggling changes only the local state and the icon;
         // nothing is stored until Save.
-        if (id == IdResources.iv_follow_switch) {
+        if (id == IdResources.input_image) {
             //开启或者关闭跟随守护
             if(followInfo.getStatus()==1){
                 //关闭跟随守护
                 followInfo.setStatus(2);
-                binding.ivFollowSwitch.setImageResource(RawIds.switch_off);
+                binding.imageView.setImageResource(RawIds.switch_off);
 
             }else{
                 //开启跟随守护
                 followInfo.setStatus(1);
-                binding.ivFollowSwitch.setImageResource(RawIds.switch_on);
+                binding.imageView.setImageResource(RawIds.switch_on);
             }
 
-        } else if (id == IdResources.btn_save) {
+        } else if (id == IdResources.action_button) {
             //更新提醒距离
-            String distanceStr = binding.etDistance.getText().toString();
+            String distanceStr = binding.editText.getText().toString();
             if(!TextUtils.isEmpty(distanceStr)){
                 int distance = Integer.valueOf(distanceStr);
                 // A distance of zero or less saves nothing and shows no toast.
@@ -130,15 +130,15 @@ public class FollowGuardActivity extends RxBaseActivity implements View.OnClickL
             followInfo.setStatus(2);
         }
 
-        binding.etDistance.setText(""+followInfo.getDistance());
+        binding.editText.setText(""+followInfo.getDistance());
         if(followInfo.getStatus()==1){
-            binding.ivFollowSwitch.setImageResource(RawIds.switch_on);
+            binding.imageView.setImageResource(RawIds.switch_on);
         }else{
-            binding.ivFollowSwitch.setImageResource(RawIds.switch_off);
+            binding.imageView.setImageResource(RawIds.switch_off);
         }
 
-        binding.ivFollowSwitch.setOnClickListener(this);
-        binding.btnSave.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
+        binding.button.setOnClickListener(this);
         // BIND_AUTO_CREATE creates the service if needed. The bind is released in onDestroy.
         bindService(new Intent(this, FollowGuardService.class), serviceConnection, android.content.Context.BIND_AUTO_CREATE);
 

@@ -18,7 +18,7 @@ import app.data.ResourceIds;
 import app.location.guard.DeviceInfoView;
 import app.location.guard.FollowLocationPresenter;
 
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.dao.DeviceInfo;
@@ -95,7 +95,7 @@ public class FollowGuardService extends  Service implements DeviceInfoView {
     @Override
     public void onCreate() {
         super.onCreate();
-        DaggerLocationComponent.builder().appComponent(MyApplication.getAppComponent()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).build().injectFollowGuardService(this);
         // Registered here and unregistered in onDestroy, so events stop once the service is gone.
         EventBus.getDefault().register(this);
 
@@ -140,9 +140,9 @@ public class FollowGuardService extends  Service implements DeviceInfoView {
                 // The service goes to the foreground only when the upload request was accepted.
                 if(requestSuccess){
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext());
-                    builder.j("跟随守护").k(this.getString(ResourceIds.app_name)).v(RawIds.notification_icon)
-                            .o(BitmapFactory.decodeResource(this.getResources(), RawIds.notification_icon)).B(System.currentTimeMillis())
-                            .t(-1).s(false).l(-1).b();
+                    builder.setContentTitle("跟随守护").setContentText(this.getString(ResourceIds.app_name)).setSmallIcon(RawIds.notification_icon)
+                            .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), RawIds.notification_icon)).setWhen(System.currentTimeMillis())
+                            .setPriority(-1).setOngoing(false).setDefaults(-1).build();
                     // Notification channels exist only from API 26. Creating a channel with an
                     // existing id does not add a second one; importance 4 is IMPORTANCE_HIGH.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -150,12 +150,12 @@ public class FollowGuardService extends  Service implements DeviceInfoView {
                         NotificationChannel mChannel = new NotificationChannel("cn.dradaria.care.followguard", this.getResources().getString(ResourceIds.app_name)+"跟随守护", 4);
                         mChannel.enableVibration(true);
                         notificationManager.createNotificationChannel(mChannel);
-                        builder.g("cn.dradaria.care.followguard");
+                        builder.setChannelId("cn.dradaria.care.followguard");
                     }
 
                     // The fixed id 222 means repeated starts replace the same notification.
                     // stopForeground(true) in onDestroy removes it.
-                    this.startForeground(222, builder.b());
+                    this.startForeground(222, builder.build());
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.dorrelix.location.function.security_guard;
 
+import java.io.Serializable;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -63,7 +66,7 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
         // This is registered in onCreate, before anything can launch it, because AndroidX requires
         // registration before the activity is started. Only RESULT_OK triggers a re-query; a
         // cancelled editor leaves the list as it is.
-        launcher = registerForActivityResult(new a.f_2(),  new ActivityResultCallback<ActivityResult>() {
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),  new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -88,7 +91,7 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
                 Intent intent = new Intent(HolidayGuardActivity.this, EditHolidayGuardActivity.class);
                 // A new entry passes only the parent rule as INTENT_DATA2. Without INTENT_DATA the
                 // editor has no existing entry, unlike the item click below.
-                intent.putExtra("INTENT_DATA2", ruleInfo);
+                intent.putExtra("INTENT_DATA2", (Serializable) ruleInfo);
                 launcher.launch(intent);
             }
         });
@@ -102,8 +105,8 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(HolidayGuardActivity.this, EditHolidayGuardActivity.class);
                 SecurityGuardRuleDetailInfo ruleDetailInfo = adapter.getItem(position);
-                intent.putExtra("INTENT_DATA", ruleDetailInfo);
-                intent.putExtra("INTENT_DATA2",ruleInfo);
+                intent.putExtra("INTENT_DATA", (Serializable) ruleDetailInfo);
+                intent.putExtra("INTENT_DATA2", (Serializable) ruleInfo);
                 launcher.launch(intent);
             }
         });
@@ -133,7 +136,7 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
                 SwipeMenuItem deleteItem = new SwipeMenuItem(HolidayGuardActivity.this);
                 deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 72 dp converted to pixels, for example 216 px at a density of 3.
-                int width = ClickUtils.dpToPx(MyApplication.getContext(), 72.0F);
+                int width = ClickUtils.dpToPx(MyApplication.getAppContext(), 72.0F);
                 deleteItem.setWidth(width);
                 deleteItem.setText(getResources().getString(ResourceIds.deleteText));
                 deleteItem.setTextColor(ContextCompat.getColor(HolidayGuardActivity.this, ColorIds.titleBackground));
@@ -189,7 +192,7 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
     public void initView() {
         // presenter stays null until this injection runs, and onCreate uses it right after
         // super.onCreate.
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectHolidayGuardActivity(this);
 
     }
 

@@ -1,5 +1,12 @@
 package com.dorrelix.location.function.security_guard;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.Marker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -48,7 +55,7 @@ import javax.inject.Inject;
  * Lets the user place a point and choose a radius. On Done it returns RESULT_OK with the radius
  * under INTENT_DATA and the location under INTENT_DATA2.
  */
-public class LocationRangeSetActivity extends RxBaseActivity implements LocationView, LocationRangeView.ProgressListener, f7.d_2, f7.c_2.a_2 {
+public class LocationRangeSetActivity extends RxBaseActivity implements LocationView, LocationRangeView.ProgressListener, OnMapReadyCallback, GoogleMap.InfoWindowAdapter {
 
     @Inject
     LocationAddressPresenter presenter;
@@ -64,28 +71,28 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
      */
     private int mapType = -1;
 
-    f7.c_2 mapWrapper = null;
+    GoogleMap mapWrapper = null;
 
     /**
      * 600 matches the 0.5 slider position set in onCreate, since radiusForZoom(0.5) returns 600.
      */
     private int radius = 600;
-    private h7.d_2 circle;
+    private Circle circle;
 
-    private h7.e_2 centerMarker;
-    private h7.e_2 rangeMarker;
+    private Marker centerMarker;
+    private Marker rangeMarker;
     /**
      * Both flags are one-shot and are cleared by the first drawLocation that has a location.
      */
     private boolean needsInitialCenter = true;
     private boolean needsInitialMarker = true;
 
-    private h7.e_2 infoMarker;
-    private h7.e_2 tipMarker;
+    private Marker infoMarker;
+    private Marker tipMarker;
     private LocationBean location;
     private LocationBean originalLocation;
-    private h7.d_2 accuracyCircle;
-    private h7.d_2 extraCircle;
+    private Circle accuracyCircle;
+    private Circle extraCircle;
     private final String TAG = "Location";
 
     @Override
@@ -107,8 +114,8 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
         screenWidth = metric.widthPixels;
         screenHeight = metric.heightPixels;
         presenter.attachView(this);
-        binding.mapView.b(savedInstanceState);
-        binding.mapView.a(this);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMapAsync(this);
         if (location != null) {
             binding.textView.setText(location.getAddress());
         }
@@ -151,7 +158,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
      * The 2000 ms wait runs inside the Callable. The subscription is kept in disposable so
      * onDestroy can cancel it before it touches the map. Only the latest subscription is kept.
      */
-    private void showInfoWindowDelayed(final h7.e_2 marker, final LatLng position) {
+    private void showInfoWindowDelayed(final Marker marker, final LatLng position) {
         io.reactivex.rxjava3.core.Observable.fromCallable(new Callable() {
                     @Override
                     public Integer call() {
@@ -165,19 +172,19 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
                     // The emitted value is always 1 and is not used.
                     public void showMarker(Integer integer) {
                         Logs.debugWithTag("sssssss", "hideInfoWindow");
-                        marker.f();
+                        marker.remove();
                         if (infoMarker != null) {
-                            infoMarker.f();
+                            infoMarker.remove();
                         }
                         // The text uses radius as it is when the wait ends, not when it was
                         // scheduled.
-                        infoMarker = mapWrapper.b(new MarkerOptions()
+                        infoMarker = mapWrapper.addMarker(new MarkerOptions()
                                 .position(position)
-                                .e(0)
-                                .f(0.5f, 1.5f)
-                                .A1(true)
-                                .z1(getResources().getString(ResourceIds.radiusFormat, radius)));
-                        infoMarker.m();
+                                .alpha(0)
+                                .anchor(0.5f, 1.5f)
+                                .visible(true)
+                                .title(getResources().getString(ResourceIds.radiusFormat, radius)));
+                        infoMarker.showInfoWindow();
                     }
 
                     @Override
@@ -220,11 +227,11 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
         // Only the first draw with a location does this; later redraws skip it.
         if (needsInitialCenter) {
             needsInitialCenter = false;
-            mapWrapper.h(f7.b_2.c(ll, 17));
+            mapWrapper.moveCamera(CameraUpdateFactory.newLatLngZoom(ll, 17));
         }
         boolean canDrag = true;
         Logs.debugWithTag("ssssssss", "canDrag:" + canDrag);
-        mapWrapper.d();
+        mapWrapper.clear();
         // Type 1 gets its own icon. Every other type, including 2, keeps the default.
         int id = LocationType.defaultMarker;
         if (mapType != 2) {
@@ -233,41 +240,41 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
             }
         }
 
-        final h7.b_2 bitmap = h7.c_2.b(id);
+        final BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(id);
         final CircleOptions circleOptions = new CircleOptions()
                 .center(ll)
                 .radius(radius)
-                .f(getColor(ColorIds.rangeFill))
-                .L0(3)
-                .G0(getColor(ColorIds.rangeStroke));
+                .fillColor(getColor(ColorIds.rangeFill))
+                .strokeWidth(3)
+                .strokeColor(getColor(ColorIds.rangeStroke));
 
-        circle = mapWrapper.a(circleOptions.q1(1f));
+        circle = mapWrapper.addCircle(circleOptions.zIndex(1f));
 
-        h7.b_2 descriptor = h7.c_2.a(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getApplicationContext(), DrawableIds.rangeCenter)));
+        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(ImageUtils.drawableToBitmap(ContextCompat.getDrawable(getApplicationContext(), DrawableIds.rangeCenter)));
         final MarkerOptions centerOptions = new MarkerOptions()
                 .position(ll)
-                .L0(descriptor)
-                .B1(4f)
-                .f(0.5f, 0.5f);
+                .icon(descriptor)
+                .zIndex(4f)
+                .anchor(0.5f, 0.5f);
 
-        final MarkerOptions markerOptions = new MarkerOptions().position(ll).L0(bitmap)
-                .B1(5f)
-                .f(0.5f, 1.0f)
-                .m(canDrag);
+        final MarkerOptions markerOptions = new MarkerOptions().position(ll).icon(bitmap)
+                .zIndex(5f)
+                .anchor(0.5f, 1.0f)
+                .draggable(canDrag);
 
-        centerMarker = mapWrapper.b(centerOptions);
+        centerMarker = mapWrapper.addMarker(centerOptions);
 
-        rangeMarker = mapWrapper.b(markerOptions);
+        rangeMarker = mapWrapper.addMarker(markerOptions);
 
         final MarkerOptions infoWindowOptions = new MarkerOptions()
                 .position(ll)
-                .e(0)
-                .f(0.5f, 1.5f)
-                .A1(true)
-                .z1(getResources().getString(ResourceIds.radiusFormat, radius));
+                .alpha(0)
+                .anchor(0.5f, 1.5f)
+                .visible(true)
+                .title(getResources().getString(ResourceIds.radiusFormat, radius));
 
-        infoMarker = mapWrapper.b(infoWindowOptions);
-        infoMarker.m();
+        infoMarker = mapWrapper.addMarker(infoWindowOptions);
+        infoMarker.showInfoWindow();
 
         // The tip marker is created only once, so showInfoWindowDelayed is scheduled at most once
         // per activity.
@@ -275,12 +282,12 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
             needsInitialMarker = false;
             final MarkerOptions infoWindowOptions2 = new MarkerOptions()
                     .position(ll)
-                    .e(0)
-                    .f(0.5f, 1.5f)
-                    .z1(getResources().getString(ResourceIds.rangeTip))
-                    .A1(true);
-            tipMarker = mapWrapper.b(infoWindowOptions2);
-            tipMarker.m();
+                    .alpha(0)
+                    .anchor(0.5f, 1.5f)
+                    .title(getResources().getString(ResourceIds.rangeTip))
+                    .visible(true);
+            tipMarker = mapWrapper.addMarker(infoWindowOptions2);
+            tipMarker.showInfoWindow();
             showInfoWindowDelayed(tipMarker, ll);
         }
     }
@@ -291,16 +298,16 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
      */
     private void clearMarkers() {
         if (circle != null) {
-            circle.a();
+            circle.remove();
         }
         if (accuracyCircle != null) {
-            accuracyCircle.a();
+            accuracyCircle.remove();
         }
         if (extraCircle != null) {
-            extraCircle.a();
+            extraCircle.remove();
         }
         if (centerMarker != null) {
-            centerMarker.f();
+            centerMarker.remove();
         }
 
         circle = null;
@@ -308,7 +315,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
         extraCircle = null;
         centerMarker = null;
         if (infoMarker != null) {
-            infoMarker.e();
+            infoMarker.hideInfoWindow();
         }
         infoMarker = null;
     }
@@ -339,22 +346,22 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
     }
 
     @Override
-    public void E2(f7.c_2 mapWrapper) {
+    public void onMapReady(GoogleMap mapWrapper) {
         this.mapWrapper = mapWrapper;
-        this.mapWrapper.i(this);
-        this.mapWrapper.p(new f7.c_2.e_2() {
+        this.mapWrapper.setInfoWindowAdapter(this);
+        this.mapWrapper.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
             @Override
-            public void a(h7.e_2 marker) {
+            public void onMarkerDrag(Marker marker) {
             }
 
             @Override
-            public void b(h7.e_2 marker) {
+            public void onMarkerDragStart(Marker marker) {
                 clearMarkers();
             }
 
             @Override
-            public void c(h7.e_2 marker) {
-                LatLng center = marker.b();
+            public void onMarkerDragEnd(Marker marker) {
+                LatLng center = marker.getPosition();
 
                 // A marker with no position triggers no address request.
                 if (center == null) {
@@ -377,14 +384,14 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
 
     @Override
     public void initView() {
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectLocationRangeSetActivity(this);
     }
 
     @Override
     public void initData2() {
         titlebar.setTitle(getResources().getString(ResourceIds.rangeSetTitle));
         titlebar.setTitleColor(ColorIds.titleText);
-        titlebar.setLeftTextWithColor(getResources().getString(ResourceIds.cancelText), getResources().getColor(ColorIds.titleText));
+        titlebar.setLeftTextOnly(getResources().getString(ResourceIds.cancelText), getResources().getColor(ColorIds.titleText));
         titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
         titlebar.setLeftTvClickListener(new View.OnClickListener() {
             @Override
@@ -392,7 +399,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
                 finish();
             }
         });
-        titlebar.setRightButton(true, getResources().getString(ResourceIds.doneText));
+        titlebar.toggleRightTextString(true, getResources().getString(ResourceIds.doneText));
         titlebar.setRightTextColor(ContextCompat.getColor(this, ColorIds.highlightText));
         titlebar.setBtnRightClickListener(new View.OnClickListener() {
             @Override
@@ -415,18 +422,18 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
     }
 
     @Override
-    public View M0(h7.e_2 marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
     @Override
-    public View R2(h7.e_2 marker) {
+    public View getInfoWindow(Marker marker) {
         // Only infoMarker and tipMarker get the custom popup; every other marker returns null.
         if (marker.equals(infoMarker) || marker.equals(tipMarker)) {
-            Log.d("sssssssss", "getInfoWindow:" + marker.d());
+            Log.d("sssssssss", "getInfoWindow:" + marker.getTitle());
             final View popup = getLayoutInflater().inflate(LayoutIds.infoWindow, null);
             TextView textView = (TextView) popup.findViewById(IdResources.infoText);
-            final SpannableString s = new SpannableString(marker.d());
+            final SpannableString s = new SpannableString(marker.getTitle());
             // The colour span covers the whole marker text.
             s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getApplicationContext(), ColorIds.highlightText)), 0, s.length(), 0);
             textView.setText(s);
@@ -447,25 +454,25 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
             disposable.dispose();;
         }
         disposable = null;
-        binding.mapView.c();
+        binding.mapView.onDestroy();
         presenter.detachView();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        binding.mapView.d();
+        binding.mapView.onLowMemory();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.mapView.e();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.mapView.f();
+        binding.mapView.onResume();
     }
 }

@@ -85,49 +85,49 @@ public class PeriodActivity extends RxBaseActivity implements View.OnClickListen
         // charAt needs at least seven characters; a shorter mask throws here uncaught. Anything
         // other than '0' toggles to '0', so 'x' becomes '0'.
         int id = v.getId();
-        if (id == IdResources.keyButton1) {
+        if (id == IdResources.key_button_1) {
             if (weekString.charAt(0) == '0') {
                 setDayStatus(0, '1');
             } else {
                 setDayStatus(0, '0');
             }
-        } else if (id == IdResources.keyButton2) {
+        } else if (id == IdResources.key_button_2) {
             if (weekString.charAt(1) == '0') {
                 setDayStatus(1, '1');
             } else {
                 setDayStatus(1, '0');
             }
-        } else if (id == IdResources.keyButton3) {
+        } else if (id == IdResources.key_button_3) {
             if (weekString.charAt(2) == '0') {
                 setDayStatus(2, '1');
             } else {
                 setDayStatus(2, '0');
             }
-        } else if (id == IdResources.keyButton4) {
+        } else if (id == IdResources.key_button_4) {
             if (weekString.charAt(3) == '0') {
                 setDayStatus(3, '1');
             } else {
                 setDayStatus(3, '0');
             }
-        } else if (id == IdResources.keyButton5) {
+        } else if (id == IdResources.key_button_5) {
             if (weekString.charAt(4) == '0') {
                 setDayStatus(4, '1');
             } else {
                 setDayStatus(4, '0');
             }
-        } else if (id == IdResources.keyButton6) {
+        } else if (id == IdResources.key_button_6) {
             if (weekString.charAt(5) == '0') {
                 setDayStatus(5, '1');
             } else {
                 setDayStatus(5, '0');
             }
-        } else if (id== IdResources.keyButton7) {
+        } else if (id== IdResources.key_button_7) {
             if (weekString.charAt(6) == '0') {
                 setDayStatus(6, '1');
             } else {
                 setDayStatus(6, '0');
             }
-        } else if (id == IdResources.button) {
+        } else if (id == IdResources.action_button) {
             Intent intent = new Intent();
             intent.putExtra("INTENT_REQUEST_CODE", requestCode);
             intent.putExtra("INTENT_DATA", weekString);

@@ -72,7 +72,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     @Override
     public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PhotoItemBinding binding = PhotoItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        ConstraintLayout layout = binding.getRoot();
+        View layout = binding.getRoot();
         PhotoViewHolder vh = new PhotoViewHolder(layout);
         return vh;
     }

@@ -37,7 +37,7 @@ import user.protocol.ConfirmDialog;
 
 import app.common.ClickUtils;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class RegionSetActivity extends RxBaseActivity implements GuardDetailView
         super.onCreate(savedInstanceState);
         // Registered in onCreate because the Activity Result API requires registration before the
         // activity reaches STARTED.
-        drawRegionLauncher = registerForActivityResult(new StartActivityContract(), new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
+        drawRegionLauncher = registerForActivityResult(new StartActivityForResult(), new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 // Only RESULT_OK calls the presenter again with the same ruleInfo; a cancelled
@@ -283,7 +283,7 @@ public class RegionSetActivity extends RxBaseActivity implements GuardDetailView
      */
     @Override
     public void initView() {
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectRegionSetActivity(this);
     }
 
     @Override

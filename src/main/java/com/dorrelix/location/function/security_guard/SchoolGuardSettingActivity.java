@@ -36,7 +36,7 @@ import user.protocol.ConfirmDialog;
 
 import app.common.ClickUtils;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -151,7 +151,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
                 // place. An empty list sets empty text.
                 binding.timeRuleText.setText(stringBuffer.toString().trim());
             } catch (Exception e) {
-                Logs.i("RuleGuard", "SchoolGuardSetting initView error:" + e.getMessage());
+                Logs.infoWithTag("RuleGuard", "SchoolGuardSetting initView error:" + e.getMessage());
             }
         }
         List<Address> addrs = ruleInfo.getAddr();
@@ -222,7 +222,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         // The result must carry INTENT_DATA; only the log line tolerates a null address.
         Address address = (Address) data.getSerializableExtra("INTENT_DATA");
         if (address != null) {
-            Logs.debug("SchoolGuardSetting", "setAddress:" + address.getAddrName() + "====>" + address.getAddrDetail()
+            Logs.debugWithTag("SchoolGuardSetting", "setAddress:" + address.getAddrName() + "====>" + address.getAddrDetail()
                     + " " + address.getCoordinate());
         }
         // org all addrs
@@ -307,7 +307,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
             }
             binding.timeRuleText.setText(stringBuffer.toString().trim());
         } catch (Exception e) {
-            Logs.i("RuleGuard", "SchoolGuardSetting initView error:" + e.getMessage());
+            Logs.infoWithTag("RuleGuard", "SchoolGuardSetting initView error:" + e.getMessage());
         }
     }
 
@@ -419,7 +419,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(activity);
         }
-        confirmDialog.setIcon(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.ruleSavedIcon));
+        confirmDialog.setIconDrawable(androidx.core.content.ContextCompat.getDrawable(this, DrawableIds.ruleSavedIcon));
         confirmDialog.setMessage(getResources().getString(ResourceIds.ruleSavedMessage));
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
@@ -532,7 +532,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         // Registered in onCreate, before STARTED, as the Activity Result API requires. One
         // launcher serves all four items, which are told apart by the returned
         // INTENT_REQUEST_CODE.
-        resultLauncher = registerForActivityResult(new StartActivityContract(), new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
+        resultLauncher = registerForActivityResult(new StartActivityForResult(), new androidx.activity.result.ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -583,7 +583,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
      */
     @Override
     public void initView() {
-        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().inject(this);
+        LocationComponent.builder().appComponent(MyApplication.getAppComponent()).editCommonLocationModule(new EditCommonLocationModule()).build().injectSchoolGuardSettingActivity(this);
     }
 
 }

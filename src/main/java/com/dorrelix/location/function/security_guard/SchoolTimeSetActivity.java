@@ -73,23 +73,23 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
 
     @Override
     public void initData2() {
-        titleBar.setTitle(getResources().getString(ResourceIds.schoolTimeSetTitle));
-        titleBar.setTitleColor(ColorIds.titleText);
+        titlebar.setTitle(getResources().getString(ResourceIds.schoolTimeSetTitle));
+        titlebar.setTitleColor(ColorIds.titleText);
         String cancel = getResources().getString(ResourceIds.cancel);
-        titleBar.setLeftText(cancel, getResources().getColor(ColorIds.titleText));
-        titleBar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
-        titleBar.setLeftTvClickListener(new View.OnClickListener() {
+        titlebar.setLeftTextOnly(cancel, getResources().getColor(ColorIds.titleText));
+        titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
+        titlebar.setLeftTvClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         String s = getResources().getString(ResourceIds.confirm);
-        titleBar.showRightText(true, s);
-        titleBar.setRightTextColor(getResources().getColor(ColorIds.rightText));
+        titlebar.toggleRightTextString(true, s);
+        titlebar.setRightTextColor(getResources().getColor(ColorIds.rightText));
         // Confirm writes the picked values into the rule only after every field passes. A rejected
         // confirm leaves the rule untouched.
-        titleBar.setBtnRightClickListener(new View.OnClickListener() {
+        titlebar.setBtnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // An empty weekday string and the all-zero "0000000" both count as no days chosen.
@@ -99,7 +99,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                         || null == leaveDuration
                         || TextUtils.isEmpty(timePeriod)
                         || timePeriod.equals("0000000")) {
-                    ToastUtils.show(ResourceIds.incompleteSettingsHint);
+                    ToastUtils.showToast(ResourceIds.incompleteSettingsHint);
                     return;
                 }
                 rule.setEnterTime(binding.enterTimeText.getText().toString());
@@ -145,7 +145,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                             Date start = new Date(date.getTime() - enterDuration * 60 * 1000);
                             binding.enterRangeText.setText(getResources().getString(ResourceIds.enterRangeFormat, timeFormat.format(start) + "-" + enterTime));
                         } catch (ParseException e) {
-                            Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
+                            Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
                         }
                     }
                 }
@@ -169,7 +169,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                             Date start = new Date(date.getTime() - enterDuration * 60 * 1000);
                             binding.enterRangeText.setText(getResources().getString(ResourceIds.enterRangeFormat, timeFormat.format(start) + "-" + enterTime));
                         } catch (ParseException e) {
-                            Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
+                            Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
                         }
                     }
                 }
@@ -192,7 +192,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                             Date start = new Date(date.getTime() + leaveDuration * 60 * 1000);
                             binding.leaveRangeText.setText(getResources().getString(ResourceIds.leaveRangeFormat, leaveTime + "-" + timeFormat.format(start)));
                         } catch (ParseException e) {
-                            Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
+                            Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
                         }
                     }
                 }
@@ -214,7 +214,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                             Date start = new Date(date.getTime() + leaveDuration * 60 * 1000);
                             binding.leaveRangeText.setText(getResources().getString(ResourceIds.leaveRangeFormat, leaveTime + "-" + timeFormat.format(start)));
                         } catch (ParseException e) {
-                            Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
+                            Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
                         }
                     }
                 }
@@ -327,7 +327,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                 Date start = new Date(date.getTime() - enterDuration * 60 * 1000);
                 binding.enterRangeText.setText(getResources().getString(ResourceIds.enterRangeFormat, timeFormat.format(start) + "-" + enterTime));
             } catch (ParseException e) {
-                Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRange error:" + e.getMessage());
+                Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRange error:" + e.getMessage());
             }
         }
 
@@ -346,7 +346,7 @@ public class SchoolTimeSetActivity extends RxBaseActivity implements View.OnClic
                 Date start = new Date(date.getTime() + leaveDuration * 60 * 1000);
                 binding.leaveRangeText.setText(getResources().getString(ResourceIds.leaveRangeFormat, leaveTime + "-" + timeFormat.format(start)));
             } catch (ParseException e) {
-                Logs.i("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
+                Logs.infoWithTag("RuleGuard", "SchoolTimeSet ArriveShcoolRangePm error:" + e.getMessage());
             }
         }
 

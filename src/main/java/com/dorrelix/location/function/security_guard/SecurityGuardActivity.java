@@ -9,7 +9,7 @@ import app.data.RawIds;
 import app.data.ResourceIds;
 
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
-import cn.dradaria.care.fragments.DaggerLocationComponent;
+import com.dorrelix.location.function.location.LocationComponent;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseResponse;
 import com.lk.baselibrary.base.RxBaseActivity;
@@ -153,21 +153,21 @@ public class SecurityGuardActivity extends RxBaseActivity implements View.OnClic
 
     @Override
     public void initData2() {
-        titleBar.setTitleWithColor(getResources().getString(ResourceIds.securityGuardTitle), getResources().getColor(ColorIds.titleText));
-        titleBar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
-        titleBar.setLeftImgClickListener(new View.OnClickListener() {
+        titlebar.setTitleWithColor(getResources().getString(ResourceIds.securityGuardTitle), getResources().getColor(ColorIds.titleText));
+        titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
+        titlebar.setLeftImgClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        titleBar.setColor(ColorIds.titleBarColor);
+        titlebar.setColor(ColorIds.titleBarColor);
 
         // The map button is added only when region guarding is shown, matching the region group
         // hidden in onCreate.
         if (!ClickUtils.isRegionGuardHidden()) {
-            titleBar.setRightBtnImage(LocationType.regionMapIcon);
-            titleBar.setBtnRightClickListener(view -> openRegionMap(view));
+            titlebar.setRightBtnImage(LocationType.regionMapIcon);
+            titlebar.setBtnRightClickListener(view -> openRegionMap(view));
         }
     }
 
@@ -307,11 +307,11 @@ public class SecurityGuardActivity extends RxBaseActivity implements View.OnClic
     @Override
     public void initView() {
         // presenter is used in onCreate, so this injection has to run before it.
-        DaggerLocationComponent.builder()
+        LocationComponent.builder()
                 .appComponent(MyApplication.getAppComponent())
                 .editCommonLocationModule(new EditCommonLocationModule())
                 .build()
-                .inject(this);
+                .injectSecurityGuardActivity(this);
     }
 
     @Override

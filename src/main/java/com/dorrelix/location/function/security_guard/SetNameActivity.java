@@ -35,24 +35,24 @@ public class SetNameActivity extends RxBaseActivity {
     public void initData2() {
         // A null or empty INTENT_DATA2 falls back to the default title.
         if (TextUtils.isEmpty(title)) {
-            titleBar.setTitle(getResources().getString(ResourceIds.setNameTitle));
+            titlebar.setTitle(getResources().getString(ResourceIds.setNameTitle));
         } else {
-            titleBar.setTitle(title);
+            titlebar.setTitle(title);
         }
-        titleBar.setTitleColor(ColorIds.titleText);
+        titlebar.setTitleColor(ColorIds.titleText);
         String cancel = getResources().getString(ResourceIds.cancel);
-        titleBar.setLeftText(cancel, getResources().getColor(ColorIds.titleText));
-        titleBar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
-        titleBar.setLeftTvClickListener(new View.OnClickListener() {
+        titlebar.setLeftTextOnly(cancel, getResources().getColor(ColorIds.titleText));
+        titlebar.setTitleBackground(getResources().getColor(ColorIds.titleBackground));
+        titlebar.setLeftTvClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         String s2 = getResources().getString(ResourceIds.confirm);
-        titleBar.showRightText(true, s2);
-        titleBar.setRightTextColor(getResources().getColor(ColorIds.rightText));
-        titleBar.setBtnRightClickListener(new View.OnClickListener() {
+        titlebar.toggleRightTextString(true, s2);
+        titlebar.setRightTextColor(getResources().getColor(ColorIds.rightText));
+        titlebar.setBtnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 String name = binding.nameInput.getText().toString();

@@ -10,14 +10,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.lk.baselibrary.dao.CourseV2;
 
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed CourseV2Dao over tb_course_v2, keyed by couId. Every write runs in its own

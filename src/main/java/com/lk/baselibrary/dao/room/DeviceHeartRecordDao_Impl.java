@@ -10,14 +10,14 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.lk.baselibrary.dao.DeviceHeartRecord;
 
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed DeviceHeartRecordDao over tb_device_heart_record, keyed by the imei string. Each

@@ -4831,7 +4831,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
           __fetchRelationshiptbJuhuoDeviceAscomLkBaselibraryDaoJuHuoDeviceInfo(_tmpInnerMap);
           // Copies the chunk's filled values into _map. Without this step every device's
           // juHuoDeviceInfo would stay null whenever more than 999 keys are requested.
-          _map.putAll(_tmpInnerMap);
+          _map.putAll((java.util.Map<String, JuHuoDeviceInfo>) _tmpInnerMap);
           _tmpInnerMap = new ArrayMap<String, JuHuoDeviceInfo>(_limit);
           _tmpIndex = 0;
         }
@@ -4839,7 +4839,7 @@ public final class DeviceInfoDao_Impl implements DeviceInfoDao {
       // The remainder chunk is handled the same way, including the copy-back.
       if(_tmpIndex > 0) {
         __fetchRelationshiptbJuhuoDeviceAscomLkBaselibraryDaoJuHuoDeviceInfo(_tmpInnerMap);
-        _map.putAll(_tmpInnerMap);
+        _map.putAll((java.util.Map<String, JuHuoDeviceInfo>) _tmpInnerMap);
       }
       return;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import database.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class TinyChatMessageDao_Impl implements TinyChatMessageDao {

@@ -70,14 +70,14 @@ public class BaseChatViewHolder {
             if (chatMessage.getSendID().equals(deviceInfo.getImei())) {
                 senderName = deviceInfo.getName();
                 Glide.with(context).load(deviceInfo.getAvator()).apply(
-                        new RequestOptions().h0(AppUtils.getStatusColorId(deviceInfo.getSex()))
-                                .o(AppUtils.getStatusColorId(deviceInfo.getSex()))
+                        new RequestOptions().placeholder(AppUtils.getStatusColorId(deviceInfo.getSex()))
+                                .error(AppUtils.getStatusColorId(deviceInfo.getSex()))
                 ).into(avatarView);
 
             } else if (chatMessage.getSenderAvator().startsWith("http")) {//头像是网络地址，直接加载
                 senderName = chatMessage.getSenderNickname();
                 Glide.with(context).load(chatMessage.getSenderAvator()).apply(
-                        new RequestOptions().i0(context.getDrawable(DrawableIds.avatarPlaceholder))
+                        new RequestOptions().placeholder(context.getDrawable(DrawableIds.avatarPlaceholder))
                 ).into(avatarView);
                 Logs.info("senderInfo: isSelf=" + isSelf
                         + ",senderID=" + chatMessage.getSendID() + ",imei=" + deviceInfo.getImei());

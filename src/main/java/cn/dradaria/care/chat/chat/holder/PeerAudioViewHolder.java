@@ -48,7 +48,7 @@ public class PeerAudioViewHolder extends RecyclerView.ViewHolder {
     private boolean played = false;//代表是否点开过
 
     public PeerAudioViewHolder(Context context, List unplayedPaths, DataCache userInfoManager, MyDataBase dataBase, PhotoItemBinding binding) {
-        super(binding.getRootView());
+        super(binding.getRoot());
         baseHolder = new BaseChatViewHolder(context, userInfoManager, dataBase, binding.photoImage,binding.ratingText, binding.nameText, binding.descriptionText);
         this.context=context;
         this.database=dataBase;

@@ -54,7 +54,7 @@ public class PeerImageViewHolder extends RecyclerView.ViewHolder {
         // message.
         baseHolder.bindSender(chatMessage);
         Glide.with(context).load(chatMessage.getContent()).apply(
-                new RequestOptions().h0(IconRes.imagePlaceholder)
+                new RequestOptions().placeholder(IconRes.imagePlaceholder)
         ).into(imageView);
 
         // Each bind replaces both listeners, so they always act on the latest message bound to

@@ -188,11 +188,11 @@ public class TinyChatAdapter extends RecyclerView.Adapter {
     //收到的语音消息长按，交给外部的长按监听处理
     private boolean onAudioLongClick(PhotoItemBinding binding, View v) {
         Logs.debugWithTag("ChatAdapter", "onLongClick: devuser061911");
-        int pos1 = ((ChatActivity) activity).recyclerView.getChildAdapterPosition(binding.getRootView());
+        int pos1 = ((ChatActivity) activity).recyclerView.getChildAdapterPosition(binding.getRoot());
         // Without an external listener the long press is left unconsumed.
         if (itemLongClickListener != null) {
             Logs.debugWithTag("ChatAdapter", "onLongClick: devuser06192---" + pos1);
-            itemLongClickListener.onItemLongClick(((ChatActivity) activity).recyclerView, binding.getRootView(), pos1);
+            itemLongClickListener.onItemLongClick(((ChatActivity) activity).recyclerView, binding.getRoot(), pos1);
             return true;
         }
         return false;

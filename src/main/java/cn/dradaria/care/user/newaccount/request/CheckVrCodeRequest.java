@@ -1,21 +1,21 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * All five values are plain strings, including the destination type and the code type. No value
  * range is checked here, and an unset field reads as null.
  */
 public class CheckVrCodeRequest {
-    @BeanField
+    @Expose
     private String businessKey;
-    @BeanField
+    @Expose
     private String code;
-    @BeanField
+    @Expose
     private String destination;
-    @BeanField
+    @Expose
     private String destinationType;
-    @BeanField
+    @Expose
     private String verificationCodeType;
 
     public String getBusinessKey() {

@@ -1,26 +1,26 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Every field except step is a string that reads as null until set. None is validated here.
  */
 public class DestoryAccountRequest {
-    @BeanField
+    @Expose
     private String code;
-    @BeanField
+    @Expose
     private String destinationType;
-    @BeanField
+    @Expose
     private String loginName;
-    @BeanField
+    @Expose
     private String password;
     /**
      * step is a boxed Integer, so it can stay null. Unboxing a null getStep result into an int
      * throws a NullPointerException.
      */
-    @BeanField
+    @Expose
     private Integer step;
-    @BeanField
+    @Expose
     private String token;
 
     public String getCode() {

@@ -1,6 +1,6 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * All six fields are strings that read as null until set. None is validated or trimmed here.
@@ -9,17 +9,17 @@ public class LoginRequest {
     /**
      * dypwdFlag is a String, not a boolean, so any value passes through unchecked.
      */
-    @BeanField
+    @Expose
     private String dypwdFlag;
-    @BeanField
+    @Expose
     private String jigsawCode;
-    @BeanField
+    @Expose
     private String kid;
-    @BeanField
+    @Expose
     private String loginName;
-    @BeanField
+    @Expose
     private String mobileType;
-    @BeanField
+    @Expose
     private String password;
 
     public String getDypwdFlag() {

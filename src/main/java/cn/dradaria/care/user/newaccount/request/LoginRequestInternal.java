@@ -1,18 +1,18 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Body of api/account/remove: the login type, device string, user name and encrypted password.
  */
 public class LoginRequestInternal {
-    @BeanField
+    @Expose
     private String loginType;
-    @BeanField
+    @Expose
     private String mobileType;
-    @BeanField
+    @Expose
     private String password;
-    @BeanField
+    @Expose
     private String userName;
 
     public String getLoginType() {

@@ -1,12 +1,12 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carries only the token, which reads as null until set.
  */
 public class LogoutRequest {
-    @BeanField
+    @Expose
     private String token;
 
     public String getToken() {

@@ -1,18 +1,18 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Body of api/account/register: the encrypted password, the SMS code, and the phone or the email it was sent to.
  */
 public class RegisterRequest {
-    @BeanField
+    @Expose
     private String code;
-    @BeanField
+    @Expose
     private String email;
-    @BeanField
+    @Expose
     private String password;
-    @BeanField
+    @Expose
     private String phone;
 
     public String getCode() {

@@ -1,21 +1,21 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Has no destinationType field, unlike SendcaptchaRequest and CheckVrCodeRequest. Every field is a
  * string that reads as null until set.
  */
 public class ResetpasswordRequest {
-    @BeanField
+    @Expose
     private String code;
-    @BeanField
+    @Expose
     private String destination;
-    @BeanField
+    @Expose
     private String jigsawCode;
-    @BeanField
+    @Expose
     private String kid;
-    @BeanField
+    @Expose
     private String newPassword;
 
     public String getCode() {

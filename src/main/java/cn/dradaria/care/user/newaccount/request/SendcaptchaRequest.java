@@ -1,23 +1,23 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Shares destination, destinationType and verificationCodeType with CheckVrCodeRequest, and adds
  * jigsawCode, kid and language. All are strings, null until set, and none is checked here.
  */
 public class SendcaptchaRequest {
-    @BeanField
+    @Expose
     private String destination;
-    @BeanField
+    @Expose
     private String destinationType;
-    @BeanField
+    @Expose
     private String jigsawCode;
-    @BeanField
+    @Expose
     private String kid;
-    @BeanField
+    @Expose
     private String language;
-    @BeanField
+    @Expose
     private String verificationCodeType;
 
     public String getDestination() {

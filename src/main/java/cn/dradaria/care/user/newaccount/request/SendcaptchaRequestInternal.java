@@ -1,15 +1,15 @@
 package cn.dradaria.care.user.newaccount.request;
 
-import annotation.BeanField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Carries only phone and verificationCodeType. It has no destination, destinationType, jigsawCode
  * or kid fields.
  */
 public class SendcaptchaRequestInternal {
-    @BeanField
+    @Expose
     private String phone;
-    @BeanField
+    @Expose
     private String verificationCodeType;
 
     public String getPhone() {

@@ -1,17 +1,18 @@
 package cn.dradaria.care.user.newaccount.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.LoginData;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 public class LoginResponse  extends BaseResponse {
 
     /**
      * Payload carried next to the base response fields; null until set.
      */
-    @BeanField
+    @Expose
     LoginData data;
 
     public LoginData getData() {

@@ -1,15 +1,16 @@
 package cn.dradaria.care.user.newaccount.response;
 
+import com.google.gson.annotations.Expose;
+
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 public class SendcaptchaResponse extends BaseResponse {
 
     /**
      * The payload here is a plain string; it stays null until setData runs.
      */
-    @BeanField
+    @Expose
     String data;
 
     public String getData() {

@@ -1,16 +1,17 @@
 package cn.dradaria.care.user.newaccount.response;
 
+import com.google.gson.annotations.Expose;
+
 import cn.dradaria.care.bean.SlidercaptchaInfo;
 
 import com.lk.baselibrary.base.BaseResponse;
 
-import annotation.BeanField;
 
 public class SlidercaptchaResponse extends BaseResponse {
     /**
      * Holds the slider captcha payload next to the base fields; null until setData runs.
      */
-    @BeanField
+    @Expose
     SlidercaptchaInfo data;
 
     public SlidercaptchaInfo getData() {

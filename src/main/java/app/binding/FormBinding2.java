@@ -1,5 +1,6 @@
 package app.binding;
 
+import cn.dradaria.care.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import viewbinding.ViewFinder;
  * Holds the views of the form layout. Seven children are required, and each is non-null after
  * bind.
  */
-public final class FormBinding {
+public final class FormBinding2 {
     private final ConstraintLayout rootView;
 
     public final Button confirmButton;
@@ -35,7 +36,7 @@ public final class FormBinding {
 
     public final TextView footerText;
 
-    private FormBinding(ConstraintLayout rootView, Button confirmButton,
+    private FormBinding2(ConstraintLayout rootView, Button confirmButton,
             EditText inputField, RelativeLayout formLayout,
             TextView labelText, ImageView iconImage,
             TextView detailText, TextView footerText) {
@@ -57,15 +58,15 @@ public final class FormBinding {
      * Inflates with a null parent. The form is detached, and its root layout_ attributes are
      * dropped.
      */
-    public static FormBinding inflate(LayoutInflater inflater) {
+    public static FormBinding2 inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static FormBinding inflate(LayoutInflater inflater, ViewGroup parent,
+    public static FormBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         // Attach is false even when attachToParent is true. The parent only shapes layout params,
         // and addView attaches. A null parent with attachToParent true throws at addView.
-        View root = inflater.inflate(LayoutRes.form, parent, false);
+        View root = inflater.inflate(R.layout.form2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,7 +77,7 @@ public final class FormBinding {
      * Lookups follow field order. The first missing view breaks out, and later ones are not
      * checked, so only one id is reported per failure.
      */
-    public static FormBinding bind(View rootView) {
+    public static FormBinding2 bind(View rootView) {
         // Stops at the first missing child view; its id is reported below.
         int id;
         missingId: {
@@ -126,7 +127,7 @@ public final class FormBinding {
 
             // The root cast runs only after all seven children are found. A non-ConstraintLayout
             // root throws ClassCastException here.
-            return new FormBinding((ConstraintLayout) rootView, confirmButton, inputField,
+            return new FormBinding2((ConstraintLayout) rootView, confirmButton, inputField,
                     formLayout, labelText, iconImage, detailText, footerText);
         }
         // Resolves the failing id to its resource name. An unknown id makes this call throw

@@ -1,0 +1,7 @@
+package app.chart.provider;
+
+import data.ChartData;
+
+public interface BubbleDataProvider extends ChartDataProvider {
+    ChartData getBubbleData();
+}

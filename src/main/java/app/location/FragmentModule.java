@@ -1,0 +1,7 @@
+package app.location;
+
+/**
+ * Module handed to the map page's component builder; it provides nothing of its own.
+ */
+public class FragmentModule {
+}

@@ -1,0 +1,9 @@
+package app.scan;
+
+import app.bind.BindView;
+
+/**
+ * The scan screen: a BindView for QrCodePresenter.
+ */
+public interface QrCodeClientView extends BindView {
+}

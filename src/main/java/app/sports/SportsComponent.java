@@ -1,0 +1,7 @@
+package app.sports;
+
+import cn.dradaria.care.fragments.sports.SportsFragment;
+
+public interface SportsComponent {
+    void inject(SportsFragment fragment);
+}

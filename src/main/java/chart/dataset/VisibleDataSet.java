@@ -1,0 +1,4 @@
+package chart.dataset;
+
+public interface VisibleDataSet extends EntryDataSet {
+}

@@ -1,0 +1,7 @@
+package cn.dradaria.care.bean;
+
+/**
+ * The child who wears the watch.
+ */
+public class ChildrenInfo {
+}

@@ -1,0 +1,7 @@
+package com.bradator.lpad;
+
+/**
+ * Accessor interface of the EuiccRulesAuthTable message.
+ */
+public interface EuiccRulesAuthTableOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

@@ -1,0 +1,32 @@
+package ha;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.dradaria.care.R;
+
+/**
+ * Views of layout/dialog_edit.
+ */
+public final class DialogEditBinding {
+    private final LinearLayout rootView;
+    public final EditText editText;
+    public final TextView tvHint;
+
+    private DialogEditBinding(View root) {
+        rootView = (LinearLayout) root;
+        editText = root.findViewById(R.id.edit_text);
+        tvHint = root.findViewById(R.id.tv_hint);
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static DialogEditBinding inflate(LayoutInflater inflater) {
+        return new DialogEditBinding(inflater.inflate(R.layout.dialog_edit, null, false));
+    }
+}

@@ -1,0 +1,9 @@
+package helper;
+
+import app.common.ClickUtils;
+
+public abstract class LocaleUtils {
+    public static boolean isChineseLocale() {
+        return ClickUtils.isChineseLanguage();
+    }
+}

@@ -1,0 +1,7 @@
+package resetwatch;
+
+import cn.dradaria.care.activities.reset_watch.ResetWatchActivity;
+
+public interface ResetWatchInjector {
+    void inject(ResetWatchActivity activity);
+}

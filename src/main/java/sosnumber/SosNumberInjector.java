@@ -1,0 +1,7 @@
+package sosnumber;
+
+import cn.dradaria.care.activities.sos_number.SosNumberActivity;
+
+public interface SosNumberInjector {
+    void inject(SosNumberActivity activity);
+}

@@ -1,0 +1,48 @@
+package cn.dradaria.care.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.login.LoginTest;
+import cn.dradaria.care.user_data.UserDataActivity;
+
+import com.lk.baselibrary.dao.room.MyDataBase;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import vendorserver.CareServer;
+
+/** Account settings: logging out returns to login and forgets the user. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDataTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        CareServer.shared();
+    }
+
+    @Test
+    public void logOutGoesBackToLogin() throws Exception {
+        LoginTest.storeLoggedInUser();
+        UserDataActivity settings = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        LoginTest.tap(settings.findViewById(R.id.btn_logout));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.confirm_ok).performClick();
+        Intent next = LoginTest.waitFor(() -> shadowOf(settings).getNextStartedActivity());
+        assertEquals("cn.dradaria.care.login.LoginActivity", next.getComponent().getClassName());
+        assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
+    }
+}

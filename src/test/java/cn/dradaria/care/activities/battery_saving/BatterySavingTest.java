@@ -1,0 +1,41 @@
+package cn.dradaria.care.activities.battery_saving;
+
+import static org.junit.Assert.assertEquals;
+
+import app.binding.CardItemBinding;
+import app.util.AppUtils;
+
+import cn.dradaria.care.activities.contact.WatchSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Battery saving: the long-life row turns the mode off and on again, once the watch accepts each change. */
+@RunWith(RobolectricTestRunner.class)
+public class BatterySavingTest {
+
+    @Test
+    public void longLifeRowFlipsTheMode() throws Exception {
+        WatchSession.signIn();
+        BatterySavingActivity screen = Robolectric.buildActivity(BatterySavingActivity.class).setup().get();
+        WatchSession.settle();
+        CardItemBinding b = WatchSession.field(screen, "binding");
+        int before = WatchSession.<Integer>field(screen, "longLifeMode");
+        b.footerLayout.performClick();
+        int first = AppUtils.getOppositeSex(before);
+        WatchSession.waitUntil(() -> mode(screen) == first);
+        b.footerLayout.performClick();
+        WatchSession.waitUntil(() -> mode(screen) == AppUtils.getOppositeSex(first));
+        assertEquals(first == 1 ? 2 : 1, mode(screen));
+    }
+
+    private static int mode(BatterySavingActivity screen) {
+        try {
+            return WatchSession.<Integer>field(screen, "longLifeMode");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

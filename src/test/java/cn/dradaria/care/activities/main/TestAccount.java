@@ -1,0 +1,142 @@
+package cn.dradaria.care.activities.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import account.api.AccountService;
+
+import app.common.CryptoUtils;
+import app.common.ResponseChecks;
+import app.config.ServerConfig;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.login.LoginActivity;
+import cn.dradaria.care.user.newaccount.request.LoginRequest;
+import cn.dradaria.care.user.newaccount.request.RegisterRequest;
+import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
+import cn.dradaria.care.user.newaccount.response.LoginResponse;
+
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.dao.room.MyDataBase;
+
+import injection.AppModule;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+import o3.ApiService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import tools.TestServers;
+import vendorserver.CareServer;
+
+/** A parent's account on the vendor stand-in, logged in on the login screen as a person would. */
+public final class TestAccount {
+    /** A private field of a screen, such as its view binding. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    public static final String PASSWORD = "secret123";
+    private static int next;
+    public final String phone;
+    public final String openid;
+    public final String token;
+
+    private TestAccount(String phone, String openid, String token) {
+        this.phone = phone;
+        this.openid = openid;
+        this.token = token;
+    }
+
+    /** Registers a fresh phone account and signs it in through the API. */
+    public static TestAccount register() throws Exception {
+        TestServers.start();
+        String phone = "1380000" + String.format("%04d", (System.nanoTime() / 1000 + next++) % 10000);
+        AccountService accounts = new Retrofit.Builder().baseUrl(ServerConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(AccountService.class);
+        SendcaptchaRequest captcha = new SendcaptchaRequest();
+        captcha.setDestination(phone);
+        accounts.sendCaptcha(captcha).blockingFirst();
+        RegisterRequest register = new RegisterRequest();
+        register.setPhone(phone);
+        register.setCode(CareServer.shared().smsCodeFor(phone));
+        register.setPassword(CryptoUtils.encryptAes(PASSWORD));
+        assertTrue(ResponseChecks.isSuccess(accounts.register(register).blockingFirst()));
+        LoginRequest login = new LoginRequest();
+        login.setLoginName(phone);
+        login.setPassword(CryptoUtils.encryptAes(PASSWORD));
+        LoginResponse response = accounts.login(login).blockingFirst();
+        return new TestAccount(phone, response.getData().getOpenid(), response.getData().getAccesstoken());
+    }
+
+    public static ApiService api() {
+        return new AppModule().createApiService(new Retrofit.Builder());
+    }
+
+    /** Binds the watch to this account; the first account to bind a watch becomes its admin. */
+    public TestAccount bind(String imei) {
+        assertTrue(ResponseChecks.isSuccess(api().applyBind(openid, openid, token, imei, "", phone, "Dad", 1).blockingFirst()));
+        return this;
+    }
+
+    /** Types the account into the login screen and returns the screen it opens. */
+    public Intent loginOnScreen() throws Exception {
+        // as on a fresh install: no user or watch left from an earlier login in this JVM
+        MyDataBase db = MyApplication.getAppComponent().database();
+        db.getDeviceInfoDao().deleteAll();
+        db.getUserInfoDao().deleteAll();
+        MyApplication.getAppComponent().dataCache().setUser(null);
+        MyApplication.getAppComponent().dataCache().setDevice2(null);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.accountInput)).setText(phone);
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText(PASSWORD);
+        ((CheckBox) activity.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        tap(activity.findViewById(R.id.loginButton));
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull(next);
+        return next;
+    }
+
+    /**
+     * Taps a view after a person's pause, longer than the app's guard against double taps. Screens
+     * started before the tap are dropped, so the next started one is the tap's.
+     */
+    public static void tap(android.view.View view) throws InterruptedException {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop
+        }
+        Thread.sleep(600);
+        view.performClick();
+    }
+
+    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            // the main clock moves with the wait, so delayed posts (such as a screen closing
+            // after its toast) come due
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            T v = value.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+}

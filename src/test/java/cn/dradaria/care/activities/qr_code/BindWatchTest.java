@@ -1,0 +1,120 @@
+package cn.dradaria.care.activities.qr_code;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.binding.ButtonDetailBinding;
+import app.binding.DetailHeaderBinding;
+import app.binding.FormBinding3;
+import app.binding.ScannerBinding2;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.activities.bank_main.BankMainActivity;
+import cn.dradaria.care.activities.bind_result.BindSuccessActivity;
+import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.activities.relationship.RelationshipActivity;
+import cn.dradaria.care.activities.review_application.ReviewApplicationActivity;
+import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
+import cn.dradaria.care.activities.user_consent.UserConsentActivity;
+import cn.dradaria.care.response.CyvaTorResponse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 3: binding a watch from the add-watch screen, and the admin's review of an application. */
+@RunWith(RobolectricTestRunner.class)
+public class BindWatchTest {
+    static final String IMEI = "860000000000003";
+    private final List<TestAccount> bound = new ArrayList<>();
+
+    @After
+    public void unbindWatch() {
+        for (TestAccount a : bound) {
+            TestAccount.api().unbindDevice(a.openid, a.openid, a.token, IMEI).blockingFirst();
+        }
+    }
+
+    private static boolean hasWatch(TestAccount a) {
+        CyvaTorResponse devices = TestAccount.api().getRelatedDevices(a.openid, a.token).blockingFirst();
+        return devices.getOwnedDevices() != null && devices.getOwnedDevices().stream().anyMatch(d -> IMEI.equals(d.getImei()));
+    }
+
+    @Test
+    public void typedImeiLooksUpTheWatchAndGoesOn() throws Exception {
+        Intent bank = TestAccount.register().loginOnScreen();
+        assertEquals(BankMainActivity.class.getName(), bank.getComponent().getClassName());
+        BankMainActivity home = Robolectric.buildActivity(BankMainActivity.class, bank).setup().get();
+        TestAccount.tap(((ButtonDetailBinding) TestAccount.field(home, "binding")).actionButton);
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(QrCodeActivity.class.getName(), scan.getComponent().getClassName());
+
+        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+        TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).titleView);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
+        TestAccount.tap(input.findViewById(R.id.builder_positive));
+
+        Intent next = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
+        assertEquals(UserConsentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(IMEI, next.getStringExtra("bind_imei"));
+    }
+
+    @Test
+    public void choosingARelationBindsTheWatch() throws Exception {
+        TestAccount parent = TestAccount.register();
+        bound.add(parent);
+        parent.loginOnScreen();
+        Intent start = new Intent().putExtra("to_add_watch", true).putExtra("bind_imei", IMEI);
+        RelationshipActivity relation = Robolectric.buildActivity(RelationshipActivity.class,
+                start.setClassName("cn.dradaria.care", RelationshipActivity.class.getName())).setup().get();
+        TestAccount.tap(relation.findViewById(R.id.submit_btn));
+
+        Intent next = TestAccount.waitFor(() -> shadowOf(relation).getNextStartedActivity());
+        assertEquals(BindSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(hasWatch(parent));
+    }
+
+    @Test
+    public void applicationIsApprovedByTheAdmin() throws Exception {
+        TestAccount admin = TestAccount.register().bind(IMEI);
+        TestAccount applicant = TestAccount.register();
+        bound.add(applicant);
+        bound.add(admin);
+        applicant.loginOnScreen();
+        Intent apply = new Intent().setClassName("cn.dradaria.care", SubmitApplicationActivity.class.getName())
+                .putExtra("bind_imei", IMEI).putExtra("admin_open_id", admin.openid).putExtra("admin_phone", admin.phone);
+        SubmitApplicationActivity submit = Robolectric.buildActivity(SubmitApplicationActivity.class, apply).setup().get();
+        FormBinding3 form = TestAccount.field(submit, "binding");
+        TestAccount.tap(form.inputText);
+        Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
+        assertEquals(RelationshipActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(submit).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("relation_name", "Mum").putExtra("relationship_image_id", 2));
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestAccount.tap(form.submitButton);
+        // the server took the application: its confirmation shows
+        assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+
+        admin.loginOnScreen();
+        Intent review = new Intent().setClassName("cn.dradaria.care", ReviewApplicationActivity.class.getName())
+                .putExtra("bind_imei", IMEI).putExtra("attention_id", "1")
+                .putExtra("relation_name", "Mum").putExtra("relationship_image_id", 2);
+        Activity screen = Robolectric.buildActivity(ReviewApplicationActivity.class, review).setup().get();
+        TestAccount.tap(((DetailHeaderBinding) TestAccount.field(screen, "binding")).actionButton);
+
+        assertTrue(TestAccount.waitFor(() -> hasWatch(applicant) ? Boolean.TRUE : null));
+    }
+}

@@ -1,0 +1,87 @@
+package cn.dradaria.care.activities.watch_sms;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import app.binding.LinearRowBinding;
+import app.binding.RecyclerStatusBinding;
+import app.data.ResourceIds;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.bean.SmsData;
+
+import databinding.TitlebarBinding;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import vendorserver.CareServer;
+
+/** Watch SMS: the switch is offered on, pages of 10 load on scrolling, and selected SMS are deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchSmsTest {
+
+    /** The first view under root showing text, tapped as a person would. */
+    public static boolean tap(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void switchOnPageSelectAndDelete() throws Exception {
+        WatchSession.signIn();
+        for (int i = 0; i < 12; i++) {
+            CareServer.shared().receiveSms(WatchSession.IMEI, "1380000000" + i, "sms " + i);
+        }
+        WatchSmsActivity screen = Robolectric.buildActivity(WatchSmsActivity.class).setup().get();
+        WatchSession.settle();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(true, tap(offer.getWindow().getDecorView(), screen.getString(ResourceIds.smsSwitchConfirm)));
+        WatchSession.waitUntil(() -> screen.getString(ResourceIds.settingSuccess).equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerStatusBinding b = WatchSession.field(screen, "binding");
+        List<SmsData> sms = WatchSession.field(screen, "smsList");
+        assertEquals(10, sms.size());
+        assertEquals("sms 11", sms.get(0).getContent());
+        b.listView.scrollBy(0, 100000);
+        WatchSession.waitUntil(() -> sms.size() == 12);
+
+        LinearRowBinding row = (LinearRowBinding) b.listView.getChildAt(0).getTag();
+        row.dateText.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(true, tap(menu.getContentView(), screen.getString(R.string.chat_menu_select)));
+        assertEquals(View.VISIBLE, b.retryButton.getVisibility());
+        java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
+        bar.setAccessible(true);
+        TitlebarBinding title = WatchSession.field(bar.get(screen), "binding");
+        assertEquals(screen.getString(ResourceIds.selectAll), title.tvRight.getText().toString());
+        title.btnRight.performClick();
+        b.retryButton.performClick();
+        WatchSession.waitUntil(() -> sms.isEmpty());
+        assertEquals(View.VISIBLE, b.statusView.getVisibility());
+    }
+}

@@ -1,0 +1,40 @@
+package cn.dradaria.care.activities.white_list;
+
+import static org.junit.Assert.assertEquals;
+
+import app.binding.ThreeColumnBinding;
+
+import cn.dradaria.care.activities.contact.WatchSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** White list and auto answer: each row flips its switch once the watch accepts it. */
+@RunWith(RobolectricTestRunner.class)
+public class CallWhiteListTest {
+
+    @Test
+    public void tappingTheRowsFlipsBothSwitches() throws Exception {
+        WatchSession.signIn();
+        CallWhiteListActivity screen = Robolectric.buildActivity(CallWhiteListActivity.class).setup().get();
+        ThreeColumnBinding b = WatchSession.field(screen, "binding");
+        WatchSession.settle();
+        b.bodyLayout.performClick();
+        WatchSession.waitUntil(() -> field(screen, "callWhitelist") == 1);
+        b.headerLayout.performClick();
+        WatchSession.waitUntil(() -> field(screen, "autoAnswer") == 1);
+        b.bodyLayout.performClick();
+        WatchSession.waitUntil(() -> field(screen, "callWhitelist") == 2);
+        assertEquals(1, field(screen, "autoAnswer"));
+    }
+
+    private static int field(CallWhiteListActivity screen, String name) {
+        try {
+            return WatchSession.<Integer>field(screen, name);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

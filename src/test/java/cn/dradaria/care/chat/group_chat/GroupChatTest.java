@@ -1,0 +1,136 @@
+package cn.dradaria.care.chat.group_chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.ListBinding;
+import app.binding.ListScreenBinding;
+import app.data.ResourceIds;
+
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.watch_sms.WatchSmsTest;
+import cn.dradaria.care.body.SendTextBody;
+import cn.dradaria.care.chat.friend.FriendActivity;
+import cn.dradaria.care.response.AllChatInfoResponse;
+
+import com.google.gson.Gson;
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.base.RxBaseActivity;
+import com.lk.baselibrary.dao.ChatMessage;
+import com.lk.baselibrary.dao.DeviceInfo;
+
+import databinding.TitlebarBinding;
+
+import injection.AppModule;
+import injection.ApiServiceProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** Group chat: a typed text goes to the group, shows in the list and is stored; pulling down pages back. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+    private static final String GROUP = "g" + WatchSession.IMEI;
+
+    /** The signed-in parent's watch, with its group chat. */
+    static void signIn() throws Exception {
+        DeviceInfo device = WatchSession.signIn();
+        device.setGroupid(GROUP);
+        MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(Collections.singletonList(device));
+    }
+
+    private static GroupChatActivity open() throws Exception {
+        Gson gson = new Gson();
+        Intent intent = new Intent(MyApplication.getAppContext(), GroupChatActivity.class)
+                .putExtra("group_chat_info", gson.fromJson("{\"groupid\":\"" + GROUP + "\",\"name\":\"Family\"}", AllChatInfoResponse.GroupInfo.class))
+                .putExtra("group_chat_device", gson.fromJson("{\"imei\":\"" + WatchSession.IMEI + "\",\"name\":\"Watch 0001\"}", AllChatInfoResponse.GroupChatDevice.class))
+                .putParcelableArrayListExtra("group_chat_members", new ArrayList<AllChatInfoResponse.GroupChatMember>());
+        GroupChatActivity screen = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        WatchSession.settle();
+        return screen;
+    }
+
+    @Test
+    public void typedTextIsSentShownAndStored() throws Exception {
+        signIn();
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        int before = messages.size();
+        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        bottom.searchField.setText("hello family");
+        bottom.actionButton.performClick();
+        assertEquals("", bottom.searchField.getText().toString());
+        WatchSession.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
+        assertEquals("hello family", messages.get(before).getContent());
+        assertEquals(before + 1, screen.recyclerView.getAdapter().getItemCount());
+        String id = messages.get(before).getMessage_id();
+        WatchSession.waitUntil(() -> screen.database.getChatMessageDao().getByMessageId(id) != null);
+    }
+
+    @Test
+    public void pullingDownLoadsTheOlderPage() throws Exception {
+        signIn();
+        SendTextBody body = new SendTextBody();
+        body.setOpenid("settings-parent");
+        body.setAccesstoken("settings-token");
+        body.setType(1);
+        for (int i = 0; i < 25; i++) {
+            body.setContent("old " + i);
+            ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder()).sendGroupMessage(GROUP, body).blockingFirst();
+        }
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        WatchSession.waitUntil(() -> messages.size() == 20);
+        assertEquals("old 24", messages.get(19).getContent());
+        SwipeRefreshLayout.OnRefreshListener pull = WatchSession.field(screen.refreshLayout, "mListener");
+        assertNotNull(pull);
+        pull.onRefresh();
+        WatchSession.waitUntil(() -> messages.size() >= 25);
+        assertEquals("old 0", messages.get(messages.size() - 25).getContent());
+    }
+    @Test
+    public void clearingTheChatFromTheMembersScreenEmptiesTheList() throws Exception {
+        signIn();
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        bottom.searchField.setText("to be cleared");
+        bottom.actionButton.performClick();
+        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getMessage_id() != null);
+        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
+        bar.setAccessible(true);
+        TitlebarBinding title = WatchSession.field(bar.get(screen), "binding");
+        title.btnRight.performClick();
+        Intent members = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
+
+        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
+        ListBinding list = WatchSession.field(friends, "binding");
+        list.retryButton.performClick();
+        assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), friends.getString(ResourceIds.confirm)));
+        WatchSession.waitUntil(() -> {
+            try {
+                return WatchSession.<Boolean>field(friends, "dataChanged");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        shadowOf(screen).receiveResult(members, Activity.RESULT_OK, null);
+        WatchSession.settle();
+        assertTrue(messages.isEmpty());
+    }
+}

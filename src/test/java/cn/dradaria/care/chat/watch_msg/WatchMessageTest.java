@@ -1,0 +1,80 @@
+package cn.dradaria.care.chat.watch_msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemStatsBinding;
+import app.binding.RefreshListBinding;
+import app.binding.TextListBinding;
+
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.watch_sms.WatchSmsActivity;
+import cn.dradaria.care.bean.MessageSettingsData;
+import cn.dradaria.care.bean.WatchMessageData;
+import cn.dradaria.care.chat.watch_msg_settings.WatchMessageSettingsActivity;
+
+import databinding.TitlebarBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import vendorserver.CareServer;
+
+/** Watch messages: an SMS notice shows under its day and opens the SMS list; settings switch a kind off. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchMessageTest {
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static TitlebarBinding titleBar(Object screen) throws Exception {
+        java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
+        bar.setAccessible(true);
+        return WatchSession.field(bar.get(screen), "binding");
+    }
+
+    @Test
+    public void smsNoticeOpensTheSmsListAndSettingsSwitchAKindOff() throws Exception {
+        WatchSession.signIn();
+        CareServer.shared().notice(WatchSession.IMEI, "sms", "{\"supportViewDetail\":1,\"scene\":9,\"topic\":1,\"name\":\"Mum\",\"phone\":\"13800000000\"}");
+        WatchMessageActivity screen = Robolectric.buildActivity(WatchMessageActivity.class).setup().get();
+        WatchSession.waitUntil(() -> screen.messages.size() >= 2);
+        WatchMessageData notice = screen.messages.get(screen.messages.size() - 1);
+        assertEquals("sms", notice.getType());
+        assertTrue(notice.isHasDetail());
+        RefreshListBinding b = WatchSession.field(screen, "binding");
+        ItemStatsBinding item = (ItemStatsBinding) row(b.itemList, screen.messages.size() - 1).getTag();
+        assertEquals(notice.getMessage(), item.titleView.getText().toString());
+        item.valueView.performClick();
+        assertEquals(WatchSmsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        titleBar(screen).btnRight.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WatchMessageSettingsActivity.class.getName(), next.getComponent().getClassName());
+        WatchMessageSettingsActivity settings = Robolectric.buildActivity(WatchMessageSettingsActivity.class, next).setup().get();
+        TextListBinding list = WatchSession.field(settings, "binding");
+        WatchSession.waitUntil(() -> list.list.getAdapter().getItemCount() == 7);
+        row(list.list, 0).performClick();
+        WatchSession.waitUntil(() -> {
+            try {
+                List<MessageSettingsData> shown = WatchSession.field(list.list.getAdapter(), "settings");
+                return shown.get(0).getStatus() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}

@@ -1,0 +1,154 @@
+package cn.dradaria.care.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import account.api.AccountService;
+
+import app.common.CryptoUtils;
+import app.common.ResponseChecks;
+import app.config.ServerConfig;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.activities.bank_main.BankMainActivity;
+import cn.dradaria.care.user.newaccount.request.LoginRequest;
+import cn.dradaria.care.user.newaccount.request.RegisterRequest;
+import cn.dradaria.care.user.newaccount.response.LoginResponse;
+
+import com.lk.baselibrary.dao.UserInfo;
+import com.lk.baselibrary.dao.room.MyDataBase;
+import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Supplier;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import vendorserver.CareServer;
+
+/** Logging in against the vendor stand-in, typed and tapped as a person would. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static CareServer server;
+    private static int next = 0;
+
+    public static AccountService accounts() {
+        return new Retrofit.Builder().baseUrl(ServerConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(AccountService.class);
+    }
+
+    /** Registers a fresh phone account on the stand-in, as the register screen sends it. */
+    public static String registerAccount(String password) throws Exception {
+        server = CareServer.shared();
+        String phone = "1390000" + String.format("%04d", (System.nanoTime() / 1000 + next++) % 10000);
+        AccountService accounts = accounts();
+        SendcaptchaRequest captcha = new SendcaptchaRequest();
+        captcha.setDestination(phone);
+        accounts.sendCaptcha(captcha).blockingFirst();
+        RegisterRequest register = new RegisterRequest();
+        register.setPhone(phone);
+        register.setCode(server.smsCodeFor(phone));
+        register.setPassword(CryptoUtils.encryptAes(password));
+        assertTrue(ResponseChecks.isSuccess(accounts.register(register).blockingFirst()));
+        return phone;
+    }
+
+    /** A registered account logged in on the stand-in and stored as the app's user. */
+    public static UserInfo storeLoggedInUser() throws Exception {
+        String phone = registerAccount("secret123");
+        LoginRequest request = new LoginRequest();
+        request.setLoginName(phone);
+        request.setPassword(CryptoUtils.encryptAes("secret123"));
+        LoginResponse login = accounts().login(request).blockingFirst();
+        UserInfo user = new UserInfo();
+        user.setOpenid(login.getData().getOpenid());
+        user.setAccesstoken(login.getData().getAccesstoken());
+        user.setPhone(phone);
+        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().insertOrReplace(user);
+        return user;
+    }
+
+    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Taps a view the way a person does, not within the app's 500 ms double-tap guard. */
+    public static void tap(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static LoginActivity typeAndLogin(String account, String password, boolean tick) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.accountInput)).setText(account);
+        ((EditText) activity.findViewById(R.id.passwordInput)).setText(password);
+        if (tick) {
+            ((CheckBox) activity.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        }
+        tap(activity.findViewById(R.id.loginButton));
+        return activity;
+    }
+
+    @Test
+    public void loginWaitsForTheAgreementBox() {
+        LoginActivity activity = typeAndLogin("13900001111", "secret123", false);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginHintText).getVisibility());
+        assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        String phone = registerAccount("secret123");
+        typeAndLogin(phone, "wrong-pass", true);
+        assertEquals("wrong password", waitFor(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void loginWithoutAWatchOpensBinding() throws Exception {
+        String phone = registerAccount("secret123");
+        Activity activity = typeAndLogin(phone, "secret123", true);
+        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        assertNotNull(next);
+        assertEquals(BankMainActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(next.getStringExtra("open_id"));
+    }
+
+    @Test
+    public void invalidAccountIsRejectedBeforeAnyRequest() {
+        LoginActivity activity = typeAndLogin("12ab", "secret123", true);
+        assertTrue(((android.widget.TextView) activity.findViewById(R.id.accountError)).getText().length() > 0);
+        assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
+    }
+}

@@ -1,0 +1,68 @@
+package cn.dradaria.care.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.common.CryptoUtils;
+import app.common.ResponseChecks;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.user.newaccount.request.LoginRequest;
+import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vendorserver.CareServer;
+
+/** Registering a phone account: phone, SMS code, password and its confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+    private static CareServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CareServer.shared();
+    }
+
+    private static LoginRegisterActivity fill(String phone, String code, String password, String confirm) {
+        LoginRegisterActivity activity = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.name_input)).setText(phone);
+        ((EditText) activity.findViewById(R.id.address_input)).setText(code);
+        ((EditText) activity.findViewById(R.id.email_input)).setText(password);
+        ((EditText) activity.findViewById(R.id.phone_input)).setText(confirm);
+        LoginTest.tap(activity.findViewById(R.id.save_button));
+        return activity;
+    }
+
+    @Test
+    public void newAccountIsRegisteredAndHandedBackToLogin() throws Exception {
+        String phone = "1370000" + String.format("%04d", System.nanoTime() / 1000 % 10000);
+        SendcaptchaRequest captcha = new SendcaptchaRequest();
+        captcha.setDestination(phone);
+        LoginTest.accounts().sendCaptcha(captcha).blockingFirst();
+        LoginRegisterActivity activity = fill(phone, server.smsCodeFor(phone), "secret123", "secret123");
+        assertTrue(LoginTest.waitFor(() -> activity.isFinishing() ? Boolean.TRUE : null));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(phone, shadowOf(activity).getResultIntent().getStringExtra("INTENT_DATA"));
+        LoginRequest login = new LoginRequest();
+        login.setLoginName(phone);
+        login.setPassword(CryptoUtils.encryptAes("secret123"));
+        assertTrue(ResponseChecks.isSuccess(LoginTest.accounts().login(login).blockingFirst()));
+    }
+
+    @Test
+    public void mismatchedConfirmationIsShownAndNothingIsSent() {
+        LoginRegisterActivity activity = fill("13700001234", "1234", "secret123", "secret124");
+        assertTrue(((TextView) activity.findViewById(R.id.phone_text)).getText().length() > 0);
+        assertTrue(!activity.isFinishing());
+    }
+}

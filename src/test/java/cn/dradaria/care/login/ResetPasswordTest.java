@@ -1,0 +1,61 @@
+package cn.dradaria.care.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.common.CryptoUtils;
+import app.common.ResponseChecks;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.user.newaccount.request.LoginRequest;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import vendorserver.CareServer;
+
+/** Forgotten password: SMS code for the phone, then a new password that logs in. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordTest {
+    private static CareServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = CareServer.shared();
+    }
+
+    @Test
+    public void smsCodeThenNewPasswordReplacesTheOldOne() throws Exception {
+        String phone = LoginTest.registerAccount("secret123");
+        Intent forgot = new Intent().putExtra("SET_NEW_PASSWORD_TYPE", 4);
+        SMSCodeReviewActivity review = Robolectric.buildActivity(SMSCodeReviewActivity.class, forgot).setup().get();
+        ((EditText) review.findViewById(R.id.linear_form_first_input)).setText(phone);
+        LoginTest.tap(review.findViewById(R.id.linear_form_field_label_b));
+        String code = LoginTest.waitFor(() -> server.smsCodeFor(phone));
+        assertNotNull(code);
+        ((EditText) review.findViewById(R.id.linear_form_second_input)).setText(code);
+        LoginTest.tap(review.findViewById(R.id.linear_form_first_button));
+        Intent next = LoginTest.waitFor(() -> shadowOf(review).getNextStartedActivity());
+        assertEquals(SetNewPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(phone, next.getStringExtra("LOGIN_PHONE_NUM"));
+
+        SetNewPasswordActivity reset = Robolectric.buildActivity(SetNewPasswordActivity.class, next).setup().get();
+        ((EditText) reset.findViewById(R.id.formInputTwo)).setText("newpass456");
+        ((EditText) reset.findViewById(R.id.formInputOne)).setText("newpass456");
+        LoginTest.tap(reset.findViewById(R.id.formSubmitButton));
+        assertNotNull(LoginTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        LoginRequest login = new LoginRequest();
+        login.setLoginName(phone);
+        login.setPassword(CryptoUtils.encryptAes("newpass456"));
+        assertTrue(ResponseChecks.isSuccess(LoginTest.accounts().login(login).blockingFirst()));
+    }
+}

@@ -1,0 +1,75 @@
+package cn.dradaria.care.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.PrefsStore;
+
+import cn.dradaria.care.activities.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+
+@RunWith(RobolectricTestRunner.class)
+public class GetuiPushTest {
+    private static final String GROUP_CHAT = "{\"type\":4,\"imei\":\"860000000000001\",\"chatId\":\"g860000000000001\","
+            + "\"title\":\"Family group\",\"content\":\"New voice message\"}";
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    private void push(String payload) {
+        Intent intent = new Intent(context, GetuiIntentService.class)
+                .putExtra("taskid", "t1").putExtra("messageid", "m1").putExtra("clientid", "c1")
+                .putExtra("payload", payload.getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildService(GetuiIntentService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void groupChatPushPostsNotificationThatOpensSplashPushDispatch() {
+        PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", true);
+
+        push(GROUP_CHAT);
+
+        Notification n = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Family group", shadowOf(n).getContentTitle().toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("npush://cn.dradaria.care/singleGroupMessage", open.getDataString());
+        assertEquals("g860000000000001", open.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void pushIsIgnoredUntilProtocolIsAgreed() {
+        PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", false);
+
+        push(GROUP_CHAT);
+
+        assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void cancelledVideoCallRemovesItsNotification() {
+        PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", true);
+        push("{\"type\":2,\"imei\":\"860000000000001\",\"title\":\"Video call\",\"content\":\"Calling\",\"videoId\":\"v1\"}");
+        assertNotNull(shadowOf(notifications).getNotification(0));
+
+        push("{\"type\":3,\"imei\":\"860000000000001\"}");
+
+        assertEquals(null, shadowOf(notifications).getNotification(0));
+        assertEquals("", PrefsStore.getInstance().getString2("video_call_payload", ""));
+    }
+}

@@ -1,0 +1,98 @@
+package cn.dradaria.care.video_call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.InputRules;
+import app.data.ResourceIds;
+import app.data.ViewIds;
+
+import cn.dradaria.care.service.VideoChattingService;
+
+import com.lk.baselibrary.dao.DeviceInfo;
+import com.lk.baselibrary.dao.UserInfo;
+import com.lk.baselibrary.dao.room.MyDataBase;
+
+import io.agora.rtc2.RtcEngine;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import tools.TestServers;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCallTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<VideoChatViewActivity> controller;
+    private VideoChatViewActivity screen;
+
+    @Before
+    public void callTheWatch() throws Exception {
+        TestServers.start();
+        UserInfo user = new UserInfo();
+        user.setOpenid("parent-1");
+        DeviceInfo watch = new DeviceInfo();
+        watch.setImei("860000000000001");
+        MyDataBase.getInstance(app).getUserInfoDao().insertOrReplace(user);
+        MyDataBase.getInstance(app).getDeviceInfoDao().insertOrReplace(watch);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent call = new Intent(app, VideoChatViewActivity.class)
+                .putExtra("agora_app_id", "app").putExtra("agora_uid", 5)
+                .putExtra("direction", InputRules.DIRECTION_OUTGOING)
+                .putExtra("channel_id", "c1").putExtra("video_id", "v1");
+        controller = Robolectric.buildActivity(VideoChatViewActivity.class, call).setup();
+        screen = controller.get();
+    }
+
+    @Test
+    public void unansweredCallHangsUpAfter40Seconds() throws Exception {
+        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(39));
+        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(null, RtcEngine.getCurrent().getChannel());
+        assertEquals(app.getString(ResourceIds.call_no_answer), ShadowToast.getTextOfLatestToast());
+        // The server is told the call ended; its answer closes the screen.
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void answeredCallShowsControlsIsNotHungUpAndKeepsItsServiceInBackground() {
+        assertEquals(View.GONE, screen.findViewById(ViewIds.mute_button).getVisibility());
+
+        RtcEngine.getCurrent().remoteUserJoined(9);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+
+        assertEquals(View.VISIBLE, screen.findViewById(ViewIds.mute_button).getVisibility());
+        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+        assertFalse(screen.isFinishing());
+
+        controller.pause();
+        assertEquals(VideoChattingService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}

@@ -9,7 +9,8 @@ fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$aars" "$gen" "$target/classes" "$target/test-classes/com/android/tools" "$target/tmp" "$target/no-sourcepath"
 exec 9>"$target/.prepare.lock"; flock 9
 stamp="$target/aars/.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$stamp" 2>/dev/null | head -1)" ]; then
+list=$(cd "$target/aar-files" && ls */*.aar)
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$list" ] || [ -n "$(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" -newer "$stamp" 2>/dev/null | head -1)" ]; then
   rm -rf "$aars"/*/ "$gen"; mkdir -p "$gen"
   resdirs=(); pkgs=()
   for kind in main test; do
@@ -37,7 +38,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$target/aar-files" "$base/src/main/res" "$
     -J "$gen" -F "$target/resources.ap_"
   # core 1.7+ reads ColorStateListItem_android_lStar; aapt1 makes only the app:lStar one.
   grep -rl 'ColorStateListItem_lStar' "$gen" | xargs -r perl -0pi -e 's/(public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);)/$1\n        public static final int ColorStateListItem_android_lStar = $2;/g unless /ColorStateListItem_android_lStar/'
-  touch "$stamp"
+  echo "$list" > "$stamp"
 fi
 # The .kt files of the folders that the pom does not leave out go to kotlin-maven-plugin.
 rm -rf "$target/kotlin-src"; mkdir -p "$target/kotlin-src"

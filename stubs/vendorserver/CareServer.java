@@ -36,11 +36,13 @@ import java.util.regex.Pattern;
  * care.server.smsCode (a fixed SMS code; otherwise a random one is logged as "SMS code for ...").
  * Error codes, taken from the codes the app knows: 1001 unknown account, 1002 token invalid (the
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
- * 2002 watch not bound to this account.
+ * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
+ * GET getway/<name> answers the web page <name>.html from care.server.pages (default src/main/assets/web).
  */
 public class CareServer {
     public static final int UNKNOWN_ACCOUNT = 1001, TOKEN_INVALID = 1002, WRONG_PASSWORD = 1003,
-            WRONG_SMS_CODE = 1008, ACCOUNT_EXISTS = 1009, UNKNOWN_IMEI = 2001, NOT_BOUND = 2002;
+            WRONG_SMS_CODE = 1008, ACCOUNT_EXISTS = 1009, UNKNOWN_IMEI = 2001, NOT_BOUND = 2002,
+            WRONG_CAPTCHA = 2161;
     private static final Logger LOG = Logger.getLogger("CareServer");
     private static final Gson GSON = new Gson();
 
@@ -103,6 +105,7 @@ public class CareServer {
 
     private final Map<String, Account> accounts = new ConcurrentHashMap<>(); // loginName -> account
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>(); // destination -> code
+    private final Map<String, String> captchas = new ConcurrentHashMap<>(); // kid -> digits shown
     private final Map<String, Watch> watches = new ConcurrentHashMap<>();
     private final List<Object[]> routes = new ArrayList<>();
     private final Random random = new Random();
@@ -246,6 +249,9 @@ public class CareServer {
 
     private void routes() {
         on("POST", "api/account/sendcaptcha", r -> {
+            if (r.get("kid") != null && !String.valueOf(captchas.remove(r.get("kid"))).equals(r.get("jigsawCode"))) {
+                return reply(WRONG_CAPTCHA, "wrong captcha answer");
+            }
             String code = sendCode(first(r.get("destination"), r.get("phone")));
             JsonObject o = ok();
             o.addProperty("data", code.length());
@@ -253,7 +259,23 @@ public class CareServer {
         });
         on("POST", "api/account/checkcode", r -> codeMatches(r.get("destination"), r.get("code"))
                 ? ok() : reply(WRONG_SMS_CODE, "wrong verification code"));
-        on("POST", "api/account/captchaImage", r -> ok("data", new JsonObject()));
+        on("POST", "api/account/captchaImage", r -> {
+            String code = String.format("%04d", random.nextInt(10000));
+            JsonObject data = new JsonObject();
+            data.addProperty("kid", UUID.randomUUID().toString());
+            data.addProperty("bigImg", "data:image/png;base64," + captchaPng(code));
+            captchas.put(data.get("kid").getAsString(), code);
+            return ok("data", data);
+        });
+        // The password check before an account is deleted: nothing is removed here.
+        on("POST", "api/account/remove", r -> {
+            Account a = accounts.get(String.valueOf(r.get("userName")));
+            a = a == null ? byToken(r) : a;
+            if (a == null) {
+                return reply(UNKNOWN_ACCOUNT, "account does not exist");
+            }
+            return a.password.equals(r.get("password")) ? ok() : reply(WRONG_PASSWORD, "wrong password");
+        });
         on("POST", "api/account/register", r -> {
             String name = first(r.get("phone"), r.get("email"));
             if (name == null || !codeMatches(name, r.get("code"))) {
@@ -314,7 +336,7 @@ public class CareServer {
             u.addProperty("email", a.email);
             return ok("data", u);
         });
-        on("POST", "api/account/(logout|delete|remove)", r -> {
+        on("POST", "api/account/(logout|delete)", r -> {
             Account a = byToken(r);
             if (a != null && !"logout".equals(r.groups.get(0))) {
                 accounts.remove(a.loginName);
@@ -464,6 +486,9 @@ public class CareServer {
             }
             JsonObject m = r.json.deepCopy();
             r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
+            if (!m.has("senderID") && r.get("openid") != null) {
+                m.addProperty("senderID", r.get("openid")); // who sent it, as the history shows
+            }
             m.addProperty("message_id", UUID.randomUUID().toString());
             m.addProperty("id", m.get("message_id").getAsString());
             m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
@@ -530,6 +555,19 @@ public class CareServer {
         });
         // Settings: every other body posted for a watch is kept per path and type and read back by
         // the matching query path (save -> query, update -> query / init).
+        // A saved config switch (type 9 SMS receive, 16 SMS, 20 members' SMS only) is also read back
+        // under its field name in the config query.
+        on("POST", "api/device/save/systemconfig", r -> {
+            Watch w = watchFor(r);
+            if (w != null) {
+                w.posted.put(settingKey(r.path, r.get("type")), r.json);
+                String field = Map.of("9", "sms", "16", "smsSwitch", "20", "smsReceiveOnlyMember").get(String.valueOf(r.get("type")));
+                if (field != null) {
+                    ((JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject())).addProperty(field, Integer.parseInt(r.get("status")));
+                }
+            }
+            return ok();
+        });
         LocationRoutes.add(this::on, this::watchFor, watches.values());
         on("POST", "api/.*", r -> {
             Watch w = watchFor(r);
@@ -616,12 +654,53 @@ public class CareServer {
         return name + "#" + (type == null ? "" : type);
     }
 
+    private static final String[] DIGITS = {"111101101101111", "010110010010111", "111001111100111",
+            "111001111001111", "101101111001001", "111100111001111", "111100111101111", "111001001001001",
+            "111101111101111", "111101111001111"};
+
+    /** The digits drawn 6 px a dot (3x5 dots each) as a PNG, in Base64. */
+    static String captchaPng(String code) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(code.length() * 24 + 6, 42, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) {
+            for (int y = 0; y < img.getHeight(); y++) {
+                String glyph = DIGITS[code.charAt(Math.min(code.length() - 1, x / 24)) - '0'];
+                int col = (x % 24 - 6) / 6, row = (y - 6) / 6;
+                boolean dot = x % 24 >= 6 && y >= 6 && row < 5 && glyph.charAt(row * 3 + col) == '1';
+                img.setRGB(x, y, dot ? 0x202020 : 0xFFFFFF);
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+    }
+
+    /** A page of ServerConfig's page(name) URLs, or null when there is none. */
+    private static byte[] page(Req r) throws IOException {
+        Matcher m = Pattern.compile("getway/(\\w+)").matcher(r.path);
+        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "src/main/assets/web"),
+                (m.matches() ? m.group(1) : "") + ".html");
+        return "GET".equals(r.method) && m.matches() && html.isFile() ? java.nio.file.Files.readAllBytes(html.toPath()) : null;
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] html = page(r);
+        if (html != null) {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, html.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(html);
+            }
+            return;
+        }
         parseQuery(ex.getRequestURI().getRawQuery(), r.p);
         byte[] raw = ex.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);

@@ -26,12 +26,12 @@ public class RxDataStore<T> {
     }
 
     public Single<T> updateDataAsync(Function<T, Single<T>> transform) {
-        return Single.fromCallable(() -> {
+        return Single.defer(() -> {
             synchronized (this) {
                 T next = transform.apply(value).blockingGet();
                 value = next;
                 saver.accept(next);
-                return next;
+                return Single.just(next);
             }
         });
     }

@@ -28,7 +28,11 @@ import org.robolectric.shadows.ShadowBluetoothGatt;
  * real stack, every callback reaches the app later, on the radio's own thread.
  */
 public final class CardOverBle {
-    private static final ScheduledExecutorService AIR = Executors.newSingleThreadScheduledExecutor();
+    private static final ScheduledExecutorService AIR = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread radio = new Thread(r, "ble-air");
+        radio.setDaemon(true);
+        return radio;
+    });
 
     public static void install(String address, EuiccCardStandIn card) {
         shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)).setGattConnectionInterceptor(gatt -> {

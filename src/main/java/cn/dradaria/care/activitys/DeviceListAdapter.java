@@ -29,8 +29,8 @@ public class DeviceListAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemRoot) {
             super(itemRoot);
-            nameText = itemRoot.findViewById(IdResources.deviceName);
-            addressText = itemRoot.findViewById(IdResources.deviceAddress);
+            nameText = itemRoot.findViewById(app.res3.ResourceIds.title_text);
+            addressText = itemRoot.findViewById(app.res3.ResourceIds.subtitle_text);
             itemRoot.setOnClickListener(this);
         }
 

@@ -51,9 +51,9 @@ public class ESimProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ProfileViewHolder(View itemView) {
             super(itemView);
-            nicknameView = itemView.findViewById(R.id.tv_title);
-            providerView = itemView.findViewById(R.id.tv_account);
-            stateView = itemView.findViewById(R.id.tv_message);
+            nicknameView = itemView.findViewById(R.id.row_first_text);
+            providerView = itemView.findViewById(R.id.row_second_text);
+            stateView = itemView.findViewById(R.id.row_third_text);
             itemView.setOnClickListener(this);
         }
 

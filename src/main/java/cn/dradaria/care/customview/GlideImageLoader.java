@@ -22,10 +22,10 @@ public class GlideImageLoader extends ImageLoader {
         SlideShowResponse.SlideshowBean loader = (SlideShowResponse.SlideshowBean) path;
         BaseRequestOptions options = new RequestOptions();
         // Both option calls get the same placeholder resource.
-        options = ((RequestOptions) options.o(IconRes.image_placeholder)).h0(IconRes
+        options = ((RequestOptions) options.error(IconRes.image_placeholder)).placeholder(IconRes
                 .image_placeholder);
 
-        Glide.with(context).v(loader.getImage()).apply(options).into(imageView);
+        Glide.with(context).load(loader.getImage()).apply(options).into(imageView);
 
     }
 

@@ -62,9 +62,9 @@ class FadeDotsIndicator @JvmOverloads constructor(
         val dot = LayoutInflater.from(context).inflate(LayoutRes.fadeDotItem, this, false)
         // 强制 dot 容器为 LTR
         dot.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        val imgHolder = dot.findViewById<ImageView>(ResourceIds.dotHolder)
+        val imgHolder = dot.findViewById<ImageView>(ResourceIds.dotHolder)!!
         setUpDotCornerRadiusView(imgHolder)
-        val img = dot.findViewById<ImageView>(ResourceIds.dot)
+        val img = dot.findViewById<ImageView>(ResourceIds.dot)!!
         setUpDotCornerRadiusView(img)
         updateDotAlpha(index, img)
         dot.setOnClickListener {

@@ -21,7 +21,7 @@ import formatting.JsonFormatter;
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import com.squareup.picasso.OkHttp3Downloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,7 @@
 package cn.dradaria.care.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Deleting the account starts by typing the account's password again. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +29,15 @@ public class DeleteAccountTest {
         LoginTest.tap(check.findViewById(R.id.form_confirm_button));
         Intent next = LoginTest.waitFor(() -> shadowOf(check).getNextStartedActivity());
         assertEquals(DestroyAccountActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongPasswordStaysOnTheCheck() throws Exception {
+        LoginTest.storeLoggedInUser();
+        CheckPasswordActivity check = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
+        ((EditText) check.findViewById(R.id.form_input_field)).setText("wrong999");
+        LoginTest.tap(check.findViewById(R.id.form_confirm_button));
+        assertEquals("wrong password", LoginTest.waitFor(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(check).getNextStartedActivity());
     }
 }

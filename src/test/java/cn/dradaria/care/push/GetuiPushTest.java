@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.charset.StandardCharsets;
 
@@ -63,6 +64,7 @@ public class GetuiPushTest {
 
     @Test
     public void cancelledVideoCallRemovesItsNotification() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", true);
         push("{\"type\":2,\"imei\":\"860000000000001\",\"title\":\"Video call\",\"content\":\"Calling\",\"videoId\":\"v1\"}");
         assertNotNull(shadowOf(notifications).getNotification(0));

@@ -49,6 +49,7 @@ public class VideoCallTest {
         TestServers.start();
         UserInfo user = new UserInfo();
         user.setOpenid("parent-1");
+        user.setAccesstoken("token-1");
         DeviceInfo watch = new DeviceInfo();
         watch.setImei("860000000000001");
         MyDataBase.getInstance(app).getUserInfoDao().insertOrReplace(user);

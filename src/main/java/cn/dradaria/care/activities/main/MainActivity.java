@@ -186,6 +186,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     @Override
     protected void onDestroy() {
         presenter.releaseResources();
+        unregisterReceiver(networkStatusReceiver);
         super.onDestroy();
         Logs.infoWithTag("MainActivity", "MainActivity -- onDestroy");
 
@@ -463,9 +464,9 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     }
 
     /**
-     * Pager over the fragments list. d reports the list size and t returns the entry at a
-     * position, so list order fixes page order. currentFragment holds the last object passed to o
-     * and stays null until o first runs.
+     * Pager over the fragments list. getCount reports the list size and getItem returns the entry
+     * at a position, so list order fixes page order. currentFragment holds the last object passed
+     * to setPrimaryItem and stays null until setPrimaryItem first runs.
      */
     private class MainPagerAdapter extends FragmentStatePagerAdapter {
 
@@ -683,6 +684,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(networkStatusReceiver, intentFilter);
 
     }
 
@@ -948,7 +950,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     }
 
     /**
-     * When r returns false, the system prompt is skipped and the app settings page opens.
+     * When shouldShowRequestPermissionRationale returns false, the system prompt is skipped and the app settings page opens.
      * Otherwise the launcher shows the prompt.
      */
     private void requestPostNotificationPermission() {

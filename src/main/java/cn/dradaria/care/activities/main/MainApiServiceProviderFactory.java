@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static helper called by DaggerMainComponent. It returns the module's PrefsStore after
- * Preconditions.e.
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class MainApiServiceProviderFactory implements javax.inject.Provider {
   public static PrefsStore get(MainActivityModule module) {

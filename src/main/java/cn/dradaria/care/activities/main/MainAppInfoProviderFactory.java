@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static helper called by DaggerMainComponent. It returns the module's app info after
- * Preconditions.e.
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class MainAppInfoProviderFactory implements javax.inject.Provider {
   public static AppInfo get(MainActivityModule module) {

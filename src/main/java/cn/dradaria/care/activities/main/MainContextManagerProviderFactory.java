@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static helper called by DaggerMainComponent. It returns the module's ContextManager after
- * Preconditions.e.
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class MainContextManagerProviderFactory implements javax.inject.Provider {
   public static ContextManager get(MainActivityModule module) {

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 /**
  * Static helper called by DaggerMainComponent. It returns the module's view callback after
- * Preconditions.e.
+ * Preconditions.checkNotNullFromProvides.
  */
 public abstract class MainViewProviderFactory implements javax.inject.Provider {
   public static MainViewCallback get(MainActivityModule module) {

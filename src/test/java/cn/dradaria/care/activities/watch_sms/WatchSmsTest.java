@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -11,10 +12,13 @@ import android.widget.TextView;
 
 import app.binding.LinearRowBinding;
 import app.binding.RecyclerStatusBinding;
+import app.binding.SectionGridBinding;
 import app.data.ResourceIds;
+import app.util.AppUtils;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.sms_receive.SmsReceiveSettingsActivity;
 import cn.dradaria.care.bean.SmsData;
 
 import databinding.TitlebarBinding;
@@ -32,7 +36,7 @@ import java.util.List;
 
 import vendorserver.CareServer;
 
-/** Watch SMS: the switch is offered on, pages of 10 load on scrolling, and selected SMS are deleted. */
+/** Watch SMS: the switch is offered on, pages of 10 load on scrolling, selected SMS are deleted; receiving is switched in settings. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSmsTest {
 
@@ -83,5 +87,27 @@ public class WatchSmsTest {
         b.retryButton.performClick();
         WatchSession.waitUntil(() -> sms.isEmpty());
         assertEquals(View.VISIBLE, b.statusView.getVisibility());
+
+        assertEquals(screen.getString(ResourceIds.settings), title.tvRight.getText().toString());
+        title.btnRight.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SmsReceiveSettingsActivity.class.getName(), next.getComponent().getClassName());
+        SmsReceiveSettingsActivity settings = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
+        WatchSession.settle();
+        int before = WatchSession.field(settings, "smsReceiveStatus");
+        SectionGridBinding rows = WatchSession.field(settings, "binding");
+        rows.sectionTwo.performClick();
+        WatchSession.waitUntil(() -> receiving(settings) == AppUtils.getOppositeSex(before));
+        assertEquals(receiving(settings) == 1 ? View.VISIBLE : View.GONE, rows.sectionThree.getVisibility());
+        SmsReceiveSettingsActivity again = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
+        WatchSession.waitUntil(() -> receiving(again) == AppUtils.getOppositeSex(before));
+    }
+
+    private static int receiving(SmsReceiveSettingsActivity settings) {
+        try {
+            return WatchSession.<Integer>field(settings, "smsReceiveStatus");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }

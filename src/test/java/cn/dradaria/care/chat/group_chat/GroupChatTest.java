@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,11 +17,15 @@ import app.binding.ListBinding;
 import app.binding.ListScreenBinding;
 import app.data.ResourceIds;
 
+import audio.AudioRecorder;
+
 import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.watch_sms.WatchSmsTest;
 import cn.dradaria.care.body.SendTextBody;
 import cn.dradaria.care.chat.friend.FriendActivity;
 import cn.dradaria.care.response.AllChatInfoResponse;
+
+import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
@@ -31,17 +38,24 @@ import databinding.TitlebarBinding;
 import injection.AppModule;
 import injection.ApiServiceProvider;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Group chat: a typed text goes to the group, shows in the list and is stored; pulling down pages back. */
+/** Group chat: a typed text and an emoji go to the group, show in the list and are stored; pulling down pages back. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private static final String GROUP = "g" + WatchSession.IMEI;
@@ -79,6 +93,13 @@ public class GroupChatTest {
         assertEquals(before + 1, screen.recyclerView.getAdapter().getItemCount());
         String id = messages.get(before).getMessage_id();
         WatchSession.waitUntil(() -> screen.database.getChatMessageDao().getByMessageId(id) != null);
+
+        bottom.badgeIcon.performClick();
+        WatchSession.settle();
+        bottom.recyclerList.getChildAt(2).performClick();
+        WatchSession.waitUntil(() -> messages.size() == before + 2 && messages.get(before + 1).getMessage_id() != null);
+        assertEquals(4, messages.get(before + 1).getType());
+        assertEquals("2", messages.get(before + 1).getContent());
     }
 
     @Test
@@ -132,5 +153,48 @@ public class GroupChatTest {
         shadowOf(screen).receiveResult(members, Activity.RESULT_OK, null);
         WatchSession.settle();
         assertTrue(messages.isEmpty());
+    }
+    @Test
+    public void aPickedPictureIsSent() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        bottom.actionIcon.performClick();
+        bottom.mainLayout.performClick();
+        WatchSession.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
+                && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+    @Test
+    public void aHeldRecordingIsSentAsVoice() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        bottom.rightIcon.performClick();
+        WatchSession.settle();
+        assertEquals(android.view.View.VISIBLE, bottom.headerLayout.getVisibility());
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        bottom.titleText.performLongClick();
+        String path = WatchSession.field(AudioRecorder.getInstance(), "filePath");
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        }
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
+        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 3
+                && messages.get(messages.size() - 1).getMessage_id() != null);
     }
 }

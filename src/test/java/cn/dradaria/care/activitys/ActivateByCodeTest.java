@@ -1,0 +1,102 @@
+package cn.dradaria.care.activitys;
+
+import static cn.dradaria.care.activitys.EsimBed.CODE;
+import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.binding.ButtonRowBinding;
+
+import cn.dradaria.care.R;
+
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.dao.DeviceInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: a typed activation code is checked with the service, confirmed, and downloaded to the watch. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivateByCodeTest {
+    private EsimBed bed;
+
+    @Before
+    public void watch() throws Exception {
+        bed = new EsimBed();
+        bed.connect();
+    }
+
+    @After
+    public void close() {
+        bed.close();
+    }
+
+    private ActivateWaySelectedActivity typeCode(String code) throws Exception {
+        ActivateWaySelectedActivity way = Robolectric.buildActivity(ActivateWaySelectedActivity.class).setup().get();
+        way.findViewById(R.id.inputCodeButton).performClick();
+        Intent typing = shadowOf(way).getNextStartedActivity();
+        assertEquals(ActivateCodeJoinActivity.class.getName(), typing.getComponent().getClassName());
+        ActivateCodeJoinActivity join = Robolectric.buildActivity(ActivateCodeJoinActivity.class, typing).setup().get();
+        ((EditText) join.findViewById(R.id.input_text)).setText(code);
+        join.findViewById(R.id.action_button).performClick();
+        ShadowActivity typed = shadowOf(join);
+        assertEquals(Activity.RESULT_OK, typed.getResultCode());
+        shadowOf(way).receiveResult(typing, typed.getResultCode(), typed.getResultIntent());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return way;
+    }
+
+    @Test
+    public void scannedWatchCodeOfTheCurrentWatchOpensTheConnectScreen() throws Exception {
+        DeviceInfo watch = new DeviceInfo();
+        watch.setImei("860000000000001");
+        watch.setBindNo("B-42");
+        MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(watch);
+        MyApplication.getAppComponent().dataCache().setDevice2(watch);
+        ESimActivateActivity start = Robolectric.buildActivity(ESimActivateActivity.class).setup().get();
+        ButtonRowBinding screen = EsimBed.field(start, "binding");
+        screen.primaryButton.performClick();
+        Intent scan = shadowOf(start).getNextStartedActivity();
+        assertEquals(ActivateQrCodeActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(start).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + EsimBed.ADDRESS + ",B-42"));
+        assertEquals(EsimBed.ADDRESS, shadowOf(start).getNextStartedActivity().getStringExtra("INTENT_DATA"));
+    }
+
+    @Test
+    public void typedCodeIsConfirmedAndDownloadedToTheWatch() throws Exception {
+        ActivateWaySelectedActivity way = typeCode(CODE);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(R.id.confirm_message)).getText().toString().contains("smdp.carrier.test"));
+        dialog.findViewById(R.id.confirm_ok).performClick();
+
+        Intent download = shadowOf(way).getNextStartedActivity();
+        assertEquals(CODE, download.getStringExtra("INTENT_DATA"));
+        ESimActivateProcessActivity process = Robolectric.buildActivity(ESimActivateProcessActivity.class, download).setup().get();
+        waitUntil(() -> EsimBed.shown(process.findViewById(R.id.processDoneButton)));
+        assertEquals(1, bed.card.profiles.size());
+        assertTrue(bed.card.notices.contains("download success  " + CODE));
+        process.findViewById(R.id.processDoneButton).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(process).getResultCode());
+    }
+
+    @Test
+    public void malformedCodeShowsTheServiceError() throws Exception {
+        typeCode("LPA:1$$");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message);
+        assertTrue(message.getText().toString().contains("10006"));
+        assertTrue(bed.card.profiles.isEmpty());
+    }
+}

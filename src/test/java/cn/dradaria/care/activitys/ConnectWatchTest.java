@@ -1,0 +1,77 @@
+package cn.dradaria.care.activitys;
+
+import static cn.dradaria.care.activitys.EsimBed.ADDRESS;
+import static cn.dradaria.care.activitys.EsimBed.field;
+import static cn.dradaria.care.activitys.EsimBed.shown;
+import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Intent;
+import android.os.ParcelUuid;
+
+import app.binding.ConstraintButtonBinding;
+import app.binding.RecyclerListBinding;
+
+import com.bradator.lpad.device.EuiccGattAttributes;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 2: the watch found by the BLE scan is picked, connected, and its empty card leads to activation. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectWatchTest {
+    private EsimBed bed;
+
+    @Before
+    public void watchAdvertises() throws Exception {
+        bed = new EsimBed();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", true);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        UUID service = UUID.fromString(EuiccGattAttributes.INSTANCE.getEUICC_SERVICE());
+        // advertising data: the complete list of 128-bit service UUIDs (type 0x07), little-endian
+        byte[] advert = ByteBuffer.allocate(18).order(ByteOrder.LITTLE_ENDIAN).put((byte) 17).put((byte) 7)
+                .putLong(service.getLeastSignificantBits()).putLong(service.getMostSignificantBits()).array();
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                new ScanResult(adapter.getRemoteDevice(ADDRESS), ScanRecord.parseFromBytes(advert), -50, 0));
+    }
+
+    @After
+    public void close() {
+        bed.close();
+    }
+
+    @Test
+    public void scannedWatchIsConnectedAndEmptyCardGoesToActivation() throws Exception {
+        BluetoothDeviceListActivity list = Robolectric.buildActivity(BluetoothDeviceListActivity.class).setup().get();
+        RecyclerListBinding rows = field(list, "binding");
+        EsimBed.tapRow(rows.recyclerView, 0);
+        Intent picked = shadowOf(list).getNextStartedActivity();
+        assertEquals(ADDRESS, picked.getStringExtra("INTENT_DATA"));
+
+        ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, picked).setup().get();
+        ConstraintButtonBinding screen = field(connect, "binding");
+        waitUntil(() -> shown(screen.actionButton));
+        screen.actionButton.performClick();
+        waitUntil(() -> shadowOf(connect).peekNextStartedActivity() != null);
+        assertEquals(ActivateWaySelectedActivity.class.getName(),
+                shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,77 @@
+package cn.dradaria.care.activitys;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.bradator.lpad.CardOverBle;
+import com.bradator.lpad.grpc.EuiccProfileInfo;
+
+import euicccard.EuiccCardStandIn;
+import lpaserver.LpaServer;
+
+import java.net.ServerSocket;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** The LPA service and the eSIM watch on this machine; connect() joins them through ESimManager. */
+final class EsimBed {
+    static final String ADDRESS = "C0:FF:EE:00:00:01";
+    static final String CODE = "LPA:1$smdp.carrier.test$K2-4R9";
+    final EuiccCardStandIn card = new EuiccCardStandIn("860000000000001");
+    final LpaServer server;
+
+    EsimBed() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            System.setProperty("lpad.server_port", String.valueOf(free.getLocalPort()));
+        }
+        server = LpaServer.start();
+        CardOverBle.install(ADDRESS, card);
+    }
+
+    EsimBed withProfile(String iccid, String nickname, int state) {
+        card.profiles.add((EuiccProfileInfo) EuiccProfileInfo.newBuilder().setIccid(iccid).setNickname(nickname)
+                .setServiceProviderName("Carrier").setProfileName(iccid).setState(state).build());
+        return this;
+    }
+
+    void connect() throws InterruptedException {
+        ESimManager.getInstance().connect(ADDRESS);
+        waitUntil(() -> ESimManager.getInstance().isConnected2());
+    }
+
+    void close() {
+        ESimManager.getInstance().release();
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the watch and the service answer on other threads). */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** A private field of a screen, such as its view binding. */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) throws Exception {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(owner);
+    }
+
+    static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Lays a list out on a phone-sized screen and taps its row. */
+    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+}

@@ -126,13 +126,27 @@ public class CareServer {
 
     private static CareServer shared;
 
-    /** One server per JVM on the configured port, for the start command and the tests. */
+    /**
+     * One server per JVM on the configured port, for the start command and the tests. A test
+     * sandbox that loads this class anew stops the server of the sandbox before it (its stopper is
+     * kept in the system properties, which all sandboxes share) and starts its own; a sandbox whose
+     * server was stopped so starts it again.
+     */
     public static synchronized CareServer shared() throws IOException {
-        if (shared == null) {
+        Object running = System.getProperties().get("care.server.stopper");
+        if (shared == null || running != stopper) {
+            if (running instanceof Runnable) {
+                ((Runnable) running).run();
+            }
             shared = new CareServer().start(configuredPort());
+            CareServer started = shared;
+            stopper = started::stop;
+            System.getProperties().put("care.server.stopper", stopper);
         }
         return shared;
     }
+
+    private static Runnable stopper;
 
     public static void main(String[] args) throws IOException {
         shared();

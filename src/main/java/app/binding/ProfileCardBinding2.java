@@ -15,7 +15,7 @@ import viewbinding.ViewFinder;
 import cn.dradaria.care.R;
 
 /**
- * Binding for R.layout.profile_card. The root here is a LinearLayout, and getRoot returns that
+ * Binding for R.layout.profile_card2. The root here is a LinearLayout, and getRoot returns that
  * type. Each of three sections has a ConstraintLayout, a heading, an image and a text view.
  * Section one also holds textThree.
  */
@@ -106,7 +106,7 @@ public final class ProfileCardBinding2 {
   @NonNull
   public static ProfileCardBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.profile_card, parent, false);
+    View root = inflater.inflate(R.layout.profile_card2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,6 +18,8 @@ import o3.ApiService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -26,6 +28,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import vendorserver.CareServer;
 
 /** Login, device list, a wrong password and an unknown IMEI against the vendor stand-in. */
+/** Runs in Robolectric's sandbox, where the other tests' stand-in server lives. */
+@RunWith(RobolectricTestRunner.class)
 public class CareServerApiTest {
     private static CareServer server;
     private static AccountService accounts;

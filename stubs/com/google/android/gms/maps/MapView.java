@@ -3,6 +3,8 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -21,9 +23,9 @@ public class MapView extends FrameLayout {
         super(context, attrs, defStyle);
     }
 
-    /** Answers at once: the stand-in map is always ready. */
+    /** Answers on the main thread after the caller returns, as the real map does once ready. */
     public void getMapAsync(OnMapReadyCallback callback) {
-        callback.onMapReady(map);
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     public void onCreate(Bundle savedInstanceState) {

@@ -14,10 +14,13 @@ import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.ParcelUuid;
 
+import app.binding.ButtonRowBinding2;
 import app.binding.ConstraintButtonBinding;
 import app.binding.RecyclerListBinding;
 
 import com.bradator.lpad.device.EuiccGattAttributes;
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.dao.DeviceInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -31,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: the watch found by the BLE scan is picked, connected, and its empty card leads to activation. */
+/**
+ * Job 2: the watch found by the BLE scan is picked, connected, and its empty card leads to
+ * activation; an activated watch whose code is scanned again is connected and managed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectWatchTest {
     private EsimBed bed;
@@ -73,5 +79,21 @@ public class ConnectWatchTest {
         waitUntil(() -> shadowOf(connect).peekNextStartedActivity() != null);
         assertEquals(ActivateWaySelectedActivity.class.getName(),
                 shadowOf(connect).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void activatedWatchIsFoundByItsCodeAndManaged() throws Exception {
+        DeviceInfo watch = new DeviceInfo();
+        watch.setImei("860000000000001");
+        watch.setBindNo("B-42");
+        MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(watch);
+        MyApplication.getAppComponent().dataCache().setDevice2(watch);
+        ESimHadActivateActivity had = Robolectric.buildActivity(ESimHadActivateActivity.class).setup().get();
+        ButtonRowBinding2 screen = field(had, "activateBinding");
+        screen.actionButton.performClick();
+        Intent scan = shadowOf(had).getNextStartedActivity();
+        shadowOf(had).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + ADDRESS + ",B-42"));
+        waitUntil(() -> shadowOf(had).peekNextStartedActivity() != null);
+        assertEquals(ESimManageActivity.class.getName(), shadowOf(had).getNextStartedActivity().getComponent().getClassName());
     }
 }

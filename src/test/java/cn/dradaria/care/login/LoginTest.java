@@ -138,6 +138,8 @@ public class LoginTest {
     @Test
     public void loginWithoutAWatchOpensBinding() throws Exception {
         String phone = registerAccount("secret123");
+        // Logged out, as logout leaves it: no watch rows stored by earlier sessions.
+        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceInfoDao().deleteAll();
         Activity activity = typeAndLogin(phone, "secret123", true);
         Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(next);

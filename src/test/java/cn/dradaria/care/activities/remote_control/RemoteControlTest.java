@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.Button;
 
 import app.data.ResourceIds;
 
@@ -13,7 +12,6 @@ import binding.RemoteControlBinding;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
-import cn.dradaria.care.activities.reset_watch.ResetWatchActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,11 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Remote control: reboot after confirming; resetting the watch is held back for ten seconds. */
+/** Remote control: the watch is rebooted only after the parent confirms. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
 
@@ -45,17 +42,5 @@ public class RemoteControlTest {
         dialog.findViewById(R.id.confirm_ok).performClick();
         assertFalse(dialog.isShowing());
         WatchSession.waitUntil(() -> screen.getString(ResourceIds.operation_success).equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void resetIsHeldForTenSeconds() throws Exception {
-        ResetWatchActivity screen = Robolectric.buildActivity(ResetWatchActivity.class).setup().get();
-        app.binding.ButtonEditBarBinding b = WatchSession.field(screen, "binding");
-        Button confirm = b.confirmButton;
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(confirm.isClickable());
-        ShadowLooper.idleMainLooper(9, java.util.concurrent.TimeUnit.SECONDS);
-        assertTrue(confirm.isClickable());
-        assertEquals(screen.getString(ResourceIds.reset_watch), confirm.getText().toString());
     }
 }

@@ -29,7 +29,6 @@ import java.util.Arrays;
 
 /** Steps: the week's records are charted with their totals; the daily goal is picked on a wheel. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StepActivityTest {
 
     private static SportData day(String day, int step, float calorie, float distance) {
@@ -42,9 +41,10 @@ public class StepActivityTest {
                 day("20240229", 2500, 0.2f, 1.5f), day("20240103", 0, 0f, 0f)));
     }
 
+    /** Drawn for real, in its own sandbox; the screen needs no server. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void weekIsChartedWithTotals() throws Exception {
-        WatchSession.signIn();
         Intent intent = new Intent().putParcelableArrayListExtra("INTENT_DATA", week());
         StepActivity screen = Robolectric.buildActivity(StepActivity.class, intent).setup().get();
         ChartLayoutBinding b = WatchSession.field(screen, "binding");

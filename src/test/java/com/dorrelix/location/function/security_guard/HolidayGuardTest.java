@@ -65,6 +65,8 @@ public class HolidayGuardTest {
         EditHolidayGuardActivity screen = open("09:00", "10:00");
         ActivityEditHolidayGuardBinding b = WatchSession.field(screen, "binding");
         assertEquals("Grandma", b.tvName.getText().toString());
+        // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
+        Thread.sleep(600);
         b.btnSave.performClick();
         WatchSession.waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -54,6 +54,8 @@ public class SchoolGuardTest {
         assertEquals("Home", b.homeAddressText.getText().toString());
         assertEquals("School", b.schoolAddressText.getText().toString());
 
+        // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
+        Thread.sleep(600);
         b.saveButton.performClick();
         WatchSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog saved = ShadowDialog.getLatestDialog();

@@ -75,6 +75,8 @@ public class CareServerApiTest {
         CyvaTorResponse devices = api.getRelatedDevices(openid, token).blockingFirst();
         assertTrue(ResponseChecks.isSuccess(devices));
         assertEquals("860000000000002", devices.getOwnedDevices().get(0).getImei());
+        // The stand-in is shared with later tests, which bind this watch as its first admin.
+        assertTrue(ResponseChecks.isSuccess(api.unbindDevice(openid, openid, token, "860000000000002").blockingFirst()));
     }
 
     @Test

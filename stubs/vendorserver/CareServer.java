@@ -473,8 +473,15 @@ public class CareServer {
         });
         // Contacts of a watch.
         on("POST", "api/device/query/contact", r -> withWatch(r, w -> {
+            // The app's ContactData reads one list per type it posts: 1 group, 2 normal, 3 pp.
             JsonObject data = new JsonObject();
-            data.add("contacts", GSON.toJsonTree(w.contacts));
+            for (String key : new String[] {"groupContact", "normalContact", "ppContact"}) {
+                data.add(key, new JsonArray());
+            }
+            for (JsonObject c : w.contacts) {
+                String type = c.has("type") ? c.get("type").getAsString() : "2";
+                data.getAsJsonArray("1".equals(type) ? "groupContact" : "3".equals(type) ? "ppContact" : "normalContact").add(c);
+            }
             data.addProperty("imei", w.imei);
             return ok("data", data);
         }));
@@ -582,6 +589,15 @@ public class CareServer {
             }
             return ok();
         });
+        // A watch's edited details (name, phone, school...) are kept and come back with the watch.
+        on("POST", "api/device/update", r -> withWatch(r, w -> {
+            r.p.forEach((k, v) -> {
+                if (!k.equals("token") && !k.equals("accesstoken") && !"(file)".equals(v)) {
+                    w.info.addProperty(k, v);
+                }
+            });
+            return ok();
+        }));
         LocationRoutes.add(this::on, this::watchFor, watches.values());
         on("POST", "api/.*", r -> {
             Watch w = watchFor(r);

@@ -6,10 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditFormBinding;
+import app.binding.NestedListBinding;
 import app.data.ResourceIds;
 
+import cn.dradaria.care.activities.contact.WatchContactsActivity;
 import cn.dradaria.care.activities.contact.WatchSession;
 
 import org.junit.Before;
@@ -19,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contacts: from the add menu a parent types a name and number and saves a normal contact. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Contacts: from the add menu a parent types a name and number, saves a normal contact and sees it listed. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNormalContactTest {
 
@@ -42,6 +51,20 @@ public class AddNormalContactTest {
         b.submitButton.performClick();
         WatchSession.waitUntil(form::isFinishing);
         assertEquals(form.getString(ResourceIds.addSuccessTip), ShadowToast.getTextOfLatestToast());
+
+        NestedListBinding lists = WatchSession.field(Robolectric.buildActivity(WatchContactsActivity.class).setup().get(), "binding");
+        WatchSession.waitUntil(() -> names(lists.bottomList).contains("Grandma"));
+        assertFalse(names(lists.topList).contains("Grandma"));
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(cn.dradaria.care.R.id.contact_name)).getText().toString());
+        }
+        return names;
     }
 
     @Test

@@ -1,16 +1,21 @@
 package cn.dradaria.care.activities.edit_children_info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import app.binding.DetailBinding;
 import app.binding.MultiFieldLayoutBinding;
 
+import cn.dradaria.care.activities.choose_school.ChooseSchoolActivity;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 
 import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.bean.LocationBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,15 +23,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the child's name typed on the info screen is saved for the watch. */
+/** Job 5: the child's name typed on the info screen is saved for the watch; in school mode the school next. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildInfoTest {
     static final String IMEI = "860000000000003";
     private TestAccount parent;
+    private String imei = IMEI;
 
     @After
     public void unbindWatch() {
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+        System.clearProperty("app.flag.school");
+        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
     }
 
     @Test
@@ -55,5 +62,40 @@ public class ChildInfoTest {
         Thread.sleep(300);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void pickedSchoolIsSavedAndMainOpens() throws Exception {
+        System.setProperty("app.flag.school", "true");
+        imei = "860000000000002";
+        parent = TestAccount.register().bind(imei);
+        parent.loginOnScreen();
+        Intent open = new Intent().putExtra("bind_imei", imei)
+                .putExtra("DEVICE_GENDER", "1").putExtra("DEVICE_BIRTHDAY", "2018-01-01")
+                .putExtra("DEVICE_HEIGHT", "120").putExtra("DEVICE_WEIGHT", "25");
+        EditChildrenInfoActivity info = Robolectric.buildActivity(EditChildrenInfoActivity.class, open).setup().get();
+        MultiFieldLayoutBinding form = TestAccount.field(info, "binding");
+        form.inputField.setText("Lily");
+        TestAccount.tap(form.actionButton);
+        Intent next = TestAccount.waitFor(() -> shadowOf(info).getNextStartedActivity());
+        assertEquals(ChooseSchoolActivity.class.getName(), next.getComponent().getClassName());
+
+        ChooseSchoolActivity screen = Robolectric.buildActivity(ChooseSchoolActivity.class, next).setup().get();
+        DetailBinding b = TestAccount.field(screen, "binding");
+        TestAccount.tap(b.container);
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        LocationBean school = new LocationBean();
+        school.setName("Hill School");
+        school.setAddress("1 Hill Road");
+        school.setLat(22.54);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA2", school));
+        assertEquals("Hill School", b.textThree.getText().toString());
+        TestAccount.tap(b.actionButton);
+
+        assertEquals(MainActivity.class.getName(), TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity())
+                .getComponent().getClassName());
+        String watch = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(app.config.ServerConfig.getBaseUrl() + "getway/devices/" + imei).build()).execute().body().string();
+        assertTrue(watch.contains("\"school_name\":\"Hill School\""));
     }
 }

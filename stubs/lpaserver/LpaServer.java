@@ -1,21 +1,26 @@
 // Stands in for the LPA gRPC service (grpc.EuiccService/CommandLoop) on this machine, over TLS
 // with the self-signed certificate next to this file (the app trusts it through assets/ca.crt).
 // It reads activation codes "LPA:1$<SM-DP+ address>$<matching id>", drives the card through the
-// app with EuiccCardReq messages, and keeps the activation codes it is sent.
+// app with EuiccCardReq messages (a download's package in SGP.22 BER-TLV, encoded with the card
+// stand-in's helpers), and keeps the activation codes it is sent.
 package lpaserver;
+
+import static euicccard.EuiccCardStandIn.bcd;
+import static euicccard.EuiccCardStandIn.tlv;
 
 import com.bradator.lpad.grpc.ClientMessage;
 import com.bradator.lpad.grpc.EuiccCardCommand;
 import com.bradator.lpad.grpc.EuiccCardReq;
 import com.bradator.lpad.grpc.EuiccCardRsp;
 import com.bradator.lpad.grpc.EuiccClientReq;
-import com.bradator.lpad.grpc.EuiccProfileInfo;
 import com.bradator.lpad.grpc.EuiccServiceGrpc;
 import com.bradator.lpad.grpc.EuiccServiceReq;
 import com.bradator.lpad.grpc.EuiccServiceRsp;
 import com.bradator.lpad.grpc.Metadata;
 import com.bradator.lpad.grpc.ServerMessage;
 import com.bradator.lpad.grpc.ServiceCommand;
+
+import com.google.protobuf.ByteString;
 
 import io.grpc.MethodDescriptor;
 import io.grpc.Server;
@@ -27,6 +32,7 @@ import io.grpc.stub.StreamObserver;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -111,11 +117,12 @@ public final class LpaServer {
                     }
                     downloads.add(code);
                     String iccid = "89860" + String.format("%014d", Math.abs((long) code.hashCode()));
-                    EuiccProfileInfo profile = (EuiccProfileInfo) EuiccProfileInfo.newBuilder()
-                            .setIccid(iccid).setServiceProviderName(smdp).setProfileName(code.substring(code.lastIndexOf('$') + 1))
-                            .setNickname("").setProfileClass(2).setState(request.getDownload().getEnable() ? 1 : 0).build();
+                    // A bound profile package (BF36) whose storeMetadata segment holds a plain BF25.
+                    byte[] metadata = tlv(0xBF25, tlv(0x5A, bcd(iccid)), tlv(0x91, smdp.getBytes(StandardCharsets.UTF_8)),
+                            tlv(0x92, code.substring(code.lastIndexOf('$') + 1).getBytes(StandardCharsets.UTF_8)),
+                            tlv(0x95, new byte[]{2}), tlv(0x9F70, new byte[]{(byte) (request.getDownload().getEnable() ? 1 : 0)}));
                     card(EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.loadBoundProfilePackage)
-                            .setBoundProfilePackage(profile.toByteString()));
+                            .setBoundProfilePackage(ByteString.copyFrom(tlv(0xBF36, tlv(0xA1, tlv(0x88, metadata))))));
                     return;
                 }
                 case GetEuiccProfileInfoList:
@@ -138,7 +145,9 @@ public final class LpaServer {
             }
         }
 
+        /** The card is named by the watch it is in (the IMEI the app reports). */
         private void card(EuiccCardReq.Builder req) {
+            req.setCardId(request.getImei());
             out.onNext((ServerMessage) ServerMessage.newBuilder()
                     .setRequest2((EuiccClientReq) EuiccClientReq.newBuilder().setEuicc2((EuiccCardReq) req.build()).build())
                     .build());

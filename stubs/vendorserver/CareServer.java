@@ -38,6 +38,8 @@ import java.util.regex.Pattern;
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
  * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
  * GET getway/<name> answers the web page <name>.html from care.server.pages (default src/main/assets/web).
+ * A file uploaded in a multipart request is kept and served back at GET file/<id>; a chat message's
+ * content is that URL.
  */
 public class CareServer {
     public static final int UNKNOWN_ACCOUNT = 1001, TOKEN_INVALID = 1002, WRONG_PASSWORD = 1003,
@@ -56,6 +58,7 @@ public class CareServer {
         final String imei;
         String adminOpenid;
         final Map<String, String> members = new LinkedHashMap<>(); // openid -> relationship
+        final Map<String, String> granted = new ConcurrentHashMap<>(); // member openid -> permissions the admin set
         final JsonObject info = new JsonObject();
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
         final List<JsonObject> contacts = new ArrayList<>();
@@ -63,6 +66,7 @@ public class CareServer {
         final List<JsonObject> sms = new ArrayList<>(); // SMS the watch received, newest first
         final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1
         final List<JsonObject> messageSettings = new ArrayList<>(); // which watch messages types 1..7 are sent
+        final List<JsonObject> steps = new ArrayList<>(); // what the watch counted, newest first
 
         List<JsonObject> messageSettings() {
             synchronized (messageSettings) {
@@ -93,6 +97,7 @@ public class CareServer {
         final Map<String, String> p = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
         List<String> groups = new ArrayList<>();
+        final Map<String, String> files = new LinkedHashMap<>(); // multipart file part -> URL it is kept at
 
         String get(String key) {
             return p.get(key);
@@ -107,6 +112,7 @@ public class CareServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>(); // destination -> code
     private final Map<String, String> captchas = new ConcurrentHashMap<>(); // kid -> digits shown
     private final Map<String, Watch> watches = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // uploaded files, served at file/<id>
     private final List<Object[]> routes = new ArrayList<>();
     private final Random random = new Random();
     private HttpServer http;
@@ -193,6 +199,19 @@ public class CareServer {
         return m.get("id").getAsString();
     }
 
+    /** Steps the watch counted today, as it reports them: they lead its daily and weekly step lists. */
+    public void walk(String imei, int steps) {
+        JsonObject d = new JsonObject();
+        d.addProperty("day", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        d.addProperty("step", steps);
+        d.addProperty("totalStep", steps);
+        d.addProperty("distance", steps * 0.0006f); // km
+        d.addProperty("totalDistance", steps * 0.0006f);
+        d.addProperty("calorie", steps * 0.04f); // kcal
+        d.addProperty("totalCalorie", steps * 0.04f);
+        watches.get(imei).steps.add(0, d);
+    }
+
     /** The last SMS code sent to a phone or email, as the log shows it. */
     public String smsCodeFor(String destination) {
         return smsCodes.get(destination);
@@ -248,7 +267,26 @@ public class CareServer {
         d.addProperty("accountNum", w.members.size());
         d.addProperty("members_num", w.members.size());
         d.addProperty("isAdmin", openid != null && openid.equals(w.adminOpenid) ? 1 : 0);
+        d.addProperty("identity", openid != null && openid.equals(w.adminOpenid) ? "admin" : "member");
+        d.addProperty("permissions", permissionsOf(w, openid));
+        // the watch's code, shown as a QR image that the app's scanner reads the IMEI from
+        d.addProperty("bindNo", w.imei);
+        d.addProperty("bindUrl", System.getProperty("care.server.url", "http://127.0.0.1:18080/") + "bind?imei=" + w.imei);
+        if (w.info.has("school_name")) { // saved by api/device/update, read back as the app's LocationBean
+            JsonObject school = new JsonObject();
+            school.add("name", w.info.get("school_name"));
+            school.add("address", w.info.get("school_address"));
+            school.addProperty("lat", Double.parseDouble(w.info.get("school_lat").getAsString()));
+            school.addProperty("lot", Double.parseDouble(w.info.get("school_lon").getAsString()));
+            d.add("schoolDic", school);
+        }
         return d;
+    }
+
+    /** As DisplayMemberActivity composes them: the admin holds all; a member what the admin granted, at least "basic". */
+    private static String permissionsOf(Watch w, String openid) {
+        return openid != null && openid.equals(w.adminOpenid) ? "basic,positioning,management,admin"
+                : w.granted.getOrDefault(String.valueOf(openid), "basic");
     }
 
     private String imeiOf(Req r) {
@@ -465,12 +503,45 @@ public class CareServer {
                 o.addProperty("openid", m.getKey());
                 o.addProperty("relationship", m.getValue());
                 o.addProperty("isAdmin", m.getKey().equals(w.adminOpenid) ? 1 : 0);
+                // also as the app's WhiteContactInfo reads a contact: a member is type 1
+                o.addProperty("id", m.getKey());
+                o.addProperty("type", 1);
+                o.addProperty("name", m.getValue());
+                o.addProperty("identity", m.getKey().equals(w.adminOpenid) ? "admin" : "member");
+                o.addProperty("permissions", permissionsOf(w, m.getKey()));
+                accounts.values().stream().filter(a -> a.openid.equals(m.getKey())).forEach(a -> o.addProperty("phone", a.phone));
                 list.add(o);
+            }
+            for (JsonObject c : w.contacts) { // the watch's numbers (no type or type 2) follow as type 2
+                if (!c.has("type") || "2".equals(c.get("type").getAsString())) {
+                    JsonObject o = new JsonObject();
+                    o.add("id", c.get("contactId"));
+                    o.addProperty("type", 2);
+                    o.addProperty("identity", "normal");
+                    for (String k : new String[] {"name", "phone", "relationship_image_id"}) {
+                        if (c.has(k)) {
+                            o.add(k, c.get(k));
+                        }
+                    }
+                    list.add(o);
+                }
             }
             JsonObject o = ok("data", list);
             o.add("applications", GSON.toJsonTree(w.applications));
             return o;
         });
+        // A member's permissions (type 2) or the admin role handed on (transfer), from the members screen.
+        on("PUT", "getway/devices/([^/]+)/contact", r -> r.get("permissions") == null && r.get("transfer") == null ? null : withWatch(r, w -> {
+            if (!w.members.containsKey(r.get("id"))) {
+                return reply(NOT_BOUND, "watch not bound to this account");
+            }
+            if (r.get("transfer") != null) {
+                w.adminOpenid = r.get("id");
+            } else {
+                w.granted.put(r.get("id"), r.get("permissions"));
+            }
+            return ok();
+        }));
         // Contacts of a watch.
         on("POST", "api/device/query/contact", r -> withWatch(r, w -> {
             // The app's ContactData reads one list per type it posts: 1 group, 2 normal, 3 pp.
@@ -494,6 +565,13 @@ public class CareServer {
             w.contacts.add(c);
             return ok("data", c);
         }));
+        // A watch contact shown (isShow 1) or hidden (2) on the watch, or deleted (isDelete 1).
+        on("POST", "api/device/updateState/contact", r -> withWatch(r, w -> {
+            w.contacts.removeIf(c -> "1".equals(r.get("isDelete")) && c.get("contactId").getAsString().equals(r.get("contactId")));
+            w.contacts.stream().filter(c -> c.get("contactId").getAsString().equals(r.get("contactId")))
+                    .forEach(c -> c.addProperty("isShow", r.get("isShow")));
+            return ok();
+        }));
         on("DELETE", "getway/devices/([^/]+)/mancontact_class", r -> withWatch(r, w -> {
             List<String> ids = List.of(String.valueOf(r.get("ContactIds")).split(","));
             w.contacts.removeIf(c -> ids.contains(c.get("contactId").getAsString()));
@@ -507,15 +585,25 @@ public class CareServer {
             }
             JsonObject m = r.json.deepCopy();
             r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
+            r.files.forEach(m::addProperty); // an uploaded voice or picture: its content is its URL
             if (!m.has("senderID") && r.get("openid") != null) {
                 m.addProperty("senderID", r.get("openid")); // who sent it, as the history shows
+            }
+            Account sender = byToken(r);
+            if (!m.has("senderID") && sender != null) {
+                m.addProperty("senderID", sender.openid); // the session chat sends only its token
+            }
+            m.remove("token");
+            if (!m.has("senderType")) {
+                m.addProperty("senderType", "1"); // sent by an account ("2": by a watch)
             }
             m.addProperty("message_id", UUID.randomUUID().toString());
             m.addProperty("id", m.get("message_id").getAsString());
             m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
             m.addProperty("sendTime", System.currentTimeMillis());
             w.messages.add(m);
-            JsonObject o = ok("data", m); // the group and single chat replies are read at the top level
+            // the group and single chat replies are read at the top level, the session chat's in data
+            JsonObject o = ok("data", r.path.startsWith("api/chat/") ? tinyMessage(w, w.messages.size() - 1) : m);
             o.addProperty("id", m.get("id").getAsString());
             o.addProperty("content", m.has("content") ? m.get("content").getAsString() : "");
             return o;
@@ -570,9 +658,53 @@ public class CareServer {
             watches.values().forEach(w -> w.sms.removeIf(m -> ids.contains(m.get("id").getAsString())));
             return ok();
         });
-        on("POST", "api/chat/(acceptmsg|list)", r -> {
-            Watch w = watchFor(r);
-            return ok("data", w == null ? new JsonArray() : GSON.toJsonTree(w.messages));
+        // Members of a chat whose ID is a watch's group: the accounts bound to that watch.
+        on("POST", "api/chat/members", r -> {
+            JsonArray list = new JsonArray();
+            watches.values().stream().filter(w -> w.info.get("groupid").getAsString().equals(r.get("chatID")))
+                    .forEach(w -> w.members.values().forEach(rel -> {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("nickname", rel);
+                        list.add(o);
+                    }));
+            return ok("data", list);
+        });
+        // Session chat history of a watch's group (chatID): "num" messages up to seq "maxSeq" (0: the latest), oldest first.
+        on("POST", "api/chat/acceptmsg", r -> {
+            Watch w = watches.values().stream().filter(x -> x.info.get("groupid").getAsString().equals(r.get("chatID"))).findFirst().orElse(null);
+            int size = w == null ? 0 : w.messages.size(), maxSeq = Integer.parseInt(first(r.get("maxSeq"), "0"));
+            int to = maxSeq <= 0 ? size : Math.min(maxSeq, size), from = Math.max(0, to - Integer.parseInt(first(r.get("num"), "10")));
+            JsonArray msgs = new JsonArray();
+            for (int i = from; i < to; i++) {
+                msgs.add(tinyMessage(w, i));
+            }
+            JsonObject data = new JsonObject();
+            data.add("msgs", msgs);
+            data.addProperty("isEnd", from == 0);
+            return ok("data", data);
+        });
+        // The account's session chats: one per bound watch, on the watch's group.
+        on("POST", "api/chat/list", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            JsonArray list = new JsonArray();
+            for (Watch w : watches.values()) {
+                if (w.members.containsKey(a.openid)) {
+                    JsonObject s = new JsonObject();
+                    s.add("chatID", w.info.get("groupid"));
+                    s.add("groupID", w.info.get("groupid"));
+                    s.addProperty("deviceID", w.imei);
+                    s.add("nickname", w.info.get("name"));
+                    s.addProperty("chatType", 2); // 1 is a chat with the watch alone, without members
+                    if (!w.messages.isEmpty()) {
+                        s.add("lastMessage", tinyMessage(w, w.messages.size() - 1));
+                    }
+                    list.add(s);
+                }
+            }
+            return ok("data", list);
         });
         // Settings: every other body posted for a watch is kept per path and type and read back by
         // the matching query path (save -> query, update -> query / init).
@@ -580,15 +712,52 @@ public class CareServer {
         // under its field name in the config query.
         on("POST", "api/device/save/systemconfig", r -> {
             Watch w = watchFor(r);
+            if (w != null && "19".equals(r.get("type")) && r.json.has("rule")) { // the watch's sleep (boot-off) times, read back flat
+                r.json.addProperty("bootOffSwitch", Integer.parseInt(r.get("status")));
+                r.json.getAsJsonObject("rule").entrySet().forEach(e -> r.json.add(e.getKey(), e.getValue()));
+            }
             if (w != null) {
                 w.posted.put(settingKey(r.path, r.get("type")), r.json);
-                String field = Map.of("9", "sms", "16", "smsSwitch", "20", "smsReceiveOnlyMember").get(String.valueOf(r.get("type")));
-                if (field != null) {
+                String field = Map.of("6", "allowContact", "9", "sms", "16", "smsSwitch", "17", "sportsSwitch", "20", "smsReceiveOnlyMember").get(String.valueOf(r.get("type")));
+                if (field != null && r.get("status") != null) {
                     ((JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject())).addProperty(field, Integer.parseInt(r.get("status")));
+                }
+                if (r.json.has("rule")) { // a no-disturb rule (type 6), read back in "disBan": added, replaced by its ruleId, or removed (del 1)
+                    JsonObject rule = r.json.getAsJsonObject("rule"), fields = (JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject());
+                    JsonArray rules = fields.has("disBan") ? fields.getAsJsonArray("disBan") : new JsonArray();
+                    if (!rule.has("ruleId")) {
+                        rule.addProperty("ruleId", UUID.randomUUID().toString());
+                    }
+                    for (int i = rules.size() - 1; i >= 0; i--) {
+                        if (rules.get(i).getAsJsonObject().get("ruleId").equals(rule.get("ruleId"))) {
+                            rules.remove(i);
+                        }
+                    }
+                    if (!rule.has("del") || rule.get("del").getAsInt() != 1) {
+                        rules.add(rule);
+                    }
+                    fields.add("disBan", rules);
                 }
             }
             return ok();
         });
+        // Steps (see walk) and the daily goal, which "aim" sets.
+        on("POST", "api/sport/query/(daily|week)", r -> withWatch(r, w -> ok("data", GSON.toJsonTree(w.steps))));
+        on("POST", "api/sport/aim", r -> withWatch(r, w -> {
+            if (r.get("aim") != null) {
+                w.posted.put("sport#aim", new com.google.gson.JsonPrimitive(Integer.parseInt(r.get("aim"))));
+            }
+            return ok("data", w.posted.getOrDefault("sport#aim", new com.google.gson.JsonPrimitive(10000)));
+        }));
+        // Firmware: the watch runs 1.0.0 and 1.1.0 is offered; the update command is systemconfig type 11.
+        on("POST", "api/device/upgrade", r -> withWatch(r, w -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("deviceFirmware", "1.0.0");
+            data.addProperty("firmware", "1.1.0");
+            data.addProperty("fileSize", "1572864");
+            data.addProperty("releaseNote", "Steps are counted more accurately.");
+            return ok("data", data);
+        }));
         // A watch's edited details (name, phone, school...) are kept and come back with the watch.
         on("POST", "api/device/update", r -> withWatch(r, w -> {
             r.p.forEach((k, v) -> {
@@ -652,6 +821,21 @@ public class CareServer {
         List<JsonObject> page = new ArrayList<>(all.subList(Math.max(from, to - num), Math.max(from, to)));
         java.util.Collections.reverse(page);
         return page;
+    }
+
+    /** The watch's i-th stored message as the session chat reads it (TinyChatMessage); its seq counts from 1. */
+    private static JsonObject tinyMessage(Watch w, int i) {
+        JsonObject m = w.messages.get(i), t = new JsonObject();
+        for (String k : new String[] {"id", "groupID", "contentType", "content", "duration", "sendTime"}) {
+            if (m.has(k)) {
+                t.add(k, m.get(k));
+            }
+        }
+        if (m.has("senderID")) {
+            t.add("sendID", m.get("senderID"));
+        }
+        t.addProperty("seq", i + 1);
+        return t;
     }
 
     private Watch watchFor(Req r) {
@@ -731,6 +915,15 @@ public class CareServer {
             }
             return;
         }
+        byte[] file = "GET".equals(r.method) && r.path.startsWith("file/") ? files.get(r.path.substring(5)) : null;
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         parseQuery(ex.getRequestURI().getRawQuery(), r.p);
         byte[] raw = ex.getRequestBody().readAllBytes();
         String body = new String(raw, StandardCharsets.UTF_8);
@@ -748,7 +941,7 @@ public class CareServer {
         } else if (type.contains("form-urlencoded")) {
             parseQuery(body, r.p);
         } else if (type.contains("multipart")) {
-            parseMultipart(body, r.p);
+            parseMultipart(new String(raw, StandardCharsets.ISO_8859_1), r, "http://" + ex.getRequestHeaders().getFirst("Host") + "/file/");
         }
         String token = ex.getRequestHeaders().getFirst("token");
         if (token != null && !r.p.containsKey("accesstoken")) {
@@ -764,7 +957,10 @@ public class CareServer {
                 synchronized (this) {
                     answer = ((Handler) route[2]).handle(r);
                 }
-                break;
+                if (answer != null) {
+                    break; // a route that answers null leaves the request to the next one
+                }
+                r.groups.clear();
             }
         }
         LOG.fine(r.method + " /" + r.path + " -> " + (answer == null ? 404 : answer.get("code")));
@@ -787,11 +983,17 @@ public class CareServer {
         }
     }
 
-    /** Text parts only; a file part keeps just its name. */
-    private static void parseMultipart(String body, Map<String, String> into) {
+    /** Text parts; a file part reads "(file)" and is kept, its URL (url + id) in r.files. The body is read as ISO-8859-1. */
+    private void parseMultipart(String body, Req r, String url) {
         Matcher m = Pattern.compile("name=\"([^\"]+)\"(; filename=\"[^\"]*\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n(.*?)\\r\\n--", Pattern.DOTALL).matcher(body);
         while (m.find()) {
-            into.put(m.group(1), m.group(2) != null ? "(file)" : m.group(3));
+            byte[] bytes = m.group(3).getBytes(StandardCharsets.ISO_8859_1);
+            r.p.put(m.group(1), m.group(2) != null ? "(file)" : new String(bytes, StandardCharsets.UTF_8));
+            if (m.group(2) != null) {
+                String id = UUID.randomUUID().toString();
+                files.put(id, bytes);
+                r.files.put(m.group(1), url + id);
+            }
         }
     }
 }

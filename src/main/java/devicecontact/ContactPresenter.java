@@ -6,6 +6,8 @@ import android.content.Intent;
 import app.common.ResultSubscriber;
 import app.data.DataCache;
 
+import cn.dradaria.care.request.MemberInfoRequest;
+
 import cn.dradaria.care.activities.add_contact.AddContactActivity;
 
 import com.google.gson.Gson;
@@ -34,7 +36,8 @@ import o3.ApiService;
 import rx.RxSchedulers;
 
 /**
- * Contacts of the current watch: read from the local table, deleted through the server.
+ * Contacts of the current watch: fetched from the server into the local table each time the screen
+ * shows, read from there, deleted through the server.
  */
 public class ContactPresenter implements DeviceContactPresenter {
     private final BaseView view;
@@ -55,11 +58,31 @@ public class ContactPresenter implements DeviceContactPresenter {
         this.database = database;
     }
 
+    /**
+     * The watch's contacts as the server lists them replace the stored ones; when the server can't
+     * be reached the stored ones are shown.
+     */
     @Override
     public void loadContacts() {
         String imei = getImei();
-        requests.add(Flowable.fromCallable(() -> database.getWhiteContactInfoDao().getByImei(imei))
+        MemberInfoRequest request = new MemberInfoRequest();
+        request.setDeviceId(imei);
+        request.setToken(session.getUserInfo2().getAccesstoken());
+        requests.add(api.queryMemberGroup(request)
                 .subscribeOn(Schedulers.io())
+                .map(response -> {
+                    if (response.getCode() == 0 && response.getData() != null) {
+                        for (WhiteContactInfo old : database.getWhiteContactInfoDao().getByImei(imei)) {
+                            database.getWhiteContactInfoDao().delete(old);
+                        }
+                        for (WhiteContactInfo contact : response.getData()) {
+                            contact.setImei(imei);
+                        }
+                        database.getWhiteContactInfoDao().insertAll(response.getData());
+                    }
+                    return database.getWhiteContactInfoDao().getByImei(imei);
+                })
+                .onErrorReturn(e -> database.getWhiteContactInfoDao().getByImei(imei))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
                     ((DeviceContactView) view).onContactsLoaded(list);
@@ -151,6 +174,7 @@ public class ContactPresenter implements DeviceContactPresenter {
 
     @Override
     public void resume() {
+        loadContacts();
     }
 
     @Override

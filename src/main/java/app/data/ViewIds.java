@@ -181,7 +181,7 @@ public abstract class ViewIds {
     public static int title_text = R.id.title_text;
     public static int tv_get_code = R.id.tv_get_code;
     public static int u = R.id.u;
-    public static int update_button = R.id.update_button;
+    public static int update_button = R.id.toolbar_primary_button;
     public static int video_panel = R.id.video_panel;
     public static int webView = R.id.webView;
     public static int z = R.id.z;

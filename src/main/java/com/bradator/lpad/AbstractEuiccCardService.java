@@ -59,8 +59,8 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                                   CommandSession.ResultCallback<EuiccCardRsp> callback) {
         final EuiccCardReq.Builder builder = EuiccCardReq
                 .newBuilder()
-                .setCmd4(cmd)
-                .setCardId2(cardId == null ? "" : cardId);
+                .setCmd(cmd)
+                .setCardId(cardId == null ? "" : cardId);
 
         // Commands that carry no payload pass a null customizer.
         if (customizer != null) {
@@ -72,7 +72,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
         pendingRequest.command = cmd;
         pendingRequest.callback = callback;
 
-        sendRequest(builder.build());
+        sendRequest((EuiccCardReq) builder.build());
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void disableProfile(String cardId, String iccid, boolean refresh, DisableProfileCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.disableProfile,
-                b -> b.setIccid2(iccid),
+                b -> b.setIccid(iccid),
                 rsp -> ((DisableProfileHandler) cb).onProfileDisabled(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -109,7 +109,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void switchToProfile(String cardId, String iccid, boolean refresh, EuiccEventListener cb) {
         sendCommand(cardId,
                 EuiccCardCommand.switchToProfile,
-                b -> b.setIccid2(iccid),
+                b -> b.setIccid(iccid),
                 rsp -> deliverEnabledProfile(cb, rsp));
     }
 
@@ -133,7 +133,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                             EuiccStateListener cb) {
         sendCommand(cardId,
                 EuiccCardCommand.setNickname,
-                b -> b.setNickname2(NickName.newBuilder().setIccid(iccid).setNickname(nickname).build()),
+                b -> b.setNickname(NickName.newBuilder().setIccid(iccid).setNickname(nickname).build()),
                 rsp -> ((NicknameHandler) cb).onNicknameSet(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -142,7 +142,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void deleteProfile(String cardId, String iccid, DeleteProfileCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.deleteProfile,
-                b -> b.setIccid2(iccid),
+                b -> b.setIccid(iccid),
                 rsp -> ((DeleteProfileHandler) cb).onProfileDeleted(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -151,7 +151,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void resetMemory(String cardId, int resetOptions, ResetMemoryCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.resetMemory,
-                b -> b.setResetMemory2(resetOptions),
+                b -> b.setResetMemory(resetOptions),
                 rsp -> ((ResetMemoryHandler) cb).onMemoryReset(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -190,7 +190,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void setDefaultSmdpAddress(String cardId, String address, EuiccResultListener cb) {
         sendCommand(cardId,
                 EuiccCardCommand.setDefaultSmdpAddress,
-                b -> b.setAddress2(address),
+                b -> b.setAddress(address),
                 rsp -> ((SetDefaultSmdpAddressHandler) cb).onDefaultSmdpAddressSet(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -226,11 +226,11 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                     for (com.bradator.lpad.grpc.EuiccRulesAuthTable e : rulesAuthTables) {
                         final List<CarrierIdentifier> caIds = e.getCarrierIdsList();
 
-                        final List<CarrierIdInfo> carrierIds = new ArrayList<>();
+                        final List<android.service.carrier.CarrierIdentifier> carrierIds = new ArrayList<>();
                         for (CarrierIdentifier carrierIdentifier : caIds) {
                             // MCC and MNC are passed as they are. The optional fields turn empty
                             // strings into null through nonEmpty.
-                            carrierIds.add(new CarrierIdInfo(
+                            carrierIds.add(new android.service.carrier.CarrierIdentifier(
                                     carrierIdentifier.getMcc(),
                                     carrierIdentifier.getMnc(),
                                     nonEmpty(carrierIdentifier.getSpn()),
@@ -303,12 +303,12 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
         // Each byte array goes straight to ByteString.copyFrom, so none of them may be null.
         sendCommand(cardId,
                 EuiccCardCommand.authenticateServer,
-                b -> b.setAuthenticateServer2(AuthenticateServer.newBuilder()
-                        .setMatchingId(matchingId)
-                        .setServerSigned1(ByteString.copyFrom(serverSigned))
-                        .setServerSignature1(ByteString.copyFrom(serverSignature1))
-                        .setEuiccCiPkId(ByteString.copyFrom(euiccCiPkId))
-                        .setCtxParams(ByteString.copyFrom(ctxParams))
+                b -> b.setAuthenticateServer((AuthenticateServer) AuthenticateServer.newBuilder()
+                        .setMatchingId2(matchingId)
+                        .setServerSigned12(ByteString.copyFrom(serverSigned))
+                        .setServerSignature12(ByteString.copyFrom(serverSignature1))
+                        .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(euiccCiPkId))
+                        .setServerCertificate2(ByteString.copyFrom(ctxParams))
                         .build()),
                 rsp -> {
                     if (rsp == null) {
@@ -340,7 +340,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                     }
                     // Passes the builder rather than a built message. The setter on the request
                     // builder takes it in that form.
-                    b.setPrepareDownload2(builder);
+                    b.setPrepareDownload(builder);
                 },
                 rsp -> {
                     if (rsp == null) {
@@ -357,7 +357,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                                         ListenerMarker cb) {
         sendCommand(cardId,
                 EuiccCardCommand.loadBoundProfilePackage,
-                b -> b.setBoundProfilePackage2(ByteString.copyFrom(boundProfilePackage)),
+                b -> b.setBoundProfilePackage(ByteString.copyFrom(boundProfilePackage)),
                 rsp -> {
                     if (rsp == null) {
                         ((LoadBoundProfilePackageHandler) cb).onBoundProfilePackageLoaded(-1, null);
@@ -374,9 +374,9 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                               CancelSessionCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.cancelSession,
-                b -> b.setCancelSession2(CancelSession.newBuilder()
-                        .setTransactionId(ByteString.copyFrom(transactionId))
-                        .setReason(reason)
+                b -> b.setCancelSession((CancelSession) CancelSession.newBuilder()
+                        .setTransactionId2(ByteString.copyFrom(transactionId))
+                        .setReason2(reason)
                         .build()),
                 rsp -> {
                     if (rsp == null) {
@@ -391,7 +391,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
     public void retrieveNotificationList(String cardId, int seqNumber, NotificationCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.retrieveNotificationList,
-                b -> b.setRetrieveNotificationList2(seqNumber),
+                b -> b.setRetrieveNotificationList(seqNumber),
                 rsp -> deliverNotifications(cb, rsp));
     }
 
@@ -400,7 +400,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
                                            RemoveNotificationCallback cb) {
         sendCommand(cardId,
                 EuiccCardCommand.removeNotificationFromList,
-                b -> b.setRemoveNotificationFromList2(seqNumber),
+                b -> b.setRemoveNotificationFromList(seqNumber),
                 rsp -> ((RemoveNotificationHandler) cb).onNotificationRemoved(rsp == null
                         ? -1 : rsp.getResult()));
     }
@@ -454,7 +454,7 @@ public abstract class AbstractEuiccCardService implements EuiccCardApi {
 
                 if (e.hasCarrierIdentifier()) {
                     final CarrierIdentifier carrierIdentifier = e.getCarrierIdentifier();
-                    builder.setCarrierIdentifier(new CarrierIdInfo(
+                    builder.setCarrierIdentifier(new android.service.carrier.CarrierIdentifier(
                             carrierIdentifier.getMcc(),
                             carrierIdentifier.getMnc(),
                             nonEmpty(carrierIdentifier.getSpn()),

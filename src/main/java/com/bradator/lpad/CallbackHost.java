@@ -12,9 +12,20 @@ public class CallbackHost {
 
     public final CardDevice device;
     public final Executor processor;
+    private EuiccCardApi client;
 
     public CallbackHost(CardDevice device, Executor processor) {
         this.device = device;
         this.processor = processor;
+    }
+
+    /**
+     * The card calls for this session's card, made on first use.
+     */
+    public synchronized EuiccCardApi getClient() {
+        if (client == null) {
+            client = new EuiccCard(device);
+        }
+        return client;
     }
 }

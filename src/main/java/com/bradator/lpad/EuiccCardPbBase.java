@@ -45,7 +45,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new ProfileInfoCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().getEuiccInfo1(cardId, new ProfileInfoCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          // Only status 0 publishes a value, so a failure leaves the reference null.
          if (status == 0) {
             response.set(value);
@@ -65,7 +65,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new ProfileCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().getEuiccInfo2(cardId, new ProfileCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -82,7 +82,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new BytesCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().getEuiccChallenge(cardId, new BytesCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -99,7 +99,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new RulesAuthTableCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccRulesAuthTable>) (status, table) -> {
+      handler.session.getClient().getRulesAuthTable(cardId, new RulesAuthTableCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccRulesAuthTable>) (status, table) -> {
          if (status == 0) {
             response.set(table);
          }
@@ -117,7 +117,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new ExecutorResultDispatcher(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<String>) (status, value) -> {
+      handler.session.getClient().getSmdsAddress(cardId, new ExecutorResultDispatcher(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<String>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -135,7 +135,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new ProfilesCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccProfileInfo[]>) (status, profiles) -> {
+      handler.session.getClient().getAllProfiles(cardId, new ProfilesCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccProfileInfo[]>) (status, profiles) -> {
          if (status == 0) {
             EuiccProfileInfo[] list = profiles;
             int count = profiles.length;
@@ -160,7 +160,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference<>();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, new ExecutorCallbackDispatcher(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<String>) (status, value) -> {
+      handler.session.getClient().getDefaultSmdpAddress(cardId, new ExecutorCallbackDispatcher(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<String>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -178,7 +178,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, iccid, new ExecutorStatusCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, value) -> {
+      handler.session.getClient().setDefaultSmdpAddress(cardId, iccid, new ExecutorStatusCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, value) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -192,7 +192,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, label, firstBlob, secondBlob, thirdBlob, fourthBlob, new BlobQuadCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().authenticateServer(cardId, label, firstBlob, secondBlob, thirdBlob, fourthBlob, new BlobQuadCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -209,7 +209,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, firstBlob, secondBlob, thirdBlob, fourthBlob, new BlobQuadNoNameCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().prepareDownload(cardId, firstBlob, secondBlob, thirdBlob, fourthBlob, new BlobQuadNoNameCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -226,7 +226,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, boundProfilePackage, new BlobCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().loadBoundProfilePackage(cardId, boundProfilePackage, new BlobCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -243,7 +243,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, value, flag, new ProfileResultCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccProfileInfo>) (status, profile) -> {
+      handler.session.getClient().switchToProfile(cardId, value, flag, new ProfileResultCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccProfileInfo>) (status, profile) -> {
          if (status == 0) {
             response.set(profile);
          }
@@ -260,7 +260,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, value, flag, new FlagCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
+      handler.session.getClient().disableProfile(cardId, value, flag, new FlagCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -273,7 +273,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, value, new StringPairCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
+      handler.session.getClient().deleteProfile(cardId, value, new StringPairCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -286,7 +286,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, 1, new IntCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
+      handler.session.getClient().resetMemory(cardId, 1, new IntCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -299,7 +299,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, data, index, new IndexedBlobCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
+      handler.session.getClient().cancelSession(cardId, data, index, new IndexedBlobCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<byte[]>) (status, value) -> {
          if (status == 0) {
             response.set(value);
          }
@@ -313,7 +313,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference response = new AtomicReference();
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, filter, new NotificationsCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccNotification[]>) (status, notifications) -> {
+      handler.session.getClient().retrieveNotificationList(cardId, filter, new NotificationsCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<EuiccNotification[]>) (status, notifications) -> {
          if (status == 0) {
             // Arrays.asList gives a fixed-size list backed by the array, so callers cannot add or
             // remove entries.
@@ -332,7 +332,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, index, new IndexedIntCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
+      handler.session.getClient().removeNotificationFromList(cardId, index, new IndexedIntCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -345,7 +345,7 @@ public abstract class EuiccCardPbBase<T> {
       CountDownLatch latch = new CountDownLatch(1);
       AtomicReference result = new AtomicReference(-1);
       EuiccCardHandler handler = (EuiccCardHandler)this;
-      handler.session.getClient().request(cardId, first, second, new TripleStringCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
+      handler.session.getClient().setNickname(cardId, first, second, new TripleStringCallback(handler.session, AsyncTask.THREAD_POOL_EXECUTOR, (CallbackHost.ResultCallback<Void>) (status, unused) -> {
          IntResultBase.setAndComplete(status, result, latch);
       }));
       return (Integer)waitForResponse(latch, result);
@@ -371,24 +371,24 @@ public abstract class EuiccCardPbBase<T> {
       }
 
       if (info.getCarrierIdentifier() != null) {
-         CarrierIdInfo carrier = info.getCarrierIdentifier();
+         android.service.carrier.CarrierIdentifier carrier = info.getCarrierIdentifier();
          // mcc and mnc are set without a check and must be non-null; the other carrier fields are
          // optional.
-         CarrierIdentifier.Builder carrierBuilder = CarrierIdentifier.newBuilder().setMcc(carrier.mcc).setMnc(carrier.mnc);
-         if (carrier.gid1 != null) {
-            carrierBuilder.setGid1(carrier.gid1);
+         CarrierIdentifier.Builder carrierBuilder = CarrierIdentifier.newBuilder().setMcc(carrier.getMcc()).setMnc(carrier.getMnc());
+         if (carrier.getGid1() != null) {
+            carrierBuilder.setGid1(carrier.getGid1());
          }
 
-         if (carrier.gid2 != null) {
-            carrierBuilder.setGid2(carrier.gid2);
+         if (carrier.getGid2() != null) {
+            carrierBuilder.setGid2(carrier.getGid2());
          }
 
-         if (carrier.imsi != null) {
-            carrierBuilder.setImsi(carrier.imsi);
+         if (carrier.getImsi() != null) {
+            carrierBuilder.setImsi(carrier.getImsi());
          }
 
-         if (carrier.spn != null) {
-            carrierBuilder.setSpn(carrier.spn);
+         if (carrier.getSpn() != null) {
+            carrierBuilder.setSpn(carrier.getSpn());
          }
 
          builder.setCarrierIdentifier(carrierBuilder);

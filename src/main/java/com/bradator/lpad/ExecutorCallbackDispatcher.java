@@ -2,7 +2,7 @@ package com.bradator.lpad;
 
 import java.util.concurrent.Executor;
 
-public class ExecutorCallbackDispatcher implements StatusListener {
+public class ExecutorCallbackDispatcher implements DefaultSmdpAddressHandler {
     public final Executor executor;
     public final CallbackHost.ResultCallback listener;
     public ExecutorCallbackDispatcher(CallbackHost host, Executor e, CallbackHost.ResultCallback l) {
@@ -14,7 +14,7 @@ public class ExecutorCallbackDispatcher implements StatusListener {
      * Hands each status to the executor, so the listener runs wherever that executor runs its
      * tasks.
      */
-    public void notifyStatus(int notifyType, String statusStr) {
+    public void onDefaultSmdpAddress(int notifyType, String statusStr) {
         executor.execute(() -> listener.onResult(notifyType, statusStr));
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Delivers a status to the callback on the given executor with a null value; the host argument is
  * not kept.
  */
-public class ExecutorStatusCallback implements EuiccResultListener {
+public class ExecutorStatusCallback implements SetDefaultSmdpAddressHandler {
    public final Executor executor;
    public final CallbackHost.ResultCallback callback;
 
@@ -15,7 +15,7 @@ public class ExecutorStatusCallback implements EuiccResultListener {
       this.callback = callback;
    }
 
-   public void onStatus(int status) {
+   public void onDefaultSmdpAddressSet(int status) {
       this.executor.execute(() -> {
          this.callback.onResult(status, null);
       });

@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * Wraps a response callback so APDU results go through EuiccApduManager processing first. The
- * wrapper keeps the dispatcher, handler, retry count and listeners needed for a further attempt.
+ * wrapper keeps the dispatcher, handler, the command's index (retryCount) and the exchange's
+ * commands (listeners) needed to send the next one.
  */
 public class ForwardingCallback extends ResponseCallback {
 
@@ -31,13 +32,13 @@ public class ForwardingCallback extends ResponseCallback {
     }
 
     /**
-     * Expects an ApduResponse. Processing uses the command's mode and continues through a
-     * RetryCallback built from this wrapper.
+     * Expects an ApduResponse. The full response is collected on the command's channel and
+     * continues through a RetryCallback built from this wrapper.
      */
     @Override
     public void onResult(Object o) {
         ApduResponse rsp = (ApduResponse) o;
-        EuiccApduManager.processResponse(dispatcher, config.mode, rsp, null,
+        EuiccApduManager.collectResponse(dispatcher, config.channel, rsp, null,
                 new RetryCallback(this), handler);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Delivers the status and rules table to the callback on the given executor instead of the
  * caller's thread; the host argument is not kept.
  */
-public class RulesAuthTableCallback implements TableResultCallback {
+public class RulesAuthTableCallback implements RulesAuthTableHandler {
    public final Executor executor;
    public final CallbackHost.ResultCallback callback;
 
@@ -17,7 +17,7 @@ public class RulesAuthTableCallback implements TableResultCallback {
       this.callback = callback;
    }
 
-   public void onResult(int status, EuiccRulesAuthTable table) {
+   public void onRulesAuthTable(int status, EuiccRulesAuthTable table) {
       this.executor.execute(() -> {
          this.callback.onResult(status, table);
       });

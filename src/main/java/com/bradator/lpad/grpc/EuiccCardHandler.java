@@ -6,7 +6,7 @@ import com.bradator.lpad.CardDevice;
 import com.bradator.lpad.EuiccCardPbBase;
 import com.bradator.lpad.ProcessorFactory;
 import com.bradator.lpad.AuthProvider;
-import com.bradator.lpad.CarrierIdInfo;
+import com.bradator.lpad.RulesAuthTable;
 
 import io.grpc.stub.StreamObserver;
 
@@ -119,43 +119,43 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                 // A result of -1 means the status is taken from ref afterwards.
                 switch (request.getCmdValue()) {
                     case 1: {
-                        android.service.euicc.EuiccProfileInfo[] infos = fetchProfiles(cardId, ref);
+                        android.service.euicc.EuiccProfileInfo[] infos = getEuiccInfo5(cardId, ref);
                         // A null list means the fetch failed. An empty array still succeeds, with
                         // an empty list.
                         if (infos != null) {
                             final EuiccProfileInfoList.Builder builder = EuiccProfileInfoList.newBuilder();
                             for (android.service.euicc.EuiccProfileInfo info: infos) {
-                                builder.addData(EuiccCardHandler.this.toProto(info));
+                                builder.addData(EuiccCardHandler.this.convertProfileInfo(info));
                             }
-                            response.setProfileInfoList(builder);
+                            response.setProfiles(builder);
                         } else {
                             result = -1;
                         }
                         break;
                     }
                     case 2:
-                        result = setProfileFlag(cardId, request.getIccid(), false);
+                        result = loadAvailable(cardId, request.getIccid(), false);
                         break;
                     case 3: {
-                        android.service.euicc.EuiccProfileInfo profileInfo = fetchProfileWithFlag(
+                        android.service.euicc.EuiccProfileInfo profileInfo = loadExistChau(
                                 cardId, request.getIccid(), false, ref);
                         if (profileInfo != null) {
                             final EuiccProfileInfoList.Builder builder = EuiccProfileInfoList.newBuilder()
-                                    .addData(toProto(profileInfo));
-                            response.setProfileInfoList(builder);
+                                    .addData(convertProfileInfo(profileInfo));
+                            response.setProfiles(builder);
                         } else {
                             result = -1;
                         }
                         break;
                     }
                     case 4:
-                        result = sendStrings(cardId, request.getIccid());
+                        result = loadLatest(cardId, request.getIccid());
                         break;
                     case 5:
-                        result = sendString(cardId);
+                        result = subscriberInit(cardId);
                         break;
                     case 6: {
-                        android.telephony.euicc.EuiccRulesAuthTable ruleTable = fetchRulesAuthTable(cardId, ref);
+                        RulesAuthTable ruleTable = RulesAuthTable.of(getEuiccInfo4(cardId, ref));
                         // An empty rule table is reported as a failure, just like a null one.
                         if (ruleTable != null && ruleTable.getPolicyRules().length > 0) {
                             final EuiccRulesAuthTableList.Builder list = EuiccRulesAuthTableList.newBuilder();
@@ -164,27 +164,27 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                             // rule array.
                             for (int i = 0; i < ruleTable.getPolicyRules().length; i++) {
                                 EuiccRulesAuthTable.Builder rt = EuiccRulesAuthTable.newBuilder()
-                                        .setPolicyRule(ruleTable.getPolicyRules()[i])
-                                        .setPolicyRuleFlag(ruleTable.getPolicyRuleFlags()[i]);
-                                CarrierIdInfo[] carrierIdInfos = ruleTable.getCarrierIds()[i];
+                                        .setPolicyRule2(ruleTable.getPolicyRules()[i])
+                                        .setPolicyRuleFlag2(ruleTable.getPolicyRuleFlags()[i]);
+                                android.service.carrier.CarrierIdentifier[] carrierIdInfos = ruleTable.getCarrierIds()[i];
                                 // A null carrier list for a rule adds that rule with no carrier
                                 // ids.
                                 if (carrierIdInfos != null) {
-                                    for (CarrierIdInfo carrierInfo: carrierIdInfos) {
+                                    for (android.service.carrier.CarrierIdentifier carrierInfo: carrierIdInfos) {
                                         CarrierIdentifier carr = CarrierIdentifier.newBuilder()
-                                                .setMcc(carrierInfo.mcc)
-                                                .setMnc(carrierInfo.mnc)
-                                                .setImsi(carrierInfo.imsi)
-                                                .setSpn(carrierInfo.spn)
-                                                .setGid1(carrierInfo.gid1)
-                                                .setGid2(carrierInfo.gid2)
+                                                .setMcc(carrierInfo.getMcc())
+                                                .setMnc(carrierInfo.getMnc())
+                                                .setImsi(carrierInfo.getImsi())
+                                                .setSpn(carrierInfo.getSpn())
+                                                .setGid1(carrierInfo.getGid1())
+                                                .setGid2(carrierInfo.getGid2())
                                                 .build();
-                                        rt.addCarrierIds(carr);
+                                        rt.addCarrierIds2(carr);
                                     }
                                 }
-                                list.addData(rt);
+                                list.addData4(rt);
                             }
-                            response.setRulesAuthTableList(list);
+                            response.setRats(list);
                         } else {
                             result = -1;
                         }
@@ -193,19 +193,19 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                     // The byte-returning commands always defer their status to ref. Non-null data
                     // later overrides it with 0.
                     case 7:
-                        data = fetchBytes(cardId, ref);
+                        data = getEuiccInfo3(cardId, ref);
                         result = -1;
                         break;
                     case 8:
-                        data = fetchBytesRaw(cardId, ref);
+                        data = getEuiccInfo1(cardId, ref);
                         result = -1;
                         break;
                     case 9:
-                        data = fetchBytesSecure(cardId, ref);
+                        data = getEuiccInfo2(cardId, ref);
                         result = -1;
                         break;
                     case 10:
-                        data = transmitFourBlobs(cardId,
+                        data = loadCRL(cardId,
                                 request.getAuthenticateServer().getMatchingId(),
                                 request.getAuthenticateServer().getServerSigned1().toByteArray(),
                                 request.getAuthenticateServer().getServerSignature1().toByteArray(),
@@ -216,7 +216,7 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         break;
                     case 11:
                         // An empty hashCc is passed as null rather than as an empty array.
-                        data = transmitBlobs(cardId,
+                        data = uninstallCredentify(cardId,
                                 request.getPrepareDownload().getHashCc().isEmpty() ? null
                                         : request.getPrepareDownload().getHashCc().toByteArray(),
                                 request.getPrepareDownload().getSmdpSigned2().toByteArray(),
@@ -226,18 +226,18 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         result = -1;
                         break;
                     case 12:
-                        data = transmitBlob(cardId,
+                        data = loadBoundProfilePackage(cardId,
                                 request.getBoundProfilePackage().toByteArray(), ref);
                         result = -1;
                         break;
                     case 13:
-                        data = transmitBlobWithIndex(cardId,
+                        data = handleNotification(cardId,
                                 request.getCancelSession().getTransactionId().toByteArray(),
                                 request.getCancelSession().getReason(), ref);
                         result = -1;
                         break;
                     case 14: {
-                        List<android.telephony.euicc.EuiccNotification> list = listNotifications(cardId,
+                        List<android.telephony.euicc.EuiccNotification> list = filterNotifications(cardId,
                                 request.getRetrieveNotificationList(), ref);
                         if (list != null) {
                             final EuiccNotificationList.Builder builder = EuiccNotificationList.newBuilder();
@@ -248,17 +248,17 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                                         .setTargetAddr(n.getTargetAddr())
                                         .setData(ByteString.copyFrom(n.getData())));
                             }
-                            response.setNotificationList(builder);
+                            response.setNotifications(builder);
                         } else {
                             result = -1;
                         }
                         break;
                     }
                     case 15:
-                        result = sendIndexed(cardId, request.getRemoveNotificationFromList());
+                        result = switchProfile(cardId, request.getRemoveNotificationFromList());
                         break;
                     case 16:
-                        result = sendThreeStrings(cardId,
+                        result = migrateAvailable(cardId,
                                 request.getNickname().getIccid(),
                                 request.getNickname().getNickname());
                         break;
@@ -268,9 +268,9 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                     case 18: {
                         String address;
                         if (request.getCmdValue() == 17) {
-                            address = fetchTextAlt(request.getCardId(), ref);
+                            address = getEuiccInfo6(request.getCardId(), ref);
                         } else {
-                            address = fetchText(request.getCardId(), ref);
+                            address = getEuiccInfo(request.getCardId(), ref);
                         }
                         if (address != null) {
                             response.setAddress(address);
@@ -280,7 +280,7 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                         break;
                     }
                     case 19:
-                        result = sendStringPair(cardId, request.getAddress());
+                        result = sendIccid3(cardId, request.getAddress());
                         break;
                     // Nothing is called here, so ref keeps its initial -1 and command 20 always
                     // replies with result -1.
@@ -302,8 +302,8 @@ public class EuiccCardHandler extends EuiccCardPbBase<StreamObserver> implements
                 final EuiccCardRsp rsp = response.build();
                 // A valid request gets exactly one reply and never reaches onError.
                 responseObserver.onNext(ClientMessage.newBuilder()
-                        .setRsp(EuiccClientRsp.newBuilder()
-                                .setEuicc(rsp)
+                        .setRespone2((EuiccClientRsp) EuiccClientRsp.newBuilder()
+                                .setEuicc2(rsp)
                                 .build())
                         .build());
                 return;

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Deleting the account starts by typing the account's password again. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +27,8 @@ public class DeleteAccountTest {
         LoginTest.storeLoggedInUser();
         CheckPasswordActivity check = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
         ((EditText) check.findViewById(R.id.form_input_field)).setText("secret123");
-        LoginTest.tap(check.findViewById(R.id.form_confirm_button));
-        Intent next = LoginTest.waitFor(() -> shadowOf(check).getNextStartedActivity());
+        TestAccount.tap(check.findViewById(R.id.form_confirm_button));
+        Intent next = TestAccount.waitFor(() -> shadowOf(check).getNextStartedActivity());
         assertEquals(DestroyAccountActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -36,8 +37,8 @@ public class DeleteAccountTest {
         LoginTest.storeLoggedInUser();
         CheckPasswordActivity check = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
         ((EditText) check.findViewById(R.id.form_input_field)).setText("wrong999");
-        LoginTest.tap(check.findViewById(R.id.form_confirm_button));
-        assertEquals("wrong password", LoginTest.waitFor(ShadowToast::getTextOfLatestToast));
+        TestAccount.tap(check.findViewById(R.id.form_confirm_button));
+        assertEquals("wrong password", TestAccount.waitFor(ShadowToast::getTextOfLatestToast));
         assertNull(shadowOf(check).getNextStartedActivity());
     }
 }

@@ -17,20 +17,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Consent before binding: the box must be ticked before the next step opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserConsentTest {
     @Test
-    public void bindingGoesOnOnlyAfterConsent() {
+    public void bindingGoesOnOnlyAfterConsent() throws Exception {
         Intent intent = new Intent().putExtra("bind_imei", "860000000000001");
         UserConsentActivity consent = Robolectric.buildActivity(UserConsentActivity.class, intent).setup().get();
         View action = consent.findViewById(R.id.check_item_action);
-        LoginTest.tap(action);
+        TestAccount.tap(action);
         assertNull(shadowOf(consent).getNextStartedActivity());
         assertEquals(View.VISIBLE, consent.findViewById(R.id.check_item_title).getVisibility());
         consent.findViewById(R.id.check_item_check_box).performClick();
-        LoginTest.tap(action);
+        TestAccount.tap(action);
         Intent next = shadowOf(consent).getNextStartedActivity();
         assertEquals(EditUserPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("860000000000001", next.getStringExtra("bind_imei"));

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Account settings: logging out returns to login and forgets the user. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +38,11 @@ public class UserDataTest {
     public void logOutGoesBackToLogin() throws Exception {
         LoginTest.storeLoggedInUser();
         UserDataActivity settings = Robolectric.buildActivity(UserDataActivity.class).setup().get();
-        LoginTest.tap(settings.findViewById(R.id.btn_logout));
+        TestAccount.tap(settings.findViewById(R.id.btn_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.confirm_ok).performClick();
-        Intent next = LoginTest.waitFor(() -> shadowOf(settings).getNextStartedActivity());
+        Intent next = TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals("cn.dradaria.care.login.LoginActivity", next.getComponent().getClassName());
         assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
     }

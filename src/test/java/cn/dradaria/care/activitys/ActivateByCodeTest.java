@@ -1,7 +1,7 @@
 package cn.dradaria.care.activitys;
 
 import static cn.dradaria.care.activitys.EsimBed.CODE;
-import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 1: a typed activation code is checked with the service, confirmed, and downloaded to the watch. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class ActivateByCodeTest {
         MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(watch);
         MyApplication.getAppComponent().dataCache().setDevice2(watch);
         ESimActivateActivity start = Robolectric.buildActivity(ESimActivateActivity.class).setup().get();
-        ButtonRowBinding screen = EsimBed.field(start, "binding");
+        ButtonRowBinding screen = TestAccount.field(start, "binding");
         screen.primaryButton.performClick();
         Intent scan = shadowOf(start).getNextStartedActivity();
         assertEquals(ActivateQrCodeActivity.class.getName(), scan.getComponent().getClassName());

@@ -1,9 +1,9 @@
 package cn.dradaria.care.activitys;
 
 import static cn.dradaria.care.activitys.EsimBed.ADDRESS;
-import static cn.dradaria.care.activitys.EsimBed.field;
+import static cn.dradaria.care.activities.main.TestAccount.field;
 import static cn.dradaria.care.activitys.EsimBed.shown;
-import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /**
  * Job 2: the watch found by the BLE scan is picked, connected, and its empty card leads to

@@ -1,6 +1,5 @@
 package cn.dradaria.care.activitys;
 
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -11,9 +10,8 @@ import euicccard.EuiccCardStandIn;
 import lpaserver.LpaServer;
 
 import java.net.ServerSocket;
-import java.util.function.BooleanSupplier;
 
-import org.robolectric.shadows.ShadowLooper;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** The LPA service and the eSIM watch on this machine; connect() joins them through ESimManager. */
 final class EsimBed {
@@ -38,29 +36,12 @@ final class EsimBed {
 
     void connect() throws InterruptedException {
         ESimManager.getInstance().connect(ADDRESS);
-        waitUntil(() -> ESimManager.getInstance().isConnected2());
+        TestAccount.waitUntil(() -> ESimManager.getInstance().isConnected2());
     }
 
     void close() {
         ESimManager.getInstance().release();
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds (the watch and the service answer on other threads). */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
-    }
-
-    /** A private field of a screen, such as its view binding. */
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
     }
 
     static boolean shown(View view) {

@@ -1,7 +1,7 @@
 package cn.dradaria.care.activitys;
 
-import static cn.dradaria.care.activitys.EsimBed.field;
-import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static cn.dradaria.care.activities.main.TestAccount.field;
+import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 3: the watch's profiles are listed; one is renamed, then enabled, from its edit screen. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,7 @@
 package cn.dradaria.care.activitys;
 
-import static cn.dradaria.care.activitys.EsimBed.field;
-import static cn.dradaria.care.activitys.EsimBed.waitUntil;
+import static cn.dradaria.care.activities.main.TestAccount.field;
+import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

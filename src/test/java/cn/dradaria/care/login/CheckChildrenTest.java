@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** The picture check before a code is sent shows the server's captcha image. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +25,7 @@ public class CheckChildrenTest {
         Intent intent = new Intent().putExtra("INTENT_DATA", "13900001111");
         CheckChildrenActivity check = Robolectric.buildActivity(CheckChildrenActivity.class, intent).setup().get();
         ImageView image = check.findViewById(R.id.input_attach_icon);
-        BitmapDrawable shown = LoginTest.waitFor(() -> (BitmapDrawable) image.getDrawable());
+        BitmapDrawable shown = TestAccount.waitFor(() -> (BitmapDrawable) image.getDrawable());
         assertEquals(42, shown.getBitmap().getHeight());
     }
 }

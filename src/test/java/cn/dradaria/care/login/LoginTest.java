@@ -33,15 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.Supplier;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Logging in against the vendor stand-in, typed and tapped as a person would. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,41 +86,19 @@ public class LoginTest {
         return user;
     }
 
-    public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
-    /** Taps a view the way a person does, not within the app's 500 ms double-tap guard. */
-    public static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-    }
-
-    private static LoginActivity typeAndLogin(String account, String password, boolean tick) {
+    private static LoginActivity typeAndLogin(String account, String password, boolean tick) throws InterruptedException {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.accountInput)).setText(account);
         ((EditText) activity.findViewById(R.id.passwordInput)).setText(password);
         if (tick) {
             ((CheckBox) activity.findViewById(R.id.agreeCheckBox)).setChecked(true);
         }
-        tap(activity.findViewById(R.id.loginButton));
+        TestAccount.tap(activity.findViewById(R.id.loginButton));
         return activity;
     }
 
     @Test
-    public void loginWaitsForTheAgreementBox() {
+    public void loginWaitsForTheAgreementBox() throws Exception {
         LoginActivity activity = typeAndLogin("13900001111", "secret123", false);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loginHintText).getVisibility());
         assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
@@ -132,7 +109,7 @@ public class LoginTest {
     public void wrongPasswordShowsTheServersMessage() throws Exception {
         String phone = registerAccount("secret123");
         typeAndLogin(phone, "wrong-pass", true);
-        assertEquals("wrong password", waitFor(ShadowToast::getTextOfLatestToast));
+        assertEquals("wrong password", TestAccount.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     @Test
@@ -141,14 +118,14 @@ public class LoginTest {
         // Logged out, as logout leaves it: no watch rows stored by earlier sessions.
         MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceInfoDao().deleteAll();
         Activity activity = typeAndLogin(phone, "secret123", true);
-        Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        Intent next = TestAccount.waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(next);
         assertEquals(BankMainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("open_id"));
     }
 
     @Test
-    public void invalidAccountIsRejectedBeforeAnyRequest() {
+    public void invalidAccountIsRejectedBeforeAnyRequest() throws Exception {
         LoginActivity activity = typeAndLogin("12ab", "secret123", true);
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.accountError)).getText().length() > 0);
         assertTrue(activity.findViewById(R.id.loginButton).isEnabled());

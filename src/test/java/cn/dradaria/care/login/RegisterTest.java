@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Registering a phone account: phone, SMS code, password and its confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +34,13 @@ public class RegisterTest {
         server = CareServer.shared();
     }
 
-    private static LoginRegisterActivity fill(String phone, String code, String password, String confirm) {
+    private static LoginRegisterActivity fill(String phone, String code, String password, String confirm) throws InterruptedException {
         LoginRegisterActivity activity = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name_input)).setText(phone);
         ((EditText) activity.findViewById(R.id.address_input)).setText(code);
         ((EditText) activity.findViewById(R.id.email_input)).setText(password);
         ((EditText) activity.findViewById(R.id.phone_input)).setText(confirm);
-        LoginTest.tap(activity.findViewById(R.id.save_button));
+        TestAccount.tap(activity.findViewById(R.id.save_button));
         return activity;
     }
 
@@ -50,7 +51,7 @@ public class RegisterTest {
         captcha.setDestination(phone);
         LoginTest.accounts().sendCaptcha(captcha).blockingFirst();
         LoginRegisterActivity activity = fill(phone, server.smsCodeFor(phone), "secret123", "secret123");
-        assertTrue(LoginTest.waitFor(() -> activity.isFinishing() ? Boolean.TRUE : null));
+        assertTrue(TestAccount.waitFor(() -> activity.isFinishing() ? Boolean.TRUE : null));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(phone, shadowOf(activity).getResultIntent().getStringExtra("INTENT_DATA"));
         LoginRequest login = new LoginRequest();
@@ -60,7 +61,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void mismatchedConfirmationIsShownAndNothingIsSent() {
+    public void mismatchedConfirmationIsShownAndNothingIsSent() throws Exception {
         LoginRegisterActivity activity = fill("13700001234", "1234", "secret123", "secret124");
         assertTrue(((TextView) activity.findViewById(R.id.phone_text)).getText().length() > 0);
         assertTrue(!activity.isFinishing());

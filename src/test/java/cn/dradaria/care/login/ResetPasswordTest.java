@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Forgotten password: SMS code for the phone, then a new password that logs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,20 +40,20 @@ public class ResetPasswordTest {
         Intent forgot = new Intent().putExtra("SET_NEW_PASSWORD_TYPE", 4);
         SMSCodeReviewActivity review = Robolectric.buildActivity(SMSCodeReviewActivity.class, forgot).setup().get();
         ((EditText) review.findViewById(R.id.linear_form_first_input)).setText(phone);
-        LoginTest.tap(review.findViewById(R.id.linear_form_field_label_b));
-        String code = LoginTest.waitFor(() -> server.smsCodeFor(phone));
+        TestAccount.tap(review.findViewById(R.id.linear_form_field_label_b));
+        String code = TestAccount.waitFor(() -> server.smsCodeFor(phone));
         assertNotNull(code);
         ((EditText) review.findViewById(R.id.linear_form_second_input)).setText(code);
-        LoginTest.tap(review.findViewById(R.id.linear_form_first_button));
-        Intent next = LoginTest.waitFor(() -> shadowOf(review).getNextStartedActivity());
+        TestAccount.tap(review.findViewById(R.id.linear_form_first_button));
+        Intent next = TestAccount.waitFor(() -> shadowOf(review).getNextStartedActivity());
         assertEquals(SetNewPasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(phone, next.getStringExtra("LOGIN_PHONE_NUM"));
 
         SetNewPasswordActivity reset = Robolectric.buildActivity(SetNewPasswordActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.formInputTwo)).setText("newpass456");
         ((EditText) reset.findViewById(R.id.formInputOne)).setText("newpass456");
-        LoginTest.tap(reset.findViewById(R.id.formSubmitButton));
-        assertNotNull(LoginTest.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        TestAccount.tap(reset.findViewById(R.id.formSubmitButton));
+        assertNotNull(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
         LoginRequest login = new LoginRequest();
         login.setLoginName(phone);
         login.setPassword(CryptoUtils.encryptAes("newpass456"));

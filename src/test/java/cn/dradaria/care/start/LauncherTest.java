@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.time.Duration;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** The app's start: launcher, protocol consent dialog, then guide or login. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,7 @@ public class LauncherTest {
         PrefsStore.getInstance().putBoolean("agree_protocol", true);
         SharedPrefsUtils.putBoolean("firstUse", false);
         SplashActivity splash = startFromLauncher();
-        Intent next = cn.dradaria.care.login.LoginTest.waitFor(() -> shadowOf(splash).getNextStartedActivity());
+        Intent next = TestAccount.waitFor(() -> shadowOf(splash).getNextStartedActivity());
         assertEquals(BankMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(user.getOpenid(), next.getStringExtra("open_id"));
     }

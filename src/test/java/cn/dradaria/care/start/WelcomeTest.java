@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** The welcome screen routes to the guide once, then to login, or to main for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +31,7 @@ public class WelcomeTest {
     private static String next() throws Exception {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        return LoginTest.waitFor(() -> shadowOf(welcome).getNextStartedActivity()).getComponent().getClassName();
+        return TestAccount.waitFor(() -> shadowOf(welcome).getNextStartedActivity()).getComponent().getClassName();
     }
 
     @Test

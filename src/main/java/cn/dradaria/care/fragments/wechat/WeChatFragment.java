@@ -5,20 +5,33 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import app.common.ResultSubscriber;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.chat.chat.ChatAllActivity;
+import cn.dradaria.care.tinychat.bean.SessionData;
+import cn.dradaria.care.tinychat.request.SessionListRequest;
+import cn.dradaria.care.tinychat.response.SessionListResponse;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.base.BaseFragment;
-import com.lk.baselibrary.dao.DeviceInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ApiModule;
+import rx.RxSchedulers;
 
 /**
- * The chat tab: the current watch's chat entry, opening its chat list.
+ * The chat tab: the logged-in account's chat sessions, one row each by nickname; a tap opens the
+ * session's chat.
  */
 public class WeChatFragment extends BaseFragment {
-    private TextView nameText;
+    private final List<SessionData> sessions = new ArrayList<>();
+    private ArrayAdapter<String> adapter;
 
     public static WeChatFragment newInstance() {
         return new WeChatFragment();
@@ -27,20 +40,46 @@ public class WeChatFragment extends BaseFragment {
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wechat, container, false);
-        nameText = view.findViewById(R.id.wechat_name_text);
-        view.findViewById(R.id.wechat_chat_layout).setOnClickListener(v -> startActivity(new Intent(getActivity(), ChatAllActivity.class)));
+        ListView list = view.findViewById(R.id.wechat_chat_layout);
+        adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, row, position, id) -> openChat(sessions.get(position)));
         refreshData();
         return view;
     }
 
+    private void openChat(SessionData session) {
+        Intent intent = new Intent(getActivity(), ChatAllActivity.class);
+        intent.putExtra("session_info", session);
+        intent.putExtra("last_message", session.getLastMessage());
+        startActivity(intent);
+    }
+
     /**
-     * Shows the current watch's name; does nothing before the view exists.
+     * Loads the account's sessions again; does nothing before the view exists.
      */
     public void refreshData() {
-        if (nameText == null) {
+        if (adapter == null) {
             return;
         }
-        DeviceInfo device = MyApplication.getAppComponent().getDataCache().getOrSwitchDevice();
-        nameText.setText(device.getName());
+        SessionListRequest request = new SessionListRequest();
+        request.setToken(MyApplication.getAppComponent().getDataCache().getUserInfo2().getAccesstoken());
+        new ApiModule().provideApiService(MyApplication.getAppComponent().retrofitBuilder())
+                .querySessionList(request).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResultSubscriber<SessionListResponse>() {
+                    @Override
+                    public void onSuccess(SessionListResponse response) {
+                        showSessions(response.getData());
+                    }
+                });
+    }
+
+    private void showSessions(List<SessionData> data) {
+        sessions.clear();
+        adapter.clear();
+        for (SessionData session : data) {
+            sessions.add(session);
+            adapter.add(session.getNickname());
+        }
     }
 }

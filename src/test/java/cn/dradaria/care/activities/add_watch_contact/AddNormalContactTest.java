@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Contacts: from the add menu a parent types a name and number, saves a normal contact and sees it listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +46,15 @@ public class AddNormalContactTest {
         assertEquals(AddNormalContactActivity.class.getName(), next.getComponent().getClassName());
 
         AddNormalContactActivity form = Robolectric.buildActivity(AddNormalContactActivity.class, next).setup().get();
-        EditFormBinding b = WatchSession.field(form, "binding");
+        EditFormBinding b = TestAccount.field(form, "binding");
         b.nameInput.setText("Grandma");
         b.emailInput.setText("13800000000");
         b.submitButton.performClick();
-        WatchSession.waitUntil(form::isFinishing);
+        TestAccount.waitUntil(form::isFinishing);
         assertEquals(form.getString(ResourceIds.addSuccessTip), ShadowToast.getTextOfLatestToast());
 
-        NestedListBinding lists = WatchSession.field(Robolectric.buildActivity(WatchContactsActivity.class).setup().get(), "binding");
-        WatchSession.waitUntil(() -> names(lists.bottomList).contains("Grandma"));
+        NestedListBinding lists = TestAccount.field(Robolectric.buildActivity(WatchContactsActivity.class).setup().get(), "binding");
+        TestAccount.waitUntil(() -> names(lists.bottomList).contains("Grandma"));
         assertFalse(names(lists.topList).contains("Grandma"));
     }
 
@@ -70,7 +71,7 @@ public class AddNormalContactTest {
     @Test
     public void oneDigitNumberIsRefused() throws Exception {
         AddNormalContactActivity form = Robolectric.buildActivity(AddNormalContactActivity.class).setup().get();
-        EditFormBinding b = WatchSession.field(form, "binding");
+        EditFormBinding b = TestAccount.field(form, "binding");
         b.nameInput.setText("Grandpa");
         b.emailInput.setText("5");
         b.submitButton.performClick();

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Adding a watch friend: from the add-contact choices the how-to page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class AddWatchFriendTest {
     public void watchFriendChoiceOpensTheHowToPage() throws Exception {
         WatchSession.signIn();
         AddWatchContactActivity choices = Robolectric.buildActivity(AddWatchContactActivity.class).setup().get();
-        ContentPanelBinding panel = WatchSession.field(choices, "binding");
+        ContentPanelBinding panel = TestAccount.field(choices, "binding");
         panel.sectionFour.performClick();
         Intent next = shadowOf(choices).getNextStartedActivity();
         assertEquals(AddWatchFriendActivity.class.getName(), next.getComponent().getClassName());

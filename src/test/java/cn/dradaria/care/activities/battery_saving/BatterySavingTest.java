@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Battery saving: the long-life row turns the mode off and on again, once the watch accepts each change. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,19 +22,19 @@ public class BatterySavingTest {
         WatchSession.signIn();
         BatterySavingActivity screen = Robolectric.buildActivity(BatterySavingActivity.class).setup().get();
         WatchSession.settle();
-        CardItemBinding b = WatchSession.field(screen, "binding");
-        int before = WatchSession.<Integer>field(screen, "longLifeMode");
+        CardItemBinding b = TestAccount.field(screen, "binding");
+        int before = TestAccount.<Integer>field(screen, "longLifeMode");
         b.footerLayout.performClick();
         int first = AppUtils.getOppositeSex(before);
-        WatchSession.waitUntil(() -> mode(screen) == first);
+        TestAccount.waitUntil(() -> mode(screen) == first);
         b.footerLayout.performClick();
-        WatchSession.waitUntil(() -> mode(screen) == AppUtils.getOppositeSex(first));
+        TestAccount.waitUntil(() -> mode(screen) == AppUtils.getOppositeSex(first));
         assertEquals(first == 1 ? 2 : 1, mode(screen));
     }
 
     private static int mode(BatterySavingActivity screen) {
         try {
-            return WatchSession.<Integer>field(screen, "longLifeMode");
+            return TestAccount.<Integer>field(screen, "longLifeMode");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

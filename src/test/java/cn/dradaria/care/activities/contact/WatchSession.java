@@ -1,8 +1,21 @@
 package cn.dradaria.care.activities.contact;
 
-import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemBadgeBinding;
+import app.binding.PagerScrollBinding;
 import app.data.DataCache;
+
+import cn.dradaria.care.activities.main.MainActivity;
+import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.fragments.mime.MyFragment;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
@@ -12,7 +25,6 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import tools.TestServers;
 
@@ -41,12 +53,26 @@ public final class WatchSession {
         return device;
     }
 
-    /** A private field of a screen, such as its view binding. */
-    @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
+    /** Taps the My tab's menu entry of this title and returns the screen it starts. */
+    public static Intent tapMenu(MainActivity main, int title) throws Exception {
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                PagerScrollBinding b = TestAccount.field(f, "binding");
+                for (RecyclerView list : new RecyclerView[] {b.firstList, b.secondList, b.thirdList, b.fourthList, b.fifthList}) {
+                    RecyclerView.Adapter adapter = list.getAdapter();
+                    for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+                        adapter.onBindViewHolder(holder, i);
+                        if (main.getString(title).equals(((ItemBadgeBinding) holder.itemView.getTag()).subtitleView.getText().toString())) {
+                            TestAccount.tap(holder.itemView);
+                            return TestAccount.waitFor(() -> shadowOf(main).getNextStartedActivity());
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no menu entry " + main.getString(title));
     }
 
     /** Lets requests already sent come back before the test goes on. */
@@ -55,14 +81,5 @@ public final class WatchSession {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Runs the main looper until the condition holds (the stand-in answers on other threads). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
     }
 }

@@ -2,18 +2,27 @@ package cn.dradaria.care.activities.display_member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ButtonItemBinding;
+import app.binding.RecyclerListBinding2;
+
 import binding.DisplayMemberBinding;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.activities.bank_main.BankMainActivity;
+import cn.dradaria.care.activities.choose_member.ChooseMemberActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
 import cn.dradaria.care.response.CyvaTorResponse;
 
+import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.dao.WhiteContactInfoUtli;
 
 import org.junit.After;
@@ -22,17 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** Job 4: a member opens their own entry and unbinds themself from the watch. */
+/** Job 4: a member unbinds themself; the admin grants a member a permission or hands on the admin role. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
     static final String IMEI = "860000000000003";
     private TestAccount admin;
+    private TestAccount mum;
+    private final ArrayList<WhiteContactInfoUtli> all = new ArrayList<>();
 
     @After
-    public void unbindAdmin() {
+    public void unbindBoth() {
+        TestAccount.api().unbindDevice(mum.openid, mum.openid, mum.token, IMEI).blockingFirst();
         TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, IMEI).blockingFirst();
     }
 
@@ -42,31 +55,74 @@ public class MembersTest {
         m.setId(a.openid);
         m.setIdentity(identity);
         m.setName(a.phone);
+        m.setType(1);
         m.setRelationship_image_id("2");
         return m;
     }
 
-    @Test
-    public void memberUnbindsThemself() throws Exception {
+    /** The admin binds the watch, mum applies and is let in; both show in the member list. */
+    private void adminAndMum() throws Exception {
         admin = TestAccount.register().bind(IMEI);
-        TestAccount mum = TestAccount.register();
+        mum = TestAccount.register();
         TestAccount.api().applyBind(mum.openid, mum.openid, mum.token, IMEI, admin.openid, mum.phone, "Mum", 2).blockingFirst();
         TestAccount.api().respondAttention(admin.openid, admin.openid, admin.token, IMEI, "1", 1).blockingFirst();
-        mum.loginOnScreen();
-
-        ArrayList<WhiteContactInfoUtli> all = new ArrayList<>();
         all.add(member(admin, "admin"));
         all.add(member(mum, "member"));
+    }
+
+    private DisplayMemberActivity open(int which) {
         Intent open = new Intent().setClassName("cn.dradaria.care", DisplayMemberActivity.class.getName())
-                .putExtra("MEMBER_INFO", all.get(1)).putParcelableArrayListExtra("MEMBER_LIST", all);
-        DisplayMemberActivity screen = Robolectric.buildActivity(DisplayMemberActivity.class, open).setup().get();
+                .putExtra("MEMBER_INFO", all.get(which)).putParcelableArrayListExtra("MEMBER_LIST", all);
+        return Robolectric.buildActivity(DisplayMemberActivity.class, open).setup().get();
+    }
+
+    /** The watch as mum's account now gets it from the server. */
+    private DeviceInfo mumsWatch() {
+        CyvaTorResponse devices = TestAccount.api().getRelatedDevices(mum.openid, mum.token).blockingFirst();
+        return devices.getOwnedDevices().stream().filter(d -> IMEI.equals(d.getImei())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void memberUnbindsThemself() throws Exception {
+        adminAndMum();
+        mum.loginOnScreen();
+        DisplayMemberActivity screen = open(1);
         TestAccount.tap(((DisplayMemberBinding) TestAccount.field(screen, "binding")).unbindButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestAccount.tap(confirm.findViewById(R.id.confirm_ok));
 
         Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(UnbindSuccessActivity.class.getName(), next.getComponent().getClassName());
-        CyvaTorResponse left = TestAccount.api().getRelatedDevices(mum.openid, mum.token).blockingFirst();
-        assertFalse(left.getOwnedDevices().stream().anyMatch(d -> IMEI.equals(d.getImei())));
+        assertEquals(null, mumsWatch());
+        // no watch left: the done button leads to the add-watch home
+        UnbindSuccessActivity done = Robolectric.buildActivity(UnbindSuccessActivity.class, next).setup().get();
+        TestAccount.tap(((ButtonItemBinding) TestAccount.field(done, "binding")).button);
+        assertEquals(BankMainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void adminGrantsMumManagement() throws Exception {
+        adminAndMum();
+        admin.loginOnScreen();
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(open(1), "binding")).managementLayout);
+        assertNotNull(TestAccount.waitFor(() -> "basic,management".equals(mumsWatch().getPermissions())));
+    }
+
+    @Test
+    public void adminHandsTheRoleToMum() throws Exception {
+        adminAndMum();
+        admin.loginOnScreen();
+        DisplayMemberActivity screen = open(0);
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(screen, "binding")).transferAdminButton);
+        Intent choose = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseMemberActivity.class.getName(), choose.getComponent().getClassName());
+
+        ChooseMemberActivity pick = Robolectric.buildActivity(ChooseMemberActivity.class, choose).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((RecyclerListBinding2) TestAccount.field(pick, "binding")).recyclerView;
+        TestAccount.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestAccount.tap(pick.findViewById(R.id.btn_right));
+        shadowOf(screen).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertNotNull(TestAccount.waitFor(() -> "admin".equals(mumsWatch().getIdentity())));
     }
 }

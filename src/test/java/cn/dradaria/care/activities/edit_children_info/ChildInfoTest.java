@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.binding.DetailBinding;
+import app.binding.ExpandedCardBinding;
 import app.binding.MultiFieldLayoutBinding;
 
 import cn.dradaria.care.activities.choose_school.ChooseSchoolActivity;
+import cn.dradaria.care.activities.edit_watch_info.EditWatchInfoActivity;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the child's name typed on the info screen is saved for the watch; in school mode the school next. */
+/** Job 5: the child's name typed on the info screen is saved for the watch; in school mode the school next, shown again later. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildInfoTest {
     static final String IMEI = "860000000000003";
@@ -97,5 +99,11 @@ public class ChildInfoTest {
         String watch = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(app.config.ServerConfig.getBaseUrl() + "getway/devices/" + imei).build()).execute().body().string();
         assertTrue(watch.contains("\"school_name\":\"Hill School\""));
+
+        // logged in anew, the main screen loads the watch and its school from the server
+        Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup();
+        TestAccount.waitFor(() -> MyApplication.getAppComponent().getDataCache().findDeviceByImei(imei).getSchoolInfo());
+        EditWatchInfoActivity reopened = Robolectric.buildActivity(EditWatchInfoActivity.class).setup().get();
+        assertEquals("Hill School", ((ExpandedCardBinding) TestAccount.field(reopened, "binding")).denaryText.getText().toString());
     }
 }

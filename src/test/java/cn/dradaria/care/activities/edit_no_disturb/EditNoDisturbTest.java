@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** No disturb: a rule with a name, two intervals and weekdays is saved; incomplete rules are refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +45,16 @@ public class EditNoDisturbTest {
     @Test
     public void completeRuleIsSaved() throws Exception {
         EditNoDisturbActivity screen = open("School", "08:00-11:30", "14:00-16:30", "1111100");
-        DetailSheetBinding b = WatchSession.field(screen, "binding");
+        DetailSheetBinding b = TestAccount.field(screen, "binding");
         assertEquals("School", b.labelEight.getText().toString());
         b.actionTwo.performClick();
-        WatchSession.waitUntil(screen::isFinishing);
+        TestAccount.waitUntil(screen::isFinishing);
     }
 
     @Test
     public void overlappingIntervalsAreRefused() throws Exception {
         EditNoDisturbActivity screen = open("Class", "08:00-15:00", "14:00-16:30", "1111100");
-        DetailSheetBinding b = WatchSession.field(screen, "binding");
+        DetailSheetBinding b = TestAccount.field(screen, "binding");
         b.actionTwo.performClick();
         assertEquals(screen.getString(Strings.time_invalid), ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
@@ -62,7 +63,7 @@ public class EditNoDisturbTest {
     @Test
     public void ruleWithoutWeekdaysIsRefused() throws Exception {
         EditNoDisturbActivity screen = open("Nap", "08:00-09:00", "14:00-15:00", "0000000");
-        DetailSheetBinding b = WatchSession.field(screen, "binding");
+        DetailSheetBinding b = TestAccount.field(screen, "binding");
         b.actionTwo.performClick();
         assertEquals(screen.getString(Strings.repeat_not_selected), ShadowToast.getTextOfLatestToast());
     }

@@ -1,36 +1,43 @@
 package cn.dradaria.care.activities.edit_watch_info;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import app.binding.ExpandedCardBinding;
+import app.binding.ItemProfileBinding;
 
 import app.binding.LabelInputBinding;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.edit_phone.EditPhoneActivity;
+import cn.dradaria.care.activities.children_detail.EditChildrenDetailActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 
-import org.junit.After;
+import com.lk.baselibrary.MyApplication;
+
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the watch's phone number, typed on its screen, is kept by the server. */
+/** Job 5: the watch's phone number and name, typed on their screens, are kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchInfoTest {
     static final String IMEI = "860000000000003";
-    private TestAccount parent;
+    @Rule
+    public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
 
     @Before
     public void signIn() throws Exception {
-        parent = TestAccount.register().bind(IMEI);
-        parent.loginOnScreen();
-    }
-
-    @After
-    public void unbindWatch() {
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+        watch.parent.loginOnScreen();
     }
 
     @Test
@@ -41,7 +48,26 @@ public class WatchInfoTest {
         assertNotNull(TestAccount.waitFor(() -> "13912345678".equals(server().getPhone())));
     }
 
+    @Test
+    public void adminRenamesTheWatch() throws Exception {
+        Intent detail = new Intent().setClassName("cn.dradaria.care", EditChildrenDetailActivity.class.getName())
+                .putExtra("device_info", MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI));
+        EditChildrenDetailActivity child = Robolectric.buildActivity(EditChildrenDetailActivity.class, detail).setup().get();
+        TestAccount.tap(((ItemProfileBinding) TestAccount.field(child, "binding")).followLayout);
+        Intent next = shadowOf(child).getNextStartedActivity();
+        assertEquals(EditWatchInfoActivity.class.getName(), next.getComponent().getClassName());
+
+        EditWatchInfoActivity screen = Robolectric.buildActivity(EditWatchInfoActivity.class, next).setup().get();
+        TestAccount.tap(((ExpandedCardBinding) TestAccount.field(screen, "binding")).secondaryLayout);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        EditText name = edit.findViewById(R.id.edit_text);
+        name.getText().clear(); // the old name first, as the length limit counts it with what is typed
+        name.setText("Tom's watch");
+        TestAccount.tap(edit.findViewById(R.id.builder_positive));
+        assertNotNull(TestAccount.waitFor(() -> "Tom's watch".equals(server().getName())));
+    }
+
     private cn.dradaria.care.response.DeviceResponse server() {
-        return TestAccount.api().getDevice(IMEI, parent.openid).blockingFirst();
+        return TestAccount.api().getDevice(IMEI, watch.parent.openid).blockingFirst();
     }
 }

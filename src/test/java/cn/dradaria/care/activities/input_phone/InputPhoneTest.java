@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** SOS numbers: the second row opens the number form; the number typed there is saved with the other two. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +33,7 @@ public class InputPhoneTest {
     @Test
     public void secondSosNumberIsSavedTogether() throws Exception {
         SosNumberActivity list = Robolectric.buildActivity(SosNumberActivity.class).setup().get();
-        app.binding.DetailPanelBinding2 rows = WatchSession.field(list, "binding");
+        app.binding.DetailPanelBinding2 rows = TestAccount.field(list, "binding");
         rows.rowTwoLayout.performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(1, next.getIntExtra("sos_number_index", -1));
@@ -42,11 +43,11 @@ public class InputPhoneTest {
         numbers.setSos3("120");
         next.putExtra("sos_number", numbers);
         InputPhoneActivity form = Robolectric.buildActivity(InputPhoneActivity.class, next).setup().get();
-        LabelInputBinding b = WatchSession.field(form, "binding");
+        LabelInputBinding b = TestAccount.field(form, "binding");
         b.inputField.setText("13900000000");
         form.findViewById(R.id.btn_right).performClick();
-        WatchSession.waitUntil(form::isFinishing);
-        SosData sent = WatchSession.field(form, "sosData");
+        TestAccount.waitUntil(form::isFinishing);
+        SosData sent = TestAccount.field(form, "sosData");
         assertEquals("110", sent.getSos1());
         assertEquals("13900000000", sent.getSos2());
         assertEquals("120", sent.getSos3());
@@ -55,7 +56,7 @@ public class InputPhoneTest {
     @Test
     public void confirmNeedsTwoCharacters() throws Exception {
         InputPhoneActivity form = Robolectric.buildActivity(InputPhoneActivity.class).setup().get();
-        LabelInputBinding b = WatchSession.field(form, "binding");
+        LabelInputBinding b = TestAccount.field(form, "binding");
         b.inputField.setText("1");
         assertFalse(form.findViewById(R.id.btn_right).isEnabled());
         b.inputField.setText("12");

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 4: choosing a location mode marks it once the watch accepts; find-watch sends its ring. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,11 +29,11 @@ public class LocationModeTest {
         WatchSession.signIn();
         Intent intent = new Intent().putExtra("location_mode", 2);
         LocationModeActivity screen = Robolectric.buildActivity(LocationModeActivity.class, intent).setup().get();
-        ProfileCardBinding2 b = WatchSession.field(screen, "binding");
+        ProfileCardBinding2 b = TestAccount.field(screen, "binding");
         assertEquals(IconRes.checked, shadowOf(b.imageTwo.getDrawable()).getCreatedFromResId());
 
         b.containerThree.performClick();
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.mode_modified).equals(ShadowToast.getTextOfLatestToast()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.mode_modified).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(IconRes.checked, shadowOf(b.imageThree.getDrawable()).getCreatedFromResId());
         assertEquals(DrawableIds.unchecked, shadowOf(b.imageTwo.getDrawable()).getCreatedFromResId());
     }
@@ -41,8 +42,8 @@ public class LocationModeTest {
     public void findWatchSendsTheRing() throws Exception {
         WatchSession.signIn();
         FindWatchActivity screen = Robolectric.buildActivity(FindWatchActivity.class).setup().get();
-        DialogItemBinding b = WatchSession.field(screen, "binding");
+        DialogItemBinding b = TestAccount.field(screen, "binding");
         b.actionButton.performClick();
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.findWatchSent).equals(ShadowToast.getTextOfLatestToast()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.findWatchSent).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.dradaria.care.R;
 import cn.dradaria.care.adapters.DeviceListAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String IMEI = "860000000000003";
-    private TestAccount parent;
-
-    @Before
-    public void bindWatch() throws Exception {
-        parent = TestAccount.register().bind(IMEI);
-    }
-
-    @After
-    public void unbindWatch() {
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
-    }
+    @Rule
+    public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
 
     @Test
     public void tabsSwitchPagesAndTheCentreTabListsTheWatches() throws Exception {
-        Intent next = parent.loginOnScreen();
+        Intent next = watch.parent.loginOnScreen();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(5, main.tabLayout.getTabCount());

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import account.api.AccountService;
 
@@ -26,11 +31,16 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import injection.AppModule;
 
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import o3.ApiService;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -104,6 +114,7 @@ public final class TestAccount {
         db.getUserInfoDao().deleteAll();
         MyApplication.getAppComponent().dataCache().setUser(null);
         MyApplication.getAppComponent().dataCache().setDevice2(null);
+        forgetEarlierTestsListeners();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.accountInput)).setText(phone);
         ((EditText) activity.findViewById(R.id.passwordInput)).setText(PASSWORD);
@@ -112,6 +123,26 @@ public final class TestAccount {
         Intent next = waitFor(() -> shadowOf(activity).getNextStartedActivity());
         assertNotNull(next);
         return next;
+    }
+
+    /**
+     * The event bus is one per JVM, but each test runs a new application: screens and the
+     * application of earlier tests, never destroyed, would still get this test's events (a
+     * ChangeBindDeviceEvent makes an old main screen sync its old account's watches into the
+     * database, dropping this account's).
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetEarlierTestsListeners() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet())) {
+            Object app = s instanceof Activity ? ((Activity) s).getApplication()
+                    : s instanceof Fragment && ((Fragment) s).getActivity() != null ? ((Fragment) s).getActivity().getApplication()
+                    : s instanceof Service ? ((Service) s).getApplication() : s;
+            if (app instanceof Application && app != RuntimeEnvironment.getApplication()) {
+                EventBus.getDefault().unregister(s);
+            }
+        }
     }
 
     /**
@@ -126,8 +157,14 @@ public final class TestAccount {
         view.performClick();
     }
 
+    /** Runs the main looper until the condition holds (the stand-ins answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        assertNotNull("condition not reached", waitFor(condition::getAsBoolean));
+    }
+
+    /** Runs the main looper until the value is there (null or false: not yet); null after 20 s. */
     public static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             // the main clock moves with the wait, so delayed posts (such as a screen closing
             // after its toast) come due
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
@@ -138,5 +175,25 @@ public final class TestAccount {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    /** A newly registered parent who binds the watch before each test and unbinds it after. */
+    public static final class WithWatch extends ExternalResource {
+        private final String imei;
+        public TestAccount parent;
+
+        public WithWatch(String imei) {
+            this.imei = imei;
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            parent = register().bind(imei);
+        }
+
+        @Override
+        protected void after() {
+            api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** App manager: with the watch's app switch off, the screen asks to turn it on. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class AppManagerTest {
     public void switchOffAsksToTurnItOn() throws Exception {
         WatchSession.signIn();
         AppManagerActivity screen = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        WatchSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(screen.getString(ResourceIds.app_switch_message),
                 ((TextView) dialog.findViewById(R.id.confirm_message)).getText().toString());

@@ -13,10 +13,12 @@ import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
 import app.binding.FormBinding3;
 import app.binding.ScannerBinding2;
+import app.binding.SimpleCardBinding;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.bind_result.BindSuccessActivity;
+import cn.dradaria.care.activities.edit_children_info.EditChildrenInfoActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.relationship.RelationshipActivity;
 import cn.dradaria.care.activities.review_application.ReviewApplicationActivity;
@@ -85,6 +87,12 @@ public class BindWatchTest {
         Intent next = TestAccount.waitFor(() -> shadowOf(relation).getNextStartedActivity());
         assertEquals(BindSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(hasWatch(parent));
+        // next, the child's details for the new watch
+        BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, next).setup().get();
+        TestAccount.tap(((SimpleCardBinding) TestAccount.field(done, "binding")).actionButton);
+        Intent info = shadowOf(done).getNextStartedActivity();
+        assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals(IMEI, info.getStringExtra("bind_imei"));
     }
 
     @Test

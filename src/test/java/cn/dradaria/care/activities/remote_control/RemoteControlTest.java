@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 
 /** Remote control: the watch is rebooted only after the parent confirms. */
@@ -35,12 +36,12 @@ public class RemoteControlTest {
     public void rebootIsSentAfterConfirming() throws Exception {
         RemoteControlActivity screen = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         WatchSession.settle();
-        RemoteControlBinding b = WatchSession.field(screen, "binding");
+        RemoteControlBinding b = TestAccount.field(screen, "binding");
         b.rebootItem.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confirm_ok).performClick();
         assertFalse(dialog.isShowing());
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.operation_success).equals(ShadowToast.getTextOfLatestToast()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.operation_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Reset: the confirm button stays locked for ten seconds before a reset can be sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +25,7 @@ public class ResetWatchTest {
     public void resetIsHeldForTenSeconds() throws Exception {
         WatchSession.signIn();
         ResetWatchActivity screen = Robolectric.buildActivity(ResetWatchActivity.class).setup().get();
-        app.binding.ButtonEditBarBinding b = WatchSession.field(screen, "binding");
+        app.binding.ButtonEditBarBinding b = TestAccount.field(screen, "binding");
         Button confirm = b.confirmButton;
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertFalse(confirm.isClickable());

@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Steps: the week's records are charted with their totals; the daily goal is picked on a wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,7 @@ public class StepActivityTest {
     public void weekIsChartedWithTotals() throws Exception {
         Intent intent = new Intent().putParcelableArrayListExtra("INTENT_DATA", week());
         StepActivity screen = Robolectric.buildActivity(StepActivity.class, intent).setup().get();
-        ChartLayoutBinding b = WatchSession.field(screen, "binding");
+        ChartLayoutBinding b = TestAccount.field(screen, "binding");
         assertEquals(screen.getString(ResourceIds.Da, "0.3"), b.labelTwo.getText().toString());
         assertEquals(screen.getString(ResourceIds.Ea, 2600), b.labelSix.getText().toString());
         assertEquals(screen.getString(ResourceIds.Fa, "3"), b.labelFour.getText().toString());
@@ -75,11 +76,11 @@ public class StepActivityTest {
     public void dailyGoalIsPickedAndSaved() throws Exception {
         WatchSession.signIn();
         SportSetActivity screen = Robolectric.buildActivity(SportSetActivity.class).setup().get();
-        app.binding.HeaderBinding b = WatchSession.field(screen, "binding");
+        app.binding.HeaderBinding b = TestAccount.field(screen, "binding");
         WatchSession.settle();
         b.bodyLayout.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(app.data.ViewIds.t0).performClick();
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.Ea, 8000).equals(b.primaryText.getText().toString()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.Ea, 8000).equals(b.primaryText.getText().toString()));
     }
 
     @Test

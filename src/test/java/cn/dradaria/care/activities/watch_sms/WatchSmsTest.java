@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Watch SMS: the switch is offered on, pages of 10 load on scrolling, selected SMS are deleted; receiving is switched in settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +66,14 @@ public class WatchSmsTest {
         WatchSession.settle();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(true, tap(offer.getWindow().getDecorView(), screen.getString(ResourceIds.smsSwitchConfirm)));
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.settingSuccess).equals(ShadowToast.getTextOfLatestToast()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.settingSuccess).equals(ShadowToast.getTextOfLatestToast()));
 
-        RecyclerStatusBinding b = WatchSession.field(screen, "binding");
-        List<SmsData> sms = WatchSession.field(screen, "smsList");
+        RecyclerStatusBinding b = TestAccount.field(screen, "binding");
+        List<SmsData> sms = TestAccount.field(screen, "smsList");
         assertEquals(10, sms.size());
         assertEquals("sms 11", sms.get(0).getContent());
         b.listView.scrollBy(0, 100000);
-        WatchSession.waitUntil(() -> sms.size() == 12);
+        TestAccount.waitUntil(() -> sms.size() == 12);
 
         LinearRowBinding row = (LinearRowBinding) b.listView.getChildAt(0).getTag();
         row.dateText.performLongClick();
@@ -81,11 +82,11 @@ public class WatchSmsTest {
         assertEquals(View.VISIBLE, b.retryButton.getVisibility());
         java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
         bar.setAccessible(true);
-        TitlebarBinding title = WatchSession.field(bar.get(screen), "binding");
+        TitlebarBinding title = TestAccount.field(bar.get(screen), "binding");
         assertEquals(screen.getString(ResourceIds.selectAll), title.tvRight.getText().toString());
         title.btnRight.performClick();
         b.retryButton.performClick();
-        WatchSession.waitUntil(() -> sms.isEmpty());
+        TestAccount.waitUntil(() -> sms.isEmpty());
         assertEquals(View.VISIBLE, b.statusView.getVisibility());
 
         assertEquals(screen.getString(ResourceIds.settings), title.tvRight.getText().toString());
@@ -94,18 +95,18 @@ public class WatchSmsTest {
         assertEquals(SmsReceiveSettingsActivity.class.getName(), next.getComponent().getClassName());
         SmsReceiveSettingsActivity settings = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
         WatchSession.settle();
-        int before = WatchSession.field(settings, "smsReceiveStatus");
-        SectionGridBinding rows = WatchSession.field(settings, "binding");
+        int before = TestAccount.field(settings, "smsReceiveStatus");
+        SectionGridBinding rows = TestAccount.field(settings, "binding");
         rows.sectionTwo.performClick();
-        WatchSession.waitUntil(() -> receiving(settings) == AppUtils.getOppositeSex(before));
+        TestAccount.waitUntil(() -> receiving(settings) == AppUtils.getOppositeSex(before));
         assertEquals(receiving(settings) == 1 ? View.VISIBLE : View.GONE, rows.sectionThree.getVisibility());
         SmsReceiveSettingsActivity again = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
-        WatchSession.waitUntil(() -> receiving(again) == AppUtils.getOppositeSex(before));
+        TestAccount.waitUntil(() -> receiving(again) == AppUtils.getOppositeSex(before));
     }
 
     private static int receiving(SmsReceiveSettingsActivity settings) {
         try {
-            return WatchSession.<Integer>field(settings, "smsReceiveStatus");
+            return TestAccount.<Integer>field(settings, "smsReceiveStatus");
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** White list and auto answer: each row flips its switch once the watch accepts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,20 +20,20 @@ public class CallWhiteListTest {
     public void tappingTheRowsFlipsBothSwitches() throws Exception {
         WatchSession.signIn();
         CallWhiteListActivity screen = Robolectric.buildActivity(CallWhiteListActivity.class).setup().get();
-        ThreeColumnBinding b = WatchSession.field(screen, "binding");
+        ThreeColumnBinding b = TestAccount.field(screen, "binding");
         WatchSession.settle();
         b.bodyLayout.performClick();
-        WatchSession.waitUntil(() -> field(screen, "callWhitelist") == 1);
+        TestAccount.waitUntil(() -> field(screen, "callWhitelist") == 1);
         b.headerLayout.performClick();
-        WatchSession.waitUntil(() -> field(screen, "autoAnswer") == 1);
+        TestAccount.waitUntil(() -> field(screen, "autoAnswer") == 1);
         b.bodyLayout.performClick();
-        WatchSession.waitUntil(() -> field(screen, "callWhitelist") == 2);
+        TestAccount.waitUntil(() -> field(screen, "callWhitelist") == 2);
         assertEquals(1, field(screen, "autoAnswer"));
     }
 
     private static int field(CallWhiteListActivity screen, String name) {
         try {
-            return WatchSession.<Integer>field(screen, name);
+            return TestAccount.<Integer>field(screen, name);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -1,5 +1,6 @@
 package cn.dradaria.care.chat.group_chat;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListBinding;
 import app.binding.ListScreenBinding;
+import app.common.CryptoUtils;
 import app.data.ResourceIds;
 
+import audio.AudioPlayer;
 import audio.AudioRecorder;
 
 import cn.dradaria.care.activities.contact.WatchSession;
@@ -40,6 +43,10 @@ import injection.ApiServiceProvider;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,14 +55,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import cn.dradaria.care.activities.main.TestAccount;
 
-/** Group chat: a typed text and an emoji go to the group, show in the list and are stored; pulling down pages back. */
+/** Group chat: a typed text and an emoji go to the group, show in the list and are stored; pulling down pages back; a received voice plays. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     private static final String GROUP = "g" + WatchSession.IMEI;
@@ -82,22 +93,22 @@ public class GroupChatTest {
     public void typedTextIsSentShownAndStored() throws Exception {
         signIn();
         GroupChatActivity screen = open();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
         int before = messages.size();
-        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
         bottom.searchField.setText("hello family");
         bottom.actionButton.performClick();
         assertEquals("", bottom.searchField.getText().toString());
-        WatchSession.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
+        TestAccount.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
         assertEquals("hello family", messages.get(before).getContent());
         assertEquals(before + 1, screen.recyclerView.getAdapter().getItemCount());
         String id = messages.get(before).getMessage_id();
-        WatchSession.waitUntil(() -> screen.database.getChatMessageDao().getByMessageId(id) != null);
+        TestAccount.waitUntil(() -> screen.database.getChatMessageDao().getByMessageId(id) != null);
 
         bottom.badgeIcon.performClick();
         WatchSession.settle();
         bottom.recyclerList.getChildAt(2).performClick();
-        WatchSession.waitUntil(() -> messages.size() == before + 2 && messages.get(before + 1).getMessage_id() != null);
+        TestAccount.waitUntil(() -> messages.size() == before + 2 && messages.get(before + 1).getMessage_id() != null);
         assertEquals(4, messages.get(before + 1).getType());
         assertEquals("2", messages.get(before + 1).getContent());
     }
@@ -114,38 +125,38 @@ public class GroupChatTest {
             ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder()).sendGroupMessage(GROUP, body).blockingFirst();
         }
         GroupChatActivity screen = open();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
-        WatchSession.waitUntil(() -> messages.size() == 20);
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        TestAccount.waitUntil(() -> messages.size() == 20);
         assertEquals("old 24", messages.get(19).getContent());
-        SwipeRefreshLayout.OnRefreshListener pull = WatchSession.field(screen.refreshLayout, "mListener");
+        SwipeRefreshLayout.OnRefreshListener pull = TestAccount.field(screen.refreshLayout, "mListener");
         assertNotNull(pull);
         pull.onRefresh();
-        WatchSession.waitUntil(() -> messages.size() >= 25);
+        TestAccount.waitUntil(() -> messages.size() >= 25);
         assertEquals("old 0", messages.get(messages.size() - 25).getContent());
     }
     @Test
     public void clearingTheChatFromTheMembersScreenEmptiesTheList() throws Exception {
         signIn();
         GroupChatActivity screen = open();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
-        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
         bottom.searchField.setText("to be cleared");
         bottom.actionButton.performClick();
-        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getMessage_id() != null);
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getMessage_id() != null);
         java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
         bar.setAccessible(true);
-        TitlebarBinding title = WatchSession.field(bar.get(screen), "binding");
+        TitlebarBinding title = TestAccount.field(bar.get(screen), "binding");
         title.btnRight.performClick();
         Intent members = shadowOf(screen).getNextStartedActivity();
         assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
 
         FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
-        ListBinding list = WatchSession.field(friends, "binding");
+        ListBinding list = TestAccount.field(friends, "binding");
         list.retryButton.performClick();
         assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), friends.getString(ResourceIds.confirm)));
-        WatchSession.waitUntil(() -> {
+        TestAccount.waitUntil(() -> {
             try {
-                return WatchSession.<Boolean>field(friends, "dataChanged");
+                return TestAccount.<Boolean>field(friends, "dataChanged");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -159,8 +170,8 @@ public class GroupChatTest {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
         GroupChatActivity screen = open();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
-        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
         bottom.actionIcon.performClick();
         bottom.mainLayout.performClick();
         WatchSession.settle();
@@ -172,7 +183,7 @@ public class GroupChatTest {
         }
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
                 && messages.get(messages.size() - 1).getMessage_id() != null);
     }
     @Test
@@ -180,21 +191,41 @@ public class GroupChatTest {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         GroupChatActivity screen = open();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
-        ListScreenBinding bottom = WatchSession.field(screen.chatBottomView, "binding");
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
         bottom.rightIcon.performClick();
         WatchSession.settle();
         assertEquals(android.view.View.VISIBLE, bottom.headerLayout.getVisibility());
         bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         bottom.titleText.performLongClick();
-        String path = WatchSession.field(AudioRecorder.getInstance(), "filePath");
+        String path = TestAccount.field(AudioRecorder.getInstance(), "filePath");
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
         }
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
-        WatchSession.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 3
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 3
                 && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+
+    @Test
+    public void aReceivedVoiceMessagePlaysWhenTapped() throws Exception {
+        signIn();
+        byte[] voice = {'#', '!', 'A', 'M', 'R', '\n', 0, (byte) 0xF3, '\r', '\n'};
+        String url = ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder())
+                .sendGroupAudio(GROUP, RequestBody.create((MediaType) null, "grandma"), RequestBody.create((MediaType) null, "grandma-token"),
+                        RequestBody.create((MediaType) null, "3"), RequestBody.create((MediaType) null, "2.0"),
+                        MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.parse("audio/amr"), voice)))
+                .blockingFirst().getContent();
+        File played = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("") + "/watch/record/" + CryptoUtils.md5Hex(url) + ".amr");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(played.getPath()), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        TestAccount.waitUntil(() -> !messages.isEmpty() && screen.recyclerView.findViewHolderForAdapterPosition(messages.size() - 1) != null);
+        assertEquals(url, messages.get(messages.size() - 1).getContent());
+        TestAccount.<android.view.View>field(screen.recyclerView.findViewHolderForAdapterPosition(messages.size() - 1), "contentLayout").performClick();
+        TestAccount.waitUntil(AudioPlayer.getInstance()::isPlaying);
+        assertArrayEquals(voice, Files.readAllBytes(played.toPath()));
     }
 }

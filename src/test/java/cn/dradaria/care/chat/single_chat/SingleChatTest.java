@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Chat with one watch: a typed text reaches the watch, shows in the list and is stored. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,14 +32,14 @@ public class SingleChatTest {
                 .putExtra("single_chat_info", new Gson().fromJson("{\"imei\":\"" + WatchSession.IMEI + "\",\"name\":\"Watch 0001\"}", AllChatInfoResponse.SingleChatInfo.class));
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
         WatchSession.settle();
-        List<ChatMessage> messages = WatchSession.field(screen, "messages");
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
         int before = messages.size();
-        ListScreenBinding bottom = WatchSession.field(WatchSession.field(screen, "chatBottomView"), "binding");
+        ListScreenBinding bottom = TestAccount.field(TestAccount.field(screen, "chatBottomView"), "binding");
         bottom.searchField.setText("dinner at six");
         bottom.actionButton.performClick();
-        WatchSession.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
+        TestAccount.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
         assertEquals("dinner at six", messages.get(before).getContent());
         String id = messages.get(before).getMessage_id();
-        WatchSession.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
+        TestAccount.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import vendorserver.CareServer;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Watch messages: an SMS notice shows under its day and opens the SMS list; settings switch a kind off. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,7 @@ public class WatchMessageTest {
     private static TitlebarBinding titleBar(Object screen) throws Exception {
         java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
         bar.setAccessible(true);
-        return WatchSession.field(bar.get(screen), "binding");
+        return TestAccount.field(bar.get(screen), "binding");
     }
 
     @Test
@@ -51,11 +52,11 @@ public class WatchMessageTest {
         WatchSession.signIn();
         CareServer.shared().notice(WatchSession.IMEI, "sms", "{\"supportViewDetail\":1,\"scene\":9,\"topic\":1,\"name\":\"Mum\",\"phone\":\"13800000000\"}");
         WatchMessageActivity screen = Robolectric.buildActivity(WatchMessageActivity.class).setup().get();
-        WatchSession.waitUntil(() -> screen.messages.size() >= 2);
+        TestAccount.waitUntil(() -> screen.messages.size() >= 2);
         WatchMessageData notice = screen.messages.get(screen.messages.size() - 1);
         assertEquals("sms", notice.getType());
         assertTrue(notice.isHasDetail());
-        RefreshListBinding b = WatchSession.field(screen, "binding");
+        RefreshListBinding b = TestAccount.field(screen, "binding");
         ItemStatsBinding item = (ItemStatsBinding) row(b.itemList, screen.messages.size() - 1).getTag();
         assertEquals(notice.getMessage(), item.titleView.getText().toString());
         item.valueView.performClick();
@@ -65,12 +66,12 @@ public class WatchMessageTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(WatchMessageSettingsActivity.class.getName(), next.getComponent().getClassName());
         WatchMessageSettingsActivity settings = Robolectric.buildActivity(WatchMessageSettingsActivity.class, next).setup().get();
-        TextListBinding list = WatchSession.field(settings, "binding");
-        WatchSession.waitUntil(() -> list.list.getAdapter().getItemCount() == 7);
+        TextListBinding list = TestAccount.field(settings, "binding");
+        TestAccount.waitUntil(() -> list.list.getAdapter().getItemCount() == 7);
         row(list.list, 0).performClick();
-        WatchSession.waitUntil(() -> {
+        TestAccount.waitUntil(() -> {
             try {
-                List<MessageSettingsData> shown = WatchSession.field(list.list.getAdapter(), "settings");
+                List<MessageSettingsData> shown = TestAccount.field(list.list.getAdapter(), "settings");
                 return shown.get(0).getStatus() == 2;
             } catch (Exception e) {
                 throw new AssertionError(e);

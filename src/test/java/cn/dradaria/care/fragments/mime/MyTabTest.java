@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -11,39 +13,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemBadgeBinding;
 import app.binding.PagerScrollBinding;
+import app.binding.ProfileHeaderBinding;
 import app.data.ResourceIds;
+import app.util.UrlParamUtils;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.activities.show_code.ShowCodeActivity;
 import cn.dradaria.care.function.about_us.AboutActivity;
+import cn.dradaria.scanner.ZxingBarcodeCodec;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the My tab pages through the bound watches and its menu opens its screens. */
+/** Job 2: the My tab pages through the bound watches and its menu opens its screens; job 3: a watch page shows its code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
     static final String IMEI = "860000000000003";
-    private TestAccount parent;
-
-    @Before
-    public void bindWatch() throws Exception {
-        parent = TestAccount.register().bind(IMEI);
-    }
-
-    @After
-    public void unbindWatch() {
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
-    }
+    @Rule
+    public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
 
     @Test
     public void watchPagesEndWithAddWatchAndMenuOpensAbout() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
         MyFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
@@ -67,5 +64,18 @@ public class MyTabTest {
         }
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void watchPageShowsTheWatchCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        ShadowLooper.idleMainLooper();
+        TestAccount.tap(main.findViewById(R.id.device_item_show_code));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShowCodeActivity.class.getName(), next.getComponent().getClassName());
+
+        ShowCodeActivity code = Robolectric.buildActivity(ShowCodeActivity.class, next).setup().get();
+        Bitmap qr = ((BitmapDrawable) ((ProfileHeaderBinding) TestAccount.field(code, "binding")).badgeImage.getDrawable()).getBitmap();
+        assertEquals(IMEI, UrlParamUtils.getQueryParam(ZxingBarcodeCodec.getInstance().decode(qr), "imei"));
     }
 }

@@ -1,15 +1,20 @@
 package com.dorrelix.location.function.location;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding2.EditCommonLocationBinding;
 import app.binding2.ToolbarItemBinding;
+import app.common.AppPrefs;
+import app.data.ResourceIds;
 
 import binding.CommonLocationBinding;
 
@@ -18,12 +23,17 @@ import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.CommonLocation;
+import com.dorrelix.location.function.security_guard.SetNameActivity;
 import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import guardbinding.SetNameBinding;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 3: location settings lead to the saved places; tapping one opens it for editing. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +50,15 @@ public class CommonLocationTest {
         GuardRules.api().addCommonLocation(place).blockingFirst();
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
-        ToolbarItemBinding menu = WatchSession.field(settings, "binding");
+        ToolbarItemBinding menu = TestAccount.field(settings, "binding");
         menu.firstLayout.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(SetCommonLocationActivity.class.getName(), next.getComponent().getClassName());
 
         SetCommonLocationActivity screen = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
-        CommonLocationBinding b = WatchSession.field(screen, "binding");
+        CommonLocationBinding b = TestAccount.field(screen, "binding");
         RecyclerView list = b.recyclerView;
-        WatchSession.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
@@ -58,5 +68,46 @@ public class CommonLocationTest {
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditCommonLocationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Grandma", ((CommonLocation) edit.getSerializableExtra("INTENT_DATA")).getAddrName());
+    }
+
+    /** Job 3: adding a place asks its kind (option dialog), then the name is typed on its own screen. */
+    @Test
+    public void newPlaceTakesTheChosenKindAndTypedName() throws Exception {
+        WatchSession.signIn();
+        SetCommonLocationActivity list = Robolectric.buildActivity(SetCommonLocationActivity.class).setup().get();
+        CommonLocationBinding b = TestAccount.field(list, "binding");
+        b.addButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondOption).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        EditCommonLocationActivity edit = Robolectric.buildActivity(EditCommonLocationActivity.class, next).setup().get();
+        EditCommonLocationBinding e = TestAccount.field(edit, "binding");
+        assertEquals(edit.getString(ResourceIds.default_location_name_school), e.tvAddressName.getText().toString());
+
+        e.layoutName.performClick();
+        Intent ask = shadowOf(edit).getNextStartedActivity();
+        SetNameActivity name = Robolectric.buildActivity(SetNameActivity.class, ask).setup().get();
+        SetNameBinding n = TestAccount.field(name, "binding");
+        n.nameInput.setText("Piano class");
+        assertEquals("11/16", n.lengthText.getText().toString());
+        name.findViewById(R.id.btn_right).performClick();
+        assertTrue(name.isFinishing());
+        shadowOf(edit).receiveResult(ask, Activity.RESULT_OK, shadowOf(name).getResultIntent());
+        assertEquals("Piano class", e.tvAddressName.getText().toString());
+    }
+
+    /** Job 3 (and job 1's setting): the switch stores whether the phone shows; the way page opens. */
+    @Test
+    public void switchStoresTheSettingAndWayPageOpens() throws Exception {
+        WatchSession.signIn();
+        LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
+        ToolbarItemBinding menu = TestAccount.field(settings, "binding");
+        boolean shown = AppPrefs.getInstance(settings).isShowParentLocation();
+        menu.imageButton.performClick();
+        assertEquals(!shown, AppPrefs.getInstance(settings).isShowParentLocation());
+
+        menu.fourthLayout.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        LocationWayActivity way = Robolectric.buildActivity(LocationWayActivity.class, next).setup().get();
+        assertEquals(way.getString(ResourceIds.locationWay), ((TextView) way.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import vendorserver.LocationRoutes;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 2: today's track is drawn from its first point; a day without a track says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,14 +36,14 @@ public class HistoryTrajectoryTest {
 
         HistoryTrajectoryActivity screen = Robolectric.buildActivity(HistoryTrajectoryActivity.class).setup().get();
         LatLng start = new LatLng(22.54, 114.05);
-        WatchSession.waitUntil(() -> screen.map.getMarkers().stream().anyMatch(m -> start.equals(m.getPosition())));
+        TestAccount.waitUntil(() -> screen.map.getMarkers().stream().anyMatch(m -> start.equals(m.getPosition())));
         assertEquals(start, screen.map.getCameraPosition().target);
         Marker label = screen.map.getInfoWindowMarker();
         assertEquals("09:00", label.getTitle());
 
-        HistoryTrajectoryBinding b = WatchSession.field(screen, "binding");
+        HistoryTrajectoryBinding b = TestAccount.field(screen, "binding");
         b.secondText.performClick();
-        WatchSession.waitUntil(() -> screen.getString(ResourceIds.C7).equals(ShadowToast.getTextOfLatestToast()));
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.C7).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.map.getMarkers().stream().noneMatch(m -> start.equals(m.getPosition())));
     }
 }

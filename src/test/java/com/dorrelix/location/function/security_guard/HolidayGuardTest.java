@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 7: a holiday guard entry is saved only when it leaves after it arrives. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +55,7 @@ public class HolidayGuardTest {
     @Test
     public void leavingBeforeArrivingIsRefused() throws Exception {
         EditHolidayGuardActivity screen = open("18:00", "09:00");
-        ActivityEditHolidayGuardBinding b = WatchSession.field(screen, "binding");
+        ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
         b.btnSave.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(screen.getString(ResourceIds.start_time_before_end_time), ShadowToast.getTextOfLatestToast());
@@ -63,12 +64,12 @@ public class HolidayGuardTest {
     @Test
     public void aCompleteEntryIsSavedAndTheEditorCloses() throws Exception {
         EditHolidayGuardActivity screen = open("09:00", "10:00");
-        ActivityEditHolidayGuardBinding b = WatchSession.field(screen, "binding");
+        ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
         assertEquals("Grandma", b.tvName.getText().toString());
         // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
         Thread.sleep(600);
         b.btnSave.performClick();
-        WatchSession.waitUntil(screen::isFinishing);
+        TestAccount.waitUntil(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(GuardRules.rule(2) != null);
     }

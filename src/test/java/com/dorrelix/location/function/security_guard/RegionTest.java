@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 8: the regions map outlines each stored safe region, point by point. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class RegionTest {
 
         Intent intent = new Intent().putExtra("INTENT_DATA", (Serializable) safe).putExtra("INTENT_DATA2", (Serializable) GuardRules.rule(4));
         DrawAllRegionActivity screen = Robolectric.buildActivity(DrawAllRegionActivity.class, intent).setup().get();
-        WatchSession.waitUntil(() -> screen.map.getPolylines().size() == 1);
+        TestAccount.waitUntil(() -> screen.map.getPolylines().size() == 1);
         Polyline outline = screen.map.getPolylines().get(0);
         assertEquals(3, outline.getPoints().size());
         assertEquals(new LatLng(22.55, 114.06), outline.getPoints().get(2));

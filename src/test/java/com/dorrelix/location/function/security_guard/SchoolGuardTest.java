@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.binding2.ActivitySchoolGuardSettingBinding;
+import app.binding2.ChooseWifiBinding;
+import app.binding2.KeypadBinding;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
@@ -19,7 +25,10 @@ import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
 
+import guardbinding.SchoolTimeSetBinding;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -28,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 6: school guard shows the stored times and places, and saving a complete rule is confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +60,8 @@ public class SchoolGuardTest {
 
         Intent intent = new Intent().putExtra("INTENT_DATA", (Serializable) rule);
         SchoolGuardSettingActivity screen = Robolectric.buildActivity(SchoolGuardSettingActivity.class, intent).setup().get();
-        ActivitySchoolGuardSettingBinding b = WatchSession.field(screen, "binding");
-        WatchSession.waitUntil(() -> b.saveButton.isEnabled());
+        ActivitySchoolGuardSettingBinding b = TestAccount.field(screen, "binding");
+        TestAccount.waitUntil(() -> b.saveButton.isEnabled());
         assertEquals("07:50-08:00   17:00-17:10", b.timeRuleText.getText().toString());
         assertEquals("Home", b.homeAddressText.getText().toString());
         assertEquals("School", b.schoolAddressText.getText().toString());
@@ -57,7 +69,7 @@ public class SchoolGuardTest {
         // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
         Thread.sleep(600);
         b.saveButton.performClick();
-        WatchSession.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog saved = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) saved.findViewById(R.id.confirm_message)).getText().toString()
                 .contains(screen.getString(ResourceIds.ruleSavedMessage)));
@@ -71,9 +83,67 @@ public class SchoolGuardTest {
         GuardRules.api().updateGuardRule(rule).blockingFirst();
         SchoolGuardSettingActivity screen = Robolectric.buildActivity(SchoolGuardSettingActivity.class,
                 new Intent().putExtra("INTENT_DATA", (Serializable) rule)).setup().get();
-        ActivitySchoolGuardSettingBinding b = WatchSession.field(screen, "binding");
-        WatchSession.waitUntil(() -> "Home".equals(b.homeAddressText.getText().toString()));
+        ActivitySchoolGuardSettingBinding b = TestAccount.field(screen, "binding");
+        TestAccount.waitUntil(() -> "Home".equals(b.homeAddressText.getText().toString()));
         assertFalse(b.saveButton.isEnabled());
+    }
+
+    /** Job 6: a Wi-Fi network the watch reports is chosen for the school rule. */
+    @Test
+    public void watchWifiChosenShowsOnTheRule() throws Exception {
+        ActivitySchoolGuardSettingBinding b = open();
+        SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
+        b.wifiLayout.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, next).setup().get();
+        RecyclerView list = ((ChooseWifiBinding) TestAccount.field(wifi, "binding")).recyclerView;
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        String ssid = ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString();
+        row.performClick();
+        wifi.findViewById(R.id.btn_right).performClick();
+        shadowOf(screen).receiveResult(next, Activity.RESULT_OK, shadowOf(wifi).getResultIntent());
+        assertEquals(ssid, b.wifiText.getText().toString());
+    }
+
+    /** Job 6: times come from the number picker, days from the period screen. */
+    @Test
+    public void pickedTimesAndDaysShowOnTheTimeScreen() throws Exception {
+        ActivitySchoolGuardSettingBinding b = open();
+        SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
+        b.timeRuleLayout.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        SchoolTimeSetActivity time = Robolectric.buildActivity(SchoolTimeSetActivity.class, next).setup().get();
+        SchoolTimeSetBinding t = TestAccount.field(time, "binding");
+        t.enterTimeLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.CONFIRM_BUTTON).performClick();
+        t.enterDurationLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.CONFIRM_BUTTON).performClick();
+        assertEquals("12:00", t.enterTimeText.getText().toString());
+        assertEquals(time.getString(ResourceIds.enterRangeFormat, "10:45-12:00"), t.enterRangeText.getText().toString());
+
+        t.periodLayout.performClick();
+        Intent days = shadowOf(time).getNextStartedActivity();
+        PeriodActivity period = Robolectric.buildActivity(PeriodActivity.class, days).setup().get();
+        KeypadBinding k = TestAccount.field(period, "binding");
+        k.keyButton2.performClick();
+        k.keyButton4.performClick();
+        k.button.performClick();
+        shadowOf(time).receiveResult(days, Activity.RESULT_OK, shadowOf(period).getResultIntent());
+        assertEquals("Monday, Wednesday ", t.periodText.getText().toString());
+    }
+
+    private static ActivitySchoolGuardSettingBinding open() throws Exception {
+        WatchSession.signIn();
+        SecurityGuardRuleDetailInfo rule = GuardRules.rule(1);
+        rule.setTimeRule(new ArrayList<>());
+        GuardRules.api().updateGuardRule(rule).blockingFirst();
+        Intent intent = new Intent().putExtra("INTENT_DATA", (Serializable) rule);
+        SchoolGuardSettingActivity screen = Robolectric.buildActivity(SchoolGuardSettingActivity.class, intent).setup().get();
+        WatchSession.settle();
+        return TestAccount.field(screen, "binding");
     }
 
     private static Address place(int type, String name, String wifiMac) {

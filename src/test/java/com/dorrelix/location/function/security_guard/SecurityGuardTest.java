@@ -3,10 +3,16 @@ package com.dorrelix.location.function.security_guard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
+import app.binding2.ActionInputBinding;
+import app.data.ResourceIds;
+
 import cn.dradaria.care.activities.contact.WatchSession;
+
+import com.lk.baselibrary.dao.DeviceInfo;
 
 import guardbinding.SecurityGuardBinding;
 
@@ -14,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
+import cn.dradaria.care.activities.main.TestAccount;
 
 /** Job 5: the guard overview shows the four rules; a switch turns its rule on and opens its settings row. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,16 +32,43 @@ public class SecurityGuardTest {
     public void switchingSchoolGuardOnShowsItsSettingsRow() throws Exception {
         WatchSession.signIn();
         SecurityGuardActivity screen = Robolectric.buildActivity(SecurityGuardActivity.class).setup().get();
-        SecurityGuardBinding b = WatchSession.field(screen, "binding");
-        WatchSession.waitUntil(() -> b.riskRegionSwitch.getVisibility() == View.VISIBLE);
+        SecurityGuardBinding b = TestAccount.field(screen, "binding");
+        TestAccount.waitUntil(() -> b.riskRegionSwitch.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, b.schoolGuardLayout.getVisibility());
 
         b.schoolGuardSwitch.performClick();
-        WatchSession.waitUntil(() -> b.schoolGuardLayout.getVisibility() == View.VISIBLE);
+        TestAccount.waitUntil(() -> b.schoolGuardLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, b.holidayGuardLayout.getVisibility());
 
         b.schoolGuardLayout.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SchoolGuardSettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 8: from the overview, follow guard switched on with a distance starts following the watch. */
+    @Test
+    public void followGuardSwitchedOnStartsFollowingTheWatch() throws Exception {
+        WatchSession.signIn();
+        // What the system does on bindService: it creates the service and hands over its binder.
+        ServiceController<FollowGuardService> running = Robolectric.buildService(FollowGuardService.class).create();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FollowGuardService.class), running.get().onBind(null));
+        SecurityGuardActivity screen = Robolectric.buildActivity(SecurityGuardActivity.class).setup().get();
+        SecurityGuardBinding b = TestAccount.field(screen, "binding");
+        b.followGuardLayout.performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        FollowGuardActivity follow = Robolectric.buildActivity(FollowGuardActivity.class, next).setup().get();
+        ActionInputBinding f = TestAccount.field(follow, "binding");
+        assertEquals("50", f.editText.getText().toString());
+
+        f.imageView.performClick();
+        f.editText.setText("200");
+        f.button.performClick();
+        assertEquals(follow.getString(ResourceIds.save_success), ShadowToast.getTextOfLatestToast());
+        shadowOf(follow).getNextStartedService(); // the bind of its opening
+        Intent service = shadowOf(follow).getNextStartedService();
+        assertEquals(FollowGuardService.class.getName(), service.getComponent().getClassName());
+        assertEquals(WatchSession.IMEI, ((DeviceInfo) service.getParcelableExtra("INTENT_DATA")).getImei());
+        running.destroy();
     }
 }

@@ -1,0 +1,18 @@
+package com.bradator.lpad;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Delivers the result of one card call to the callback on the given executor; the host argument is
+ * not kept.
+ */
+public class BlobQuadNoNameCallback extends IntResultBase implements PrepareDownloadHandler {
+    public BlobQuadNoNameCallback(CallbackHost host, Executor executor, CallbackHost.ResultCallback callback) {
+        super(executor, callback);
+    }
+
+    @Override
+    public void onDownloadPrepared(int result, byte[] response) {
+        post(result, response);
+    }
+}

@@ -1,0 +1,63 @@
+package cn.dradaria.care.chat.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.binding.ListBinding;
+import app.data.ResourceIds;
+
+import cn.dradaria.care.R;
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.chat.chat.ChatAllActivity;
+import cn.dradaria.care.chat.chat.SessionChatTest;
+
+import com.lk.baselibrary.base.RxBaseActivity;
+
+import databinding.TitlebarBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Session chats: the chat's members button opens the members screen, which leads to the report screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportGroupMemberTest {
+    @Rule
+    public final TestAccount.WithWatch watch = new TestAccount.WithWatch(SessionChatTest.IMEI);
+
+    @Before
+    public void sessionChats() {
+        System.setProperty("app.flag.sessionChat", "true");
+    }
+
+    @After
+    public void noSessionChats() {
+        System.clearProperty("app.flag.sessionChat");
+    }
+
+    @Test
+    public void theMembersScreenOpensTheReportScreen() throws Exception {
+        ChatAllActivity chat = SessionChatTest.openSession(watch.parent);
+        TestAccount.tap(chat.findViewById(R.id.btn_right));
+        Intent members = shadowOf(chat).getNextStartedActivity();
+        assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
+        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
+        WatchSession.settle();
+        ListBinding list = TestAccount.field(friends, "binding");
+        TestAccount.tap(list.emptyText);
+        Intent next = shadowOf(friends).getNextStartedActivity();
+        assertEquals(ReportGroupMemberActivity.class.getName(), next.getComponent().getClassName());
+        ReportGroupMemberActivity report = Robolectric.buildActivity(ReportGroupMemberActivity.class, next).setup().get();
+        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
+        bar.setAccessible(true);
+        TitlebarBinding title = TestAccount.field(bar.get(report), "binding");
+        assertEquals(report.getString(ResourceIds.reportGroupMemberTitle), title.tvTitle.getText().toString());
+    }
+}

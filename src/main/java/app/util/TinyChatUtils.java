@@ -77,7 +77,7 @@ public abstract class TinyChatUtils {
     private static void insertTinyMessages(List<TinyChatMessage> messages, String groupId, ObservableEmitter emitter) {
         TinyChatMessageDao chatMessageDao = MyDataBase.getInstance(ClickUtils.getContext()).getTinyChatMessageDao();
         for (TinyChatMessage message : messages) {
-            if (null == chatMessageDao.getByMessageId(message.getGroupID())) {
+            if (null == chatMessageDao.getByMessageId(message.getId())) {
                 message.setGroupID(groupId);
                 chatMessageDao.insert(message);
             }

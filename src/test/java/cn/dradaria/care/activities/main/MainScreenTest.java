@@ -5,11 +5,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding.PagerScrollBinding;
+import app.binding.StepsChartBinding;
+import app.sports.DeviceInfoPagerAdapter;
+
 import cn.dradaria.care.R;
 import cn.dradaria.care.adapters.DeviceListAdapter;
+
+import com.lk.baselibrary.dao.DeviceInfo;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: a parent with a watch logs in and lands on the tabbed main screen. */
+/** Job 1: a parent with a watch logs in and lands on the tabbed main screen; a watch picked in the device dialog shows on the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String IMEI = "860000000000003";
@@ -45,5 +55,46 @@ public class MainScreenTest {
         DeviceListAdapter adapter = (DeviceListAdapter) list.getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals(IMEI, adapter.getSelectedDevice().getImei());
+    }
+
+    @Test
+    public void watchPickedInTheDeviceDialogShowsOnThePages() throws Exception {
+        String other = "860000000000001";
+        watch.parent.bind(other);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+            main.tabLayout.getTabAt(2).select();
+            ShadowLooper.idleMainLooper();
+            Dialog devices = ShadowDialog.getLatestDialog();
+            RecyclerView.Adapter items = ((RecyclerView) devices.findViewById(R.id.recycler_view)).getAdapter();
+            assertEquals(2, items.getItemCount());
+            // taps the watch that is not marked as the current one, then calls it
+            String name = null;
+            for (int i = 0; i < items.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = items.onCreateViewHolder(new FrameLayout(main), 0);
+                items.onBindViewHolder(holder, i);
+                if (!holder.itemView.isSelected()) {
+                    name = ((TextView) holder.itemView.findViewById(R.id.device_list_name)).getText().toString();
+                    TestAccount.tap(holder.itemView);
+                    break;
+                }
+            }
+            TestAccount.tap(devices.findViewById(R.id.list_item_layout));
+
+            main.tabLayout.getTabAt(3).select();
+            ShadowLooper.idleMainLooper();
+            List<?> pages = TestAccount.field(main, "fragments");
+            StepsChartBinding sports = TestAccount.field(pages.get(2), "binding");
+            DeviceInfoPagerAdapter sportsPages = (DeviceInfoPagerAdapter) sports.pager.getAdapter();
+            assertEquals(name, sportsPages.getDeviceInfo(sports.pager.getCurrentItem()).getName());
+
+            main.tabLayout.getTabAt(4).select();
+            ShadowLooper.idleMainLooper();
+            PagerScrollBinding mine = TestAccount.field(main.myFragment, "binding");
+            List<DeviceInfo> watches = TestAccount.field(main.myFragment, "deviceList");
+            assertEquals(name, watches.get(mine.pager.getCurrentItem()).getName());
+        } finally {
+            TestAccount.api().unbindDevice(watch.parent.openid, watch.parent.openid, watch.parent.token, other).blockingFirst();
+        }
     }
 }

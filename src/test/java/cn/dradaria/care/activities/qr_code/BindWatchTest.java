@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.EditText;
 
 import app.binding.ButtonDetailBinding;
@@ -25,18 +32,24 @@ import cn.dradaria.care.activities.review_application.ReviewApplicationActivity;
 import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
 import cn.dradaria.care.activities.user_consent.UserConsentActivity;
 import cn.dradaria.care.response.CyvaTorResponse;
+import cn.dradaria.scanner.ScannerView;
+import cn.dradaria.scanner.ZxingBarcodeCodec;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: binding a watch from the add-watch screen, and the admin's review of an application. */
+/** Job 3: binding a watch from the add-watch screen (typed, from a photo, by the camera), and the admin's review of an application. */
 @RunWith(RobolectricTestRunner.class)
 public class BindWatchTest {
     static final String IMEI = "860000000000003";
@@ -54,24 +67,77 @@ public class BindWatchTest {
         return devices.getOwnedDevices() != null && devices.getOwnedDevices().stream().anyMatch(d -> IMEI.equals(d.getImei()));
     }
 
-    @Test
-    public void typedImeiLooksUpTheWatchAndGoesOn() throws Exception {
+    /** A new parent's add-watch screen, opened from the home screen after login. */
+    private static QrCodeActivity openScanner() throws Exception {
         Intent bank = TestAccount.register().loginOnScreen();
         assertEquals(BankMainActivity.class.getName(), bank.getComponent().getClassName());
         BankMainActivity home = Robolectric.buildActivity(BankMainActivity.class, bank).setup().get();
         TestAccount.tap(((ButtonDetailBinding) TestAccount.field(home, "binding")).actionButton);
         Intent scan = shadowOf(home).getNextStartedActivity();
         assertEquals(QrCodeActivity.class.getName(), scan.getComponent().getClassName());
+        return Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+    }
 
-        QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
+    /** The screen goes on to the consent page for the watch. */
+    private static void goesOnWithTheWatch(QrCodeActivity qr) throws Exception {
+        Intent next = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
+        assertEquals(UserConsentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(IMEI, next.getStringExtra("bind_imei"));
+    }
+
+    private static Bitmap watchCode() {
+        return ZxingBarcodeCodec.getInstance().encode("https://care.example/bind?imei=" + IMEI, 300, Color.BLACK);
+    }
+
+    @Test
+    public void typedImeiLooksUpTheWatchAndGoesOn() throws Exception {
+        QrCodeActivity qr = openScanner();
         TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).titleView);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
         TestAccount.tap(input.findViewById(R.id.builder_positive));
+        goesOnWithTheWatch(qr);
+    }
 
-        Intent next = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
-        assertEquals(UserConsentActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(IMEI, next.getStringExtra("bind_imei"));
+    @Test
+    public void codePickedFromThePhotosGoesOn() throws Exception {
+        QrCodeActivity qr = openScanner();
+        TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).captionView);
+        Intent pick = shadowOf(qr).getNextStartedActivity();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        watchCode().compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/picker/0/image/1");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(qr).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        goesOnWithTheWatch(qr);
+    }
+
+    @Test
+    public void codeSeenByTheCameraGoesOn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QrCodeActivity qr = openScanner();
+        ScannerView scanner = ((ScannerBinding2) TestAccount.field(qr, "binding")).scannerView;
+        // the preview surface comes up, and the scanner opens the camera on it
+        SurfaceView surface = (SurfaceView) scanner.getChildAt(0);
+        SurfaceHolder holder = surface.getHolder();
+        for (SurfaceHolder.Callback c : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            c.surfaceCreated(holder);
+        }
+        // one preview frame, its luminance plane: the code on white, 640x480 as the camera gives it
+        Bitmap code = watchCode();
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(frame, 0, 640 * 480, (byte) 255);
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                frame[(y + 90) * 640 + x + 170] = (byte) Color.red(code.getPixel(x, y));
+            }
+        }
+        Camera camera = TestAccount.field(TestAccount.field(scanner, "cameraManager"), "camera");
+        shadowOf(camera).invokePreviewCallback(frame);
+        goesOnWithTheWatch(qr);
+        // as the closed screen's onPause does: the camera and the decoding thread stop
+        scanner.pause();
     }
 
     @Test

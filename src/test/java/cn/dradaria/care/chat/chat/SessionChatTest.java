@@ -14,19 +14,25 @@ import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.tinychat.bean.SessionData;
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 import cn.dradaria.care.tinychat.request.MessageListRequest;
+import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lk.baselibrary.dao.room.MyDataBase;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Session chat: the chat tab lists the watch's session, a tap opens its chat, and a typed text is sent to it. */
+/** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text or an emoji is sent; pulling down pages back and stores the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionChatTest {
     public static final String IMEI = "860000000000002";
@@ -52,16 +58,71 @@ public class SessionChatTest {
         return Robolectric.buildActivity(ChatAllActivity.class, next).setup().get();
     }
 
-    @Test
+    /** The watch's chat history is kept by the stand-in for the whole run: each test starts from an empty one. */
+    @After
+    public void clearHistory() {
+        TestAccount.api().deleteGroupMessage("g" + IMEI, watch.parent.openid, watch.parent.token, 1, "").blockingFirst();
+    }
+
     @SuppressWarnings("unchecked")
+    private static List<TinyChatMessage> shown(ChatAllActivity chat) throws Exception {
+        Field messages = ChatActivity.class.getDeclaredField("messages");
+        messages.setAccessible(true);
+        return (List<TinyChatMessage>) messages.get(chat);
+    }
+
+    /** Texts "old from" .. "old to-1" that the parent sent to the chat from elsewhere. */
+    private void sentElsewhere(int from, int to) {
+        SendTextMessageRequest text = new SendTextMessageRequest();
+        text.setToken(watch.parent.token);
+        text.setChatID("g" + IMEI);
+        text.setGroupID("g" + IMEI);
+        text.setContentType(101);
+        for (int i = from; i < to; i++) {
+            text.setContent("old " + i);
+            TestAccount.api().sendTinyChatMessage(text).blockingFirst();
+        }
+    }
+
+    @Test
+    public void aTappedEmojiIsSentAsASticker() throws Exception {
+        ChatAllActivity chat = openSession(watch.parent);
+        List<TinyChatMessage> shown = shown(chat);
+        ListScreenBinding bottom = TestAccount.field(chat.chatBottomView, "binding");
+        TestAccount.tap(bottom.badgeIcon);
+        TestAccount.waitUntil(() -> bottom.recyclerList.getChildCount() == 10);
+        TestAccount.tap(bottom.recyclerList.getChildAt(2));
+        TestAccount.waitUntil(() -> shown.size() == 1 && shown.get(0).getId() != null);
+        assertEquals(110, shown.get(0).getContentType());
+        assertEquals("2", shown.get(0).getContent());
+    }
+
+    @Test
+    public void aReopenedSessionPagesBackAndStoresEveryMessage() throws Exception {
+        sentElsewhere(0, 12);
+        ChatAllActivity first = openSession(watch.parent);
+        List<TinyChatMessage> earlier = shown(first);
+        TestAccount.waitUntil(() -> earlier.size() == 10);
+        first.finish();
+        sentElsewhere(12, 15);
+        ChatAllActivity chat = Robolectric.buildActivity(ChatAllActivity.class, first.getIntent()).setup().get();
+        List<TinyChatMessage> shown = shown(chat);
+        TestAccount.waitUntil(() -> shown.size() == 10);
+        assertEquals("old 5", shown.get(0).getContent());
+        SwipeRefreshLayout.OnRefreshListener pull = TestAccount.field(chat.swipeRefreshLayout, "mListener");
+        pull.onRefresh();
+        TestAccount.waitUntil(() -> shown.size() == 15);
+        assertEquals("old 0", shown.get(0).getContent());
+        TestAccount.waitUntil(() -> MyDataBase.getInstance(chat).getTinyChatMessageDao().getByGroupId("g" + IMEI).size() == 15);
+    }
+
+    @Test
     public void theTappedSessionOpensAndATypedTextIsSentToIt() throws Exception {
         ChatAllActivity chat = openSession(watch.parent);
         ListScreenBinding bottom = TestAccount.field(chat.chatBottomView, "binding");
         bottom.searchField.setText("home by five");
         TestAccount.tap(bottom.actionButton);
-        Field messages = ChatActivity.class.getDeclaredField("messages");
-        messages.setAccessible(true);
-        List<TinyChatMessage> shown = (List<TinyChatMessage>) messages.get(chat);
+        List<TinyChatMessage> shown = shown(chat);
         TestAccount.waitUntil(() -> shown.size() == 1 && shown.get(0).getId() != null);
         assertEquals("home by five", shown.get(0).getContent());
 

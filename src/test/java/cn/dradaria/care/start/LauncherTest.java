@@ -110,6 +110,8 @@ public class LauncherTest {
     public void loggedInUserWithoutAWatchIsSentToBinding() throws Exception {
         CareServer.shared();
         UserInfo user = cn.dradaria.care.login.LoginTest.storeLoggedInUser();
+        // watches stored by earlier tests of this JVM
+        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceInfoDao().deleteAll();
         PrefsStore.getInstance().putBoolean("agree_protocol", true);
         SharedPrefsUtils.putBoolean("firstUse", false);
         SplashActivity splash = startFromLauncher();

@@ -41,7 +41,7 @@ public class AddNormalContactTest {
     @Test
     public void menuOpensFormAndSavingClosesIt() throws Exception {
         AddWatchContactActivity menu = Robolectric.buildActivity(AddWatchContactActivity.class).setup().get();
-        menu.findViewById(cn.dradaria.care.R.id.section_two).performClick();
+        TestAccount.tap(menu.findViewById(cn.dradaria.care.R.id.section_two));
         Intent next = shadowOf(menu).getNextStartedActivity();
         assertEquals(AddNormalContactActivity.class.getName(), next.getComponent().getClassName());
 
@@ -49,7 +49,7 @@ public class AddNormalContactTest {
         EditFormBinding b = TestAccount.field(form, "binding");
         b.nameInput.setText("Grandma");
         b.emailInput.setText("13800000000");
-        b.submitButton.performClick();
+        TestAccount.tap(b.submitButton);
         TestAccount.waitUntil(form::isFinishing);
         assertEquals(form.getString(ResourceIds.addSuccessTip), ShadowToast.getTextOfLatestToast());
 
@@ -74,7 +74,7 @@ public class AddNormalContactTest {
         EditFormBinding b = TestAccount.field(form, "binding");
         b.nameInput.setText("Grandpa");
         b.emailInput.setText("5");
-        b.submitButton.performClick();
+        TestAccount.tap(b.submitButton);
         assertEquals(form.getString(ResourceIds.phoneInvalidTip), ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
         assertTrue(b.nameInput.getText().length() > 0);

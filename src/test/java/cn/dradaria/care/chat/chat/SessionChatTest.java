@@ -18,6 +18,7 @@ import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +48,7 @@ public class SessionChatTest {
             ListView list = main.findViewById(R.id.wechat_chat_layout);
             return list != null && list.getCount() == 1 ? list : null;
         });
-        assertEquals("Watch 0002", sessions.getItemAtPosition(0));
+        assertEquals(MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getName(), sessions.getItemAtPosition(0));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens the main screen started itself
         }

@@ -266,8 +266,9 @@ public class CareServer {
         d.addProperty("openid", openid);
         d.addProperty("accountNum", w.members.size());
         d.addProperty("members_num", w.members.size());
-        d.addProperty("isAdmin", openid != null && openid.equals(w.adminOpenid) ? 1 : 0);
-        d.addProperty("identity", openid != null && openid.equals(w.adminOpenid) ? "admin" : "member");
+        boolean admin = openid != null && openid.equals(w.adminOpenid);
+        d.addProperty("isAdmin", admin ? 1 : 0);
+        d.addProperty("identity", admin ? "admin" : "member");
         d.addProperty("permissions", permissionsOf(w, openid));
         // the watch's code, shown as a QR image that the app's scanner reads the IMEI from
         d.addProperty("bindNo", w.imei);
@@ -661,17 +662,19 @@ public class CareServer {
         // Members of a chat whose ID is a watch's group: the accounts bound to that watch.
         on("POST", "api/chat/members", r -> {
             JsonArray list = new JsonArray();
-            watches.values().stream().filter(w -> w.info.get("groupid").getAsString().equals(r.get("chatID")))
-                    .forEach(w -> w.members.values().forEach(rel -> {
-                        JsonObject o = new JsonObject();
-                        o.addProperty("nickname", rel);
-                        list.add(o);
-                    }));
+            Watch w = watchOfChat(r.get("chatID"));
+            if (w != null) {
+                w.members.values().forEach(rel -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("nickname", rel);
+                    list.add(o);
+                });
+            }
             return ok("data", list);
         });
         // Session chat history of a watch's group (chatID): "num" messages up to seq "maxSeq" (0: the latest), oldest first.
         on("POST", "api/chat/acceptmsg", r -> {
-            Watch w = watches.values().stream().filter(x -> x.info.get("groupid").getAsString().equals(r.get("chatID"))).findFirst().orElse(null);
+            Watch w = watchOfChat(r.get("chatID"));
             int size = w == null ? 0 : w.messages.size(), maxSeq = Integer.parseInt(first(r.get("maxSeq"), "0"));
             int to = maxSeq <= 0 ? size : Math.min(maxSeq, size), from = Math.max(0, to - Integer.parseInt(first(r.get("num"), "10")));
             JsonArray msgs = new JsonArray();
@@ -718,12 +721,13 @@ public class CareServer {
             }
             if (w != null) {
                 w.posted.put(settingKey(r.path, r.get("type")), r.json);
+                JsonObject fields = (JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject());
                 String field = Map.of("6", "allowContact", "9", "sms", "16", "smsSwitch", "17", "sportsSwitch", "20", "smsReceiveOnlyMember").get(String.valueOf(r.get("type")));
                 if (field != null && r.get("status") != null) {
-                    ((JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject())).addProperty(field, Integer.parseInt(r.get("status")));
+                    fields.addProperty(field, Integer.parseInt(r.get("status")));
                 }
                 if (r.json.has("rule")) { // a no-disturb rule (type 6), read back in "disBan": added, replaced by its ruleId, or removed (del 1)
-                    JsonObject rule = r.json.getAsJsonObject("rule"), fields = (JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject());
+                    JsonObject rule = r.json.getAsJsonObject("rule");
                     JsonArray rules = fields.has("disBan") ? fields.getAsJsonArray("disBan") : new JsonArray();
                     if (!rule.has("ruleId")) {
                         rule.addProperty("ruleId", UUID.randomUUID().toString());
@@ -836,6 +840,11 @@ public class CareServer {
         }
         t.addProperty("seq", i + 1);
         return t;
+    }
+
+    /** The watch whose group is this chat, else null. */
+    private Watch watchOfChat(String chatID) {
+        return watches.values().stream().filter(w -> w.info.get("groupid").getAsString().equals(chatID)).findFirst().orElse(null);
     }
 
     private Watch watchFor(Req r) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import network.ApiModule;
+import o3.ApiService;
 import rx.RxSchedulers;
 
 /**
@@ -32,6 +33,7 @@ import rx.RxSchedulers;
 public class WeChatFragment extends BaseFragment {
     private final List<SessionData> sessions = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private ApiService api;
 
     public static WeChatFragment newInstance() {
         return new WeChatFragment();
@@ -43,6 +45,7 @@ public class WeChatFragment extends BaseFragment {
         ListView list = view.findViewById(R.id.wechat_chat_layout);
         adapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1);
         list.setAdapter(adapter);
+        api = new ApiModule().provideApiService(MyApplication.getAppComponent().retrofitBuilder());
         list.setOnItemClickListener((parent, row, position, id) -> openChat(sessions.get(position)));
         refreshData();
         return view;
@@ -64,8 +67,7 @@ public class WeChatFragment extends BaseFragment {
         }
         SessionListRequest request = new SessionListRequest();
         request.setToken(MyApplication.getAppComponent().getDataCache().getUserInfo2().getAccesstoken());
-        new ApiModule().provideApiService(MyApplication.getAppComponent().retrofitBuilder())
-                .querySessionList(request).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
+        api.querySessionList(request).compose(bindLifecycle()).compose(RxSchedulers.applySchedulers())
                 .subscribe(new ResultSubscriber<SessionListResponse>() {
                     @Override
                     public void onSuccess(SessionListResponse response) {

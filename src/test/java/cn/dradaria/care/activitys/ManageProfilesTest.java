@@ -17,20 +17,35 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 3: the watch's profiles are listed; one is renamed, then enabled, from its edit screen. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * Job 3: the watch's profiles are listed; one is renamed, then enabled, from its edit screen. Also
+ * on a watch in smart-card mode, where the app drives the card itself with ES10 APDUs.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
 public class ManageProfilesTest {
     private static final String OTHER = "89860000000000000002";
+    private final boolean smartCard;
     private EsimBed bed;
+
+    public ManageProfilesTest(boolean smartCard) {
+        this.smartCard = smartCard;
+    }
+
+    @Parameters(name = "smart card {0}")
+    public static Object[] modes() {
+        return new Object[] {false, true};
+    }
 
     @Before
     public void watch() throws Exception {
         bed = new EsimBed().withProfile("89860000000000000001", "Home", 1).withProfile(OTHER, "Travel", 0);
+        bed.card.scardMode = smartCard;
         bed.connect();
     }
 

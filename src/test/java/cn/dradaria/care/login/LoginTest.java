@@ -12,21 +12,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import account.api.AccountService;
 
-import app.common.CryptoUtils;
-import app.common.ResponseChecks;
-import app.config.ServerConfig;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
-import cn.dradaria.care.user.newaccount.request.LoginRequest;
-import cn.dradaria.care.user.newaccount.request.RegisterRequest;
-import cn.dradaria.care.user.newaccount.response.LoginResponse;
 
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
-import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,52 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /** Logging in against the vendor stand-in, typed and tapped as a person would. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static CareServer server;
-    private static int next = 0;
-
-    public static AccountService accounts() {
-        return new Retrofit.Builder().baseUrl(ServerConfig.getBaseUrl())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build().create(AccountService.class);
-    }
-
-    /** Registers a fresh phone account on the stand-in, as the register screen sends it. */
-    public static String registerAccount(String password) throws Exception {
-        server = CareServer.shared();
-        String phone = "1390000" + String.format("%04d", (System.nanoTime() / 1000 + next++) % 10000);
-        AccountService accounts = accounts();
-        SendcaptchaRequest captcha = new SendcaptchaRequest();
-        captcha.setDestination(phone);
-        accounts.sendCaptcha(captcha).blockingFirst();
-        RegisterRequest register = new RegisterRequest();
-        register.setPhone(phone);
-        register.setCode(server.smsCodeFor(phone));
-        register.setPassword(CryptoUtils.encryptAes(password));
-        assertTrue(ResponseChecks.isSuccess(accounts.register(register).blockingFirst()));
-        return phone;
-    }
-
     /** A registered account logged in on the stand-in and stored as the app's user. */
     public static UserInfo storeLoggedInUser() throws Exception {
-        String phone = registerAccount("secret123");
-        LoginRequest request = new LoginRequest();
-        request.setLoginName(phone);
-        request.setPassword(CryptoUtils.encryptAes("secret123"));
-        LoginResponse login = accounts().login(request).blockingFirst();
+        TestAccount account = TestAccount.register();
         UserInfo user = new UserInfo();
-        user.setOpenid(login.getData().getOpenid());
-        user.setAccesstoken(login.getData().getAccesstoken());
-        user.setPhone(phone);
+        user.setOpenid(account.openid);
+        user.setAccesstoken(account.token);
+        user.setPhone(account.phone);
         MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().insertOrReplace(user);
         return user;
     }
@@ -107,14 +65,14 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        String phone = registerAccount("secret123");
+        String phone = TestAccount.register().phone;
         typeAndLogin(phone, "wrong-pass", true);
         assertEquals("wrong password", TestAccount.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     @Test
     public void loginWithoutAWatchOpensBinding() throws Exception {
-        String phone = registerAccount("secret123");
+        String phone = TestAccount.register().phone;
         // Logged out, as logout leaves it: no watch rows stored by earlier sessions.
         MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceInfoDao().deleteAll();
         Activity activity = typeAndLogin(phone, "secret123", true);

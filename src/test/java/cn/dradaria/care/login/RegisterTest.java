@@ -49,7 +49,7 @@ public class RegisterTest {
         String phone = "1370000" + String.format("%04d", System.nanoTime() / 1000 % 10000);
         SendcaptchaRequest captcha = new SendcaptchaRequest();
         captcha.setDestination(phone);
-        LoginTest.accounts().sendCaptcha(captcha).blockingFirst();
+        TestAccount.accounts().sendCaptcha(captcha).blockingFirst();
         LoginRegisterActivity activity = fill(phone, server.smsCodeFor(phone), "secret123", "secret123");
         assertTrue(TestAccount.waitFor(() -> activity.isFinishing() ? Boolean.TRUE : null));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -57,7 +57,7 @@ public class RegisterTest {
         LoginRequest login = new LoginRequest();
         login.setLoginName(phone);
         login.setPassword(CryptoUtils.encryptAes("secret123"));
-        assertTrue(ResponseChecks.isSuccess(LoginTest.accounts().login(login).blockingFirst()));
+        assertTrue(ResponseChecks.isSuccess(TestAccount.accounts().login(login).blockingFirst()));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class ResetPasswordTest {
 
     @Test
     public void smsCodeThenNewPasswordReplacesTheOldOne() throws Exception {
-        String phone = LoginTest.registerAccount("secret123");
+        String phone = TestAccount.register().phone;
         Intent forgot = new Intent().putExtra("SET_NEW_PASSWORD_TYPE", 4);
         SMSCodeReviewActivity review = Robolectric.buildActivity(SMSCodeReviewActivity.class, forgot).setup().get();
         ((EditText) review.findViewById(R.id.linear_form_first_input)).setText(phone);
@@ -57,6 +57,6 @@ public class ResetPasswordTest {
         LoginRequest login = new LoginRequest();
         login.setLoginName(phone);
         login.setPassword(CryptoUtils.encryptAes("newpass456"));
-        assertTrue(ResponseChecks.isSuccess(LoginTest.accounts().login(login).blockingFirst()));
+        assertTrue(ResponseChecks.isSuccess(TestAccount.accounts().login(login).blockingFirst()));
     }
 }

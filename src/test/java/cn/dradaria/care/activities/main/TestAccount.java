@@ -62,7 +62,8 @@ public final class TestAccount {
     }
 
     public static final String PASSWORD = "secret123";
-    private static int next;
+    /** Phone numbers follow on from a base drawn once, so no two accounts of a run share one. */
+    private static int next = (int) (System.nanoTime() / 1000 % 10000);
     public final String phone;
     public final String openid;
     public final String token;
@@ -76,11 +77,8 @@ public final class TestAccount {
     /** Registers a fresh phone account and signs it in through the API. */
     public static TestAccount register() throws Exception {
         TestServers.start();
-        String phone = "1380000" + String.format("%04d", (System.nanoTime() / 1000 + next++) % 10000);
-        AccountService accounts = new Retrofit.Builder().baseUrl(ServerConfig.getBaseUrl())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build().create(AccountService.class);
+        String phone = "1380000" + String.format("%04d", next++ % 10000);
+        AccountService accounts = accounts();
         SendcaptchaRequest captcha = new SendcaptchaRequest();
         captcha.setDestination(phone);
         accounts.sendCaptcha(captcha).blockingFirst();
@@ -94,6 +92,13 @@ public final class TestAccount {
         login.setPassword(CryptoUtils.encryptAes(PASSWORD));
         LoginResponse response = accounts.login(login).blockingFirst();
         return new TestAccount(phone, response.getData().getOpenid(), response.getData().getAccesstoken());
+    }
+
+    public static AccountService accounts() {
+        return new Retrofit.Builder().baseUrl(ServerConfig.getBaseUrl())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build().create(AccountService.class);
     }
 
     public static ApiService api() {

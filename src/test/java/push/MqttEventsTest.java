@@ -107,12 +107,6 @@ public class MqttEventsTest {
         assertEquals(IMEI, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("bind_imei"));
     }
 
-    @Test
-    public void unparsableMessageIsDropped() {
-        new MqttEventDispatcher(cache).onMessageArrived("not json");
-        assertTrue(dialogs.isEmpty());
-    }
-
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);

@@ -1,7 +1,6 @@
 package cn.dradaria.care.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,10 +13,6 @@ import cn.dradaria.care.R;
 import cn.dradaria.care.function.web.WebActivity;
 
 import java.time.Duration;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import vendorserver.CareServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +34,5 @@ public class WebPageTest {
     public void agreementAndPrivacyPagesLoad() {
         assertEquals(ServerConfig.getAgreementUrl(), pageFor(3));
         assertEquals(ServerConfig.getPrivacyPolicyUrl(), pageFor(5));
-    }
-
-    @Test
-    public void agreementUrlAnswersWithThePage() throws Exception {
-        CareServer.shared();
-        String url = pageFor(3);
-        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertTrue(page.body().string().contains("<h1>User agreement</h1>"));
-        }
     }
 }

@@ -2,14 +2,23 @@ package cn.dradaria.care.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import app.binding.MapScreenBinding;
+import app.binding2.ToolbarItemBinding;
 import app.data.StringIds;
 
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+
+import com.dorrelix.location.function.location.LocationSettingActivity;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import vendorserver.LocationRoutes;
@@ -67,5 +77,34 @@ public class LocationFragmentTest {
         MapScreenBinding b = TestAccount.field(page, "binding");
         b.locateButton.performClick();
         assertEquals(page.getString(StringIds.locatingTip), page.googleMap.getInfoWindowMarker().getTitle());
+    }
+
+    /** Job 2: with "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */
+    @Test
+    public void phoneIsShownBesideTheWatch() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        watchAllowsLocating();
+        LocationRoutes.addTrackPoint(IMEI, 51.5007, -0.1246, System.currentTimeMillis());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        // about 210 m east of the watch: far enough to get its own marker, near enough to be on screen
+        fix.setLatitude(51.5007);
+        fix.setLongitude(-0.1216);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+
+        LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
+        ToolbarItemBinding menu = TestAccount.field(settings, "binding");
+        menu.imageButton.performClick();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        TabLayout tabs = TestAccount.field(main, "tabLayout");
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        LocationFragment page = TestAccount.field(main, "locationFragment");
+        LatLng phone = new LatLng(51.5007, -0.1216);
+        assertNotNull(TestAccount.waitFor(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
+                .anyMatch(m -> "phoneMarker1".equals(m.getTag()) && phone.equals(m.getPosition())) ? Boolean.TRUE : null));
     }
 }

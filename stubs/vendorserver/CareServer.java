@@ -46,12 +46,19 @@ public class CareServer {
             WRONG_SMS_CODE = 1008, ACCOUNT_EXISTS = 1009, UNKNOWN_IMEI = 2001, NOT_BOUND = 2002,
             WRONG_CAPTCHA = 2161;
     private static final Logger LOG = Logger.getLogger("CareServer");
+    private static final Pattern PUBLIC = Pattern.compile("api/account/(register|login|resetpassword|sendcaptcha|checkcode|captchaImage)");
+    /** The ConfigData field each systemconfig type saves its status (type 1: its mode) under. */
+    private static final String[] CONFIG_FIELDS = {null, "locMode", "longLifeMode", "callWhitelist", null, "autoAnswer",
+            "allowContact", null, null, "sms", null, null, null, null, "positionSwitch", "batterySwitch", "smsSwitch",
+            "sportsSwitch", "appSwitch", "bootOffSwitch", "smsReceiveOnlyMember"};
     private static final Gson GSON = new Gson();
 
     static final class Account {
         String openid = UUID.randomUUID().toString().replace("-", "");
         String token = UUID.randomUUID().toString().replace("-", "");
-        String loginName, password, phone, email, name;
+        String loginName, password, phone, email;
+        int pushSwitch = 1; // 1 on, 2 off
+        final JsonObject details = new JsonObject(); // every other field api/account/update was sent
     }
 
     static final class Watch {
@@ -59,6 +66,7 @@ public class CareServer {
         String adminOpenid;
         final Map<String, String> members = new LinkedHashMap<>(); // openid -> relationship
         final Map<String, String> granted = new ConcurrentHashMap<>(); // member openid -> permissions the admin set
+        final Map<String, Integer> relationImages = new ConcurrentHashMap<>(); // member openid -> relationship_image_id
         final JsonObject info = new JsonObject();
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
         final List<JsonObject> contacts = new ArrayList<>();
@@ -82,12 +90,30 @@ public class CareServer {
         }
         final List<JsonObject> applications = new ArrayList<>();
 
+        /** The watch's settings as ConfigData reads them; its installed apps are seeded from care.server.apps. */
+        JsonObject config() {
+            return (JsonObject) posted.computeIfAbsent("systemconfig#fields", k -> {
+                JsonObject fields = new JsonObject();
+                JsonArray apps = new JsonArray();
+                for (String name : System.getProperty("care.server.apps", "Calculator,Camera,Stopwatch").split(",")) {
+                    JsonObject app = new JsonObject();
+                    app.addProperty("appId", apps.size() + 1);
+                    app.addProperty("appName", name.trim());
+                    app.addProperty("status", 1);
+                    apps.add(app);
+                }
+                fields.add("apps", apps);
+                return fields;
+            });
+        }
+
         Watch(String imei) {
             this.imei = imei;
             info.addProperty("imei", imei);
             info.addProperty("name", "Watch " + imei.substring(Math.max(0, imei.length() - 4)));
             info.addProperty("groupid", "g" + imei);
             info.addProperty("single_groupid", "s" + imei);
+            info.addProperty("deviceFirmware", "1.0.0"); // the version the watch runs
         }
     }
 
@@ -290,6 +316,62 @@ public class CareServer {
                 : w.granted.getOrDefault(String.valueOf(openid), "basic");
     }
 
+    private Account accountOf(String openid) {
+        return accounts.values().stream().filter(a -> a.openid.equals(openid)).findFirst().orElse(null);
+    }
+
+    /** The watch's bind status and its admin, as DeviceResponse reads them. */
+    private JsonObject admin(Watch w, JsonObject o) {
+        o.addProperty("binded_status", w.adminOpenid == null ? "0" : "1");
+        o.addProperty("admin_openid", w.adminOpenid);
+        if (w.adminOpenid != null) {
+            Account a = accountOf(w.adminOpenid);
+            o.addProperty("admin_phone", a == null ? null : a.phone);
+            o.addProperty("admin_relationship_name", w.members.get(w.adminOpenid));
+            o.addProperty("admin_relationship_index", w.relationImages.getOrDefault(w.adminOpenid, 0));
+        }
+        return o;
+    }
+
+    /** A member of the watch as WhiteContactInfo and the contacts' group entries (ContactInfo) read it: type 1. */
+    private JsonObject member(Watch w, String openid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("openid", openid);
+        o.addProperty("id", openid);
+        o.addProperty("contactId", openid);
+        o.addProperty("type", 1);
+        o.addProperty("relationship", w.members.get(openid));
+        o.addProperty("name", w.members.get(openid));
+        o.addProperty("relationship_image_id", String.valueOf(w.relationImages.getOrDefault(openid, 0)));
+        o.addProperty("isAdmin", openid.equals(w.adminOpenid) ? 1 : 0);
+        o.addProperty("identity", openid.equals(w.adminOpenid) ? "admin" : "member");
+        o.addProperty("permissions", permissionsOf(w, openid));
+        Account a = accountOf(openid);
+        o.addProperty("phone", a == null ? null : a.phone);
+        return o;
+    }
+
+    private static JsonObject application(Watch w, String id) {
+        return w.applications.stream().filter(a -> a.get("id").getAsString().equals(id)).findFirst().orElse(null);
+    }
+
+    /** The account leaves the watch; a leaving admin hands the role to the next member. False when it was no member. */
+    private static boolean leave(Watch w, String openid) {
+        if (w.members.remove(openid) == null) {
+            return false;
+        }
+        w.granted.remove(openid);
+        w.relationImages.remove(openid);
+        if (openid.equals(w.adminOpenid)) {
+            w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
+        }
+        return true;
+    }
+
+    private static String newestFirmware() {
+        return System.getProperty("care.server.firmware", "1.1.0");
+    }
+
     private String imeiOf(Req r) {
         return first(first(r.get("imei"), r.get("deviceId")), first(r.get("devicesId"), r.get("deviceImei")));
     }
@@ -373,31 +455,64 @@ public class CareServer {
             smsCodes.remove(a.loginName);
             return ok();
         });
+        // The account's details: update keeps every field of the body (the phone too) and both answer them all.
         on("POST", "api/account/(query|update)", r -> {
             Account a = byToken(r);
             if (a == null) {
                 return reply(TOKEN_INVALID, "please log in again");
             }
-            if (r.get("name") != null) {
-                a.name = r.get("name");
+            if ("update".equals(r.groups.get(0))) {
+                r.json.entrySet().stream().filter(e -> !e.getKey().equals("token") && !e.getKey().equals("accesstoken"))
+                        .forEach(e -> a.details.add(e.getKey(), e.getValue()));
+                a.phone = a.details.has("phone") ? a.details.get("phone").getAsString() : a.phone;
             }
-            JsonObject u = new JsonObject();
+            JsonObject u = a.details.deepCopy();
             u.addProperty("openid", a.openid);
             u.addProperty("accesstoken", a.token);
-            u.addProperty("name", a.name);
             u.addProperty("phone", a.phone);
             u.addProperty("email", a.email);
             return ok("data", u);
         });
+        // Deleting checks the password and the SMS code where they are sent; the account leaves its watches.
         on("POST", "api/account/(logout|delete)", r -> {
             Account a = byToken(r);
-            if (a != null && !"logout".equals(r.groups.get(0))) {
-                accounts.remove(a.loginName);
-                watches.values().forEach(w -> w.members.remove(a.openid));
-            } else if (a != null) {
-                a.token = UUID.randomUUID().toString().replace("-", "");
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
             }
+            if ("logout".equals(r.groups.get(0))) {
+                a.token = UUID.randomUUID().toString().replace("-", "");
+                return ok();
+            }
+            if (r.get("password") != null && !a.password.equals(r.get("password"))) {
+                return reply(WRONG_PASSWORD, "wrong password");
+            }
+            if (r.get("code") != null && !codeMatches(a.loginName, r.get("code"))) {
+                return reply(WRONG_SMS_CODE, "wrong verification code");
+            }
+            accounts.remove(a.loginName);
+            watches.values().forEach(w -> leave(w, a.openid));
             return ok();
+        });
+        // The account's push switch (no watch): 1 on, 2 off.
+        on("POST", "api/systemsetting/pushswitch/(query|update)", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            if ("update".equals(r.groups.get(0))) {
+                a.pushSwitch = Integer.parseInt(r.get("status"));
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("status", a.pushSwitch);
+            return ok("data", s);
+        });
+        // The release notes of the app version the app store offers (the version the app sends).
+        on("POST", "api/device/auspInfo", r -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("externalVersion", r.get("version"));
+            v.addProperty("versionContent", "Version " + r.get("version") + " for " + r.get("type"));
+            v.addProperty("forceUpgrade", 0);
+            return ok("data", v);
         });
         // Watches bound to an account.
         on("GET", "getway/accounts/([^/]+)/related-device", r -> {
@@ -428,31 +543,51 @@ public class CareServer {
             if (w.adminOpenid == null || w.adminOpenid.equals(a.openid)) {
                 w.adminOpenid = a.openid;
                 w.members.put(a.openid, r.get("relationship"));
+                w.relationImages.put(a.openid, Integer.parseInt(first(r.get("relationship_image_id"), "0")));
             } else {
+                // an application for the admin to review, as the admin's "familyMember" watch message
+                int n = 1;
+                while (application(w, String.valueOf(n)) != null) {
+                    n++;
+                }
+                String id = String.valueOf(n);
                 JsonObject app = new JsonObject();
-                String id = String.valueOf(w.applications.size() + 1);
                 app.addProperty("id", id);
                 app.addProperty("openid", a.openid);
                 app.addProperty("imei", w.imei);
                 app.addProperty("phone", first(r.get("my_phone"), a.phone));
                 app.addProperty("relationship", r.get("relationship"));
+                app.addProperty("relationship_image_id", first(r.get("relationship_image_id"), "0"));
                 w.applications.add(app);
+                JsonObject event = app.deepCopy();
+                event.addProperty("attention_id", id);
+                event.addProperty("apply_openid", a.openid);
+                event.add("name", w.info.get("name"));
+                event.addProperty("supportViewDetail", 1);
+                event.addProperty("topic", 1);
+                notice(w.imei, "familyMember", event.toString());
                 o.addProperty("attention_id", id);
             }
             o.addProperty("avator", w.info.has("avator") ? w.info.get("avator").getAsString() : null);
             return o;
         });
+        // The admin's answer to an application (agree 1: the applicant joins with the permissions chosen; else it is dropped).
         on("POST", "getway/accounts/([^/]+)/attention", r -> {
             Watch w = watches.get(String.valueOf(r.get("imei")));
             if (w == null) {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
-            for (JsonObject app : new ArrayList<>(w.applications)) {
-                if (app.get("id").getAsString().equals(r.get("id"))) {
-                    w.applications.remove(app);
-                    if ("1".equals(r.get("agree"))) {
-                        w.members.put(app.get("openid").getAsString(), first(r.get("relationship"), app.get("relationship").getAsString()));
-                    }
+            JsonObject app = application(w, r.get("id"));
+            if (app == null) {
+                return reply(NOT_BOUND, "no such application");
+            }
+            w.applications.remove(app);
+            String openid = app.get("openid").getAsString();
+            if ("1".equals(r.get("agree"))) {
+                w.members.put(openid, first(r.get("relationship"), app.get("relationship").getAsString()));
+                w.relationImages.put(openid, Integer.parseInt(first(r.get("relationship_image_id"), app.get("relationship_image_id").getAsString())));
+                if (r.get("permissions") != null) {
+                    w.granted.put(openid, r.get("permissions"));
                 }
             }
             return ok();
@@ -463,11 +598,8 @@ public class CareServer {
             if (w == null) {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
-            if (a == null || w.members.remove(a.openid) == null) {
+            if (a == null || !leave(w, a.openid)) {
                 return reply(NOT_BOUND, "watch not bound to this account");
-            }
-            if (a.openid.equals(w.adminOpenid)) {
-                w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
             }
             return ok();
         });
@@ -479,8 +611,7 @@ public class CareServer {
             JsonObject o = deviceJson(w, r.get("openid"));
             o.addProperty("code", 0);
             o.addProperty("msg", "success");
-            o.addProperty("admin_openid", w.adminOpenid);
-            o.addProperty("binded_status", w.adminOpenid == null ? "0" : "1");
+            admin(w, o);
             JsonArray groups = new JsonArray();
             if (w.adminOpenid != null) {
                 JsonObject g = new JsonObject();
@@ -491,28 +622,15 @@ public class CareServer {
             o.add("data", deviceJson(w, r.get("openid")));
             return o;
         });
-        on("POST", "getway/accounts/([^/]+)/after", r -> watches.containsKey(String.valueOf(r.get("imei")))
-                ? ok() : reply(UNKNOWN_IMEI, "unknown IMEI"));
+        // Whether the watch has an admin yet, and who, before a parent binds it.
+        on("POST", "getway/accounts/([^/]+)/after", r -> withWatch(r, w -> admin(w, ok())));
         on("POST", "api/device/query/group", r -> {
             Watch w = watches.get(String.valueOf(imeiOf(r)));
             if (w == null) {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonArray list = new JsonArray();
-            for (Map.Entry<String, String> m : w.members.entrySet()) {
-                JsonObject o = new JsonObject();
-                o.addProperty("openid", m.getKey());
-                o.addProperty("relationship", m.getValue());
-                o.addProperty("isAdmin", m.getKey().equals(w.adminOpenid) ? 1 : 0);
-                // also as the app's WhiteContactInfo reads a contact: a member is type 1
-                o.addProperty("id", m.getKey());
-                o.addProperty("type", 1);
-                o.addProperty("name", m.getValue());
-                o.addProperty("identity", m.getKey().equals(w.adminOpenid) ? "admin" : "member");
-                o.addProperty("permissions", permissionsOf(w, m.getKey()));
-                accounts.values().stream().filter(a -> a.openid.equals(m.getKey())).forEach(a -> o.addProperty("phone", a.phone));
-                list.add(o);
-            }
+            w.members.keySet().forEach(openid -> list.add(member(w, openid)));
             for (JsonObject c : w.contacts) { // the watch's numbers (no type or type 2) follow as type 2
                 if (!c.has("type") || "2".equals(c.get("type").getAsString())) {
                     JsonObject o = new JsonObject();
@@ -531,15 +649,22 @@ public class CareServer {
             o.add("applications", GSON.toJsonTree(w.applications));
             return o;
         });
-        // A member's permissions (type 2) or the admin role handed on (transfer), from the members screen.
-        on("PUT", "getway/devices/([^/]+)/contact", r -> r.get("permissions") == null && r.get("transfer") == null ? null : withWatch(r, w -> {
-            if (!w.members.containsKey(r.get("id"))) {
+        // A member's permissions (type 2), relation and name (type 1) or the admin role handed on (transfer).
+        on("PUT", "getway/devices/([^/]+)/contact", r -> withWatch(r, w -> {
+            boolean member = w.members.containsKey(r.get("id"));
+            if (r.get("permissions") == null && r.get("transfer") == null && !("1".equals(r.get("type")) && member)) {
+                return null; // a watch contact: the next route
+            }
+            if (!member) {
                 return reply(NOT_BOUND, "watch not bound to this account");
             }
             if (r.get("transfer") != null) {
                 w.adminOpenid = r.get("id");
-            } else {
+            } else if (r.get("permissions") != null) {
                 w.granted.put(r.get("id"), r.get("permissions"));
+            } else {
+                w.members.put(r.get("id"), first(r.get("name"), w.members.get(r.get("id"))));
+                w.relationImages.put(r.get("id"), Integer.parseInt(first(r.get("relationship_image_id"), "0")));
             }
             return ok();
         }));
@@ -550,9 +675,10 @@ public class CareServer {
             for (String key : new String[] {"groupContact", "normalContact", "ppContact"}) {
                 data.add(key, new JsonArray());
             }
+            w.members.keySet().forEach(openid -> data.getAsJsonArray("groupContact").add(member(w, openid)));
             for (JsonObject c : w.contacts) {
                 String type = c.has("type") ? c.get("type").getAsString() : "2";
-                data.getAsJsonArray("1".equals(type) ? "groupContact" : "3".equals(type) ? "ppContact" : "normalContact").add(c);
+                data.getAsJsonArray("3".equals(type) ? "ppContact" : "normalContact").add(c);
             }
             data.addProperty("imei", w.imei);
             return ok("data", data);
@@ -573,9 +699,12 @@ public class CareServer {
                     .forEach(c -> c.addProperty("isShow", r.get("isShow")));
             return ok();
         }));
+        // Contacts or members removed from the watch; ContactIds is a JSON array of their ids.
         on("DELETE", "getway/devices/([^/]+)/mancontact_class", r -> withWatch(r, w -> {
-            List<String> ids = List.of(String.valueOf(r.get("ContactIds")).split(","));
+            List<String> ids = new ArrayList<>();
+            JsonParser.parseString(String.valueOf(r.get("ContactIds"))).getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
             w.contacts.removeIf(c -> ids.contains(c.get("contactId").getAsString()));
+            ids.forEach(id -> leave(w, id));
             return ok();
         }));
         // Chat messages of a watch or its group.
@@ -654,8 +783,40 @@ public class CareServer {
             data.addProperty("isEnd", from == 0);
             return ok("data", data);
         }));
+        // A watch message reviewed (its detail entry closes), or fetched by id (an SOS alert's place, from its content).
+        on("POST", "api/message/(changestatus|getMessageById)", r -> {
+            JsonObject m = watches.values().stream().flatMap(w -> w.notices.stream())
+                    .filter(n -> n.get("id").getAsString().equals(r.get("messageId"))).findFirst().orElse(null);
+            if (m == null) {
+                return reply(404, "no such message");
+            }
+            JsonObject content = JsonParser.parseString(m.get("content").getAsString()).getAsJsonObject();
+            if ("changestatus".equals(r.groups.get(0))) {
+                content.addProperty("supportViewDetail", 0);
+                m.addProperty("content", content.toString());
+                return ok();
+            }
+            content.add("imei", m.get("imei"));
+            return ok("data", content);
+        });
+        // Per watch of the account, its messages that still wait for review.
+        on("POST", "api/message/devicelist", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            JsonArray list = new JsonArray();
+            watches.values().stream().filter(w -> w.members.containsKey(a.openid)).forEach(w -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("imei", w.imei);
+                o.add("deviceName", w.info.get("name"));
+                o.addProperty("msgNum", w.notices.stream().filter(n -> n.get("content").getAsString().contains("\"supportViewDetail\":1")).count());
+                list.add(o);
+            });
+            return ok("data", list);
+        });
         on("POST", "api/message/sms/delete", r -> {
-            List<String> ids = List.of(String.valueOf(r.get("smsIds")).split(","));
+            List<String> ids = List.of(String.valueOf(r.get("smsMessageId")).split(","));
             watches.values().forEach(w -> w.sms.removeIf(m -> ids.contains(m.get("id").getAsString())));
             return ok();
         });
@@ -709,42 +870,53 @@ public class CareServer {
             }
             return ok("data", list);
         });
-        // Settings: every other body posted for a watch is kept per path and type and read back by
-        // the matching query path (save -> query, update -> query / init).
-        // A saved config switch (type 9 SMS receive, 16 SMS, 20 members' SMS only) is also read back
-        // under its field name in the config query.
-        on("POST", "api/device/save/systemconfig", r -> {
-            Watch w = watchFor(r);
-            if (w != null && "19".equals(r.get("type")) && r.json.has("rule")) { // the watch's sleep (boot-off) times, read back flat
-                r.json.addProperty("bootOffSwitch", Integer.parseInt(r.get("status")));
-                r.json.getAsJsonObject("rule").entrySet().forEach(e -> r.json.add(e.getKey(), e.getValue()));
+        // Settings of a watch, kept as ConfigData reads them (see config()): a switch or mode under its
+        // field (CONFIG_FIELDS), the SOS numbers (type 12), the sleep times (19), a no-disturb rule (6),
+        // an app blocked or let run (8); type 11 puts the watch on the newest firmware. Types 4, 7 and 13
+        // are commands to the watch.
+        on("POST", "api/device/save/systemconfig", r -> withWatch(r, w -> {
+            JsonObject fields = w.config();
+            int type = Integer.parseInt(first(r.get("type"), "0"));
+            String value = first(r.get("status"), r.get("mode"));
+            if (type < CONFIG_FIELDS.length && CONFIG_FIELDS[type] != null && value != null) {
+                fields.addProperty(CONFIG_FIELDS[type], Integer.parseInt(value));
             }
-            if (w != null) {
-                w.posted.put(settingKey(r.path, r.get("type")), r.json);
-                JsonObject fields = (JsonObject) w.posted.computeIfAbsent("systemconfig#fields", k -> new JsonObject());
-                String field = Map.of("6", "allowContact", "9", "sms", "16", "smsSwitch", "17", "sportsSwitch", "20", "smsReceiveOnlyMember").get(String.valueOf(r.get("type")));
-                if (field != null && r.get("status") != null) {
-                    fields.addProperty(field, Integer.parseInt(r.get("status")));
+            if (type == 19 && r.json.has("rule")) { // the watch's sleep (boot-off) times, read back flat
+                r.json.getAsJsonObject("rule").entrySet().forEach(e -> fields.add(e.getKey(), e.getValue()));
+            } else if (type == 12) {
+                fields.add("sos", r.json.get("sos"));
+            } else if (type == 11) {
+                w.info.addProperty("deviceFirmware", newestFirmware());
+            } else if (type == 8) {
+                JsonObject sent = r.json.getAsJsonObject("apps");
+                fields.getAsJsonArray("apps").forEach(a -> {
+                    if (a.getAsJsonObject().get("appId").equals(sent.get("appId"))) {
+                        a.getAsJsonObject().add("status", sent.get("status"));
+                    }
+                });
+            } else if (type == 6 && r.json.has("rule")) { // read back in "disBan": added, replaced by its ruleId, or removed (del 1)
+                JsonObject rule = r.json.getAsJsonObject("rule");
+                JsonArray rules = fields.has("disBan") ? fields.getAsJsonArray("disBan") : new JsonArray();
+                if (!rule.has("ruleId")) {
+                    rule.addProperty("ruleId", UUID.randomUUID().toString());
                 }
-                if (r.json.has("rule")) { // a no-disturb rule (type 6), read back in "disBan": added, replaced by its ruleId, or removed (del 1)
-                    JsonObject rule = r.json.getAsJsonObject("rule");
-                    JsonArray rules = fields.has("disBan") ? fields.getAsJsonArray("disBan") : new JsonArray();
-                    if (!rule.has("ruleId")) {
-                        rule.addProperty("ruleId", UUID.randomUUID().toString());
+                for (int i = rules.size() - 1; i >= 0; i--) {
+                    if (rules.get(i).getAsJsonObject().get("ruleId").equals(rule.get("ruleId"))) {
+                        rules.remove(i);
                     }
-                    for (int i = rules.size() - 1; i >= 0; i--) {
-                        if (rules.get(i).getAsJsonObject().get("ruleId").equals(rule.get("ruleId"))) {
-                            rules.remove(i);
-                        }
-                    }
-                    if (!rule.has("del") || rule.get("del").getAsInt() != 1) {
-                        rules.add(rule);
-                    }
-                    fields.add("disBan", rules);
                 }
+                if (!rule.has("del") || rule.get("del").getAsInt() != 1) {
+                    rules.add(rule);
+                }
+                fields.add("disBan", rules);
             }
             return ok();
-        });
+        }));
+        on("POST", "api/device/query/systemconfig", r -> withWatch(r, w -> {
+            JsonObject data = w.config().deepCopy();
+            data.addProperty("imei", w.imei);
+            return ok("data", data);
+        }));
         // Steps (see walk) and the daily goal, which "aim" sets.
         on("POST", "api/sport/query/(daily|week)", r -> withWatch(r, w -> ok("data", GSON.toJsonTree(w.steps))));
         on("POST", "api/sport/aim", r -> withWatch(r, w -> {
@@ -753,48 +925,28 @@ public class CareServer {
             }
             return ok("data", w.posted.getOrDefault("sport#aim", new com.google.gson.JsonPrimitive(10000)));
         }));
-        // Firmware: the watch runs 1.0.0 and 1.1.0 is offered; the update command is systemconfig type 11.
+        // Firmware: the version the watch runs and the newest one; the update command is systemconfig type 11.
         on("POST", "api/device/upgrade", r -> withWatch(r, w -> {
             JsonObject data = new JsonObject();
-            data.addProperty("deviceFirmware", "1.0.0");
-            data.addProperty("firmware", "1.1.0");
+            data.add("deviceFirmware", w.info.get("deviceFirmware"));
+            data.addProperty("firmware", newestFirmware());
             data.addProperty("fileSize", "1572864");
             data.addProperty("releaseNote", "Steps are counted more accurately.");
             return ok("data", data);
         }));
-        // A watch's edited details (name, phone, school...) are kept and come back with the watch.
+        // A watch's edited details (name, phone, school...) and its uploaded avatar (its URL here) are
+        // kept and come back with the watch.
         on("POST", "api/device/update", r -> withWatch(r, w -> {
             r.p.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("accesstoken") && !"(file)".equals(v)) {
                     w.info.addProperty(k, v);
                 }
             });
-            return ok();
+            r.files.values().forEach(url -> w.info.addProperty("avator", url));
+            Account a = byToken(r);
+            return ok("data", deviceJson(w, a == null ? null : a.openid));
         }));
         LocationRoutes.add(this::on, this::watchFor, watches.values());
-        on("POST", "api/.*", r -> {
-            Watch w = watchFor(r);
-            String key = settingKey(r.path, r.get("type"));
-            boolean read = r.path.contains("query") || r.path.contains("init") || r.path.contains("list")
-                    || r.path.contains("get");
-            if (w == null) {
-                return read ? ok("data", new JsonObject()) : ok();
-            }
-            if (read) {
-                JsonObject data = new JsonObject();
-                w.posted.forEach((k, v) -> {
-                    if ((k.equals(key) || (r.get("type") == null && k.startsWith(key))) && v.isJsonObject()) {
-                        v.getAsJsonObject().entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
-                    }
-                });
-                data.addProperty("imei", w.imei);
-                return ok("data", data);
-            }
-            w.posted.put(key, r.json);
-            return ok();
-        });
-        on("GET", "getway/.*", r -> ok("data", new JsonArray()));
-        on("(POST|PUT|DELETE)", "getway/.*", r -> ok());
     }
 
     interface WatchHandler {
@@ -865,16 +1017,6 @@ public class CareServer {
             }
         }
         return null;
-    }
-
-    /** api/device/save/systemconfig and api/device/query/systemconfig share the key systemconfig#type. */
-    static String settingKey(String path, String type) {
-        String name = path.substring(path.lastIndexOf('/') + 1);
-        if (name.equals("query") || name.equals("update") || name.equals("init") || name.equals("aim")) {
-            name = path.substring(0, path.lastIndexOf('/'));
-            name = name.substring(name.lastIndexOf('/') + 1);
-        }
-        return name + "#" + (type == null ? "" : type);
     }
 
     private static final String[] DIGITS = {"111101101101111", "010110010010111", "111001111100111",
@@ -960,6 +1102,12 @@ public class CareServer {
         for (Object[] route : routes) {
             Matcher m = ((Pattern) route[1]).matcher(r.path);
             if (r.method.matches((String) route[0]) && m.matches()) {
+                // a token sent (in the body, query or header) must be one handed out and not
+                // logged out, except on the routes used before login
+                if ((r.get("token") != null || r.get("accesstoken") != null) && byToken(r) == null && !PUBLIC.matcher(r.path).matches()) {
+                    answer = reply(TOKEN_INVALID, "please log in again");
+                    break;
+                }
                 for (int i = 1; i <= m.groupCount(); i++) {
                     r.groups.add(m.group(i));
                 }

@@ -7,10 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ImageButton;
+
+import app.binding.LabelButtonInputBinding;
+import app.data.RawIds;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.login.LoginTest;
+import cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivity;
+import cn.dradaria.care.activities.relationship.RelationshipActivity;
+import cn.dradaria.care.login.LoginActivity;
+import cn.dradaria.care.user.newaccount.request.LoginRequest;
+import cn.dradaria.care.user.newaccount.request.LogoutRequest;
+import cn.dradaria.care.user.newaccount.request.QueryAccountRequest;
+import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
+import cn.dradaria.care.user_data.DestroyAccountActivity;
 import cn.dradaria.care.user_data.UserDataActivity;
+
+import com.lk.baselibrary.dao.UserInfo;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
@@ -25,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Account settings: logging out returns to login and forgets the user. */
+/** Account settings: logging out, the push switch, the phone, deleting the account; a stale session ends in login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
 
@@ -45,5 +59,66 @@ public class UserDataTest {
         Intent next = TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals("cn.dradaria.care.login.LoginActivity", next.getComponent().getClassName());
         assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
+    }
+
+    private static boolean pushShows(UserDataActivity screen, int icon) {
+        ImageButton push = screen.findViewById(R.id.iv_push_switch);
+        return push.getDrawable() != null && shadowOf(push.getDrawable()).getCreatedFromResId() == icon;
+    }
+
+    @Test
+    public void pushSwitchTurnedOffStaysOffOnReopening() throws Exception {
+        LoginTest.storeLoggedInUser();
+        UserDataActivity settings = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        TestAccount.waitUntil(() -> pushShows(settings, RawIds.ic_switch_on));
+        TestAccount.tap(settings.findViewById(R.id.iv_push_switch));
+        TestAccount.waitUntil(() -> pushShows(settings, RawIds.ic_switch_off));
+        UserDataActivity reopened = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        TestAccount.waitUntil(() -> pushShows(reopened, RawIds.ic_switch_off));
+    }
+
+    @Test
+    public void aSessionLoggedOutElsewhereEndsInTheLoginScreen() throws Exception {
+        UserInfo user = LoginTest.storeLoggedInUser();
+        LogoutRequest logout = new LogoutRequest();
+        logout.setToken(user.getAccesstoken());
+        TestAccount.accounts().logout(logout).blockingFirst();
+        Robolectric.buildActivity(UserDataActivity.class).setup();
+        Intent next = TestAccount.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void phoneTypedBeforeBindingIsKeptOnTheAccount() throws Exception {
+        UserInfo user = LoginTest.storeLoggedInUser();
+        EditUserPhoneActivity screen = Robolectric.buildActivity(EditUserPhoneActivity.class,
+                new Intent().putExtra("bind_imei", "860000000000002")).setup().get();
+        LabelButtonInputBinding form = TestAccount.field(screen, "binding");
+        form.inputField.setText("13911112222");
+        TestAccount.tap(form.actionButton);
+        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(RelationshipActivity.class.getName(), next.getComponent().getClassName());
+        QueryAccountRequest query = new QueryAccountRequest();
+        query.setToken(user.getAccesstoken());
+        assertEquals("13911112222", TestAccount.accounts().queryAccount(query).blockingFirst().getData().getPhone());
+    }
+
+    @Test
+    public void deletingTheAccountTakesItsSmsCode() throws Exception {
+        UserInfo user = LoginTest.storeLoggedInUser();
+        SendcaptchaRequest captcha = new SendcaptchaRequest();
+        captcha.setDestination(user.getPhone());
+        TestAccount.accounts().sendCaptcha(captcha).blockingFirst();
+        Intent delete = new Intent().putExtra("INTENT_DATA", user.getPhone()).putExtra("INTENT_DATA2", TestAccount.PASSWORD)
+                .putExtra("INTENT_DATA3", CareServer.shared().smsCodeFor(user.getPhone()));
+        DestroyAccountActivity screen = Robolectric.buildActivity(DestroyAccountActivity.class, delete).setup().get();
+        TestAccount.tap(screen.findViewById(R.id.btn_confirm));
+        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginRequest login = new LoginRequest();
+        login.setLoginName(user.getPhone());
+        login.setPassword(app.common.CryptoUtils.encryptAes(TestAccount.PASSWORD));
+        assertEquals(CareServer.UNKNOWN_ACCOUNT, TestAccount.accounts().login(login).blockingFirst().getCode());
     }
 }

@@ -43,7 +43,7 @@ public class LocationFragmentTest {
     private static void watchAllowsLocating() throws Exception {
         String url = System.getProperty("care.server.url", "http://127.0.0.1:18080/") + "api/device/save/systemconfig";
         HttpRequest post = HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/json")
-                .POST(HttpRequest.BodyPublishers.ofString("{\"deviceId\":\"" + IMEI + "\",\"positionSwitch\":1}")).build();
+                .POST(HttpRequest.BodyPublishers.ofString("{\"deviceId\":\"" + IMEI + "\",\"type\":14,\"status\":1}")).build();
         HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString());
     }
 

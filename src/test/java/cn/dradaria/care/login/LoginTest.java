@@ -40,7 +40,9 @@ public class LoginTest {
         user.setOpenid(account.openid);
         user.setAccesstoken(account.token);
         user.setPhone(account.phone);
+        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().deleteAll(); // one signed-in user
         MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().insertOrReplace(user);
+        com.lk.baselibrary.MyApplication.getAppComponent().dataCache().setUser(user);
         return user;
     }
 

@@ -17,6 +17,7 @@ import app.data.InputRules;
 import app.data.ResourceIds;
 import app.data.ViewIds;
 
+import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.service.VideoChattingService;
 
 import com.lk.baselibrary.dao.DeviceInfo;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import tools.TestServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
@@ -46,10 +46,10 @@ public class VideoCallTest {
 
     @Before
     public void callTheWatch() throws Exception {
-        TestServers.start();
+        TestAccount parent = TestAccount.register();
         UserInfo user = new UserInfo();
-        user.setOpenid("parent-1");
-        user.setAccesstoken("token-1");
+        user.setOpenid(parent.openid);
+        user.setAccesstoken(parent.token);
         DeviceInfo watch = new DeviceInfo();
         watch.setImei("860000000000001");
         MyDataBase.getInstance(app).getUserInfoDao().insertOrReplace(user);

@@ -98,7 +98,7 @@ public class WatchContactInfoTest {
 
     @Test
     public void groupContactNeedsLeaveToEdit() throws Exception {
-        WatchContactInfoActivity info = open(save(1));
+        WatchContactInfoActivity info = open("Dad"); // the group lists the watch's members: the signed-in parent
         TestAccount.tap(((ProfileBinding) TestAccount.field(info, "binding")).rootLayout);
         assertEquals(info.getString(ResourceIds.no_modify_permission), ShadowToast.getTextOfLatestToast());
     }

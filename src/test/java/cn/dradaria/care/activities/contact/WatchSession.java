@@ -26,22 +26,25 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-import tools.TestServers;
 
 /** A signed-in parent with the stand-in server's first watch bound and selected. */
 public final class WatchSession {
     public static final String IMEI = "860000000000001";
+    /** The parent of the last sign-in, who unbinds the watch at the next one. */
+    public static TestAccount parent;
 
     private WatchSession() {
     }
 
+    /** A newly registered parent, signed in on the stand-in, binds the watch (its admin) and is stored as the app's user. */
     public static DeviceInfo signIn() throws Exception {
-        TestServers.start();
+        parent = TestAccount.register().bind(IMEI); // binding unbinds the last sign-in's parent
         MyDataBase db = MyApplication.getAppComponent().database();
         DataCache cache = MyApplication.getAppComponent().dataCache();
         UserInfo user = new UserInfo();
-        user.setOpenid("settings-parent");
-        user.setAccesstoken("settings-token");
+        user.setOpenid(parent.openid);
+        user.setAccesstoken(parent.token);
+        user.setPhone(parent.phone);
         db.getUserInfoDao().insertOrReplace(user);
         cache.setUser(user);
         DeviceInfo device = new DeviceInfo();
@@ -51,6 +54,14 @@ public final class WatchSession {
         db.getDeviceInfoDao().insertOrReplace(device);
         cache.setDevice2(device);
         return device;
+    }
+
+    /** Unbinds the last sign-in's parent, so that the next parent to bind the watch is its admin. */
+    public static void release() {
+        if (parent != null) {
+            TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+            parent = null;
+        }
     }
 
     /** Taps the My tab's menu entry of this title and returns the screen it starts. */

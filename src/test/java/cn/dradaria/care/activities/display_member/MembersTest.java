@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -20,9 +21,11 @@ import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.choose_member.ChooseMemberActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
+import cn.dradaria.care.request.MemberInfoRequest;
 import cn.dradaria.care.response.CyvaTorResponse;
 
 import com.lk.baselibrary.dao.DeviceInfo;
+import com.lk.baselibrary.dao.WhiteContactInfo;
 import com.lk.baselibrary.dao.WhiteContactInfoUtli;
 
 import org.junit.After;
@@ -124,5 +127,36 @@ public class MembersTest {
         TestAccount.tap(pick.findViewById(R.id.btn_right));
         shadowOf(screen).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertNotNull(TestAccount.waitFor(() -> "admin".equals(mumsWatch().getIdentity())));
+    }
+
+    @Test
+    public void adminChangesMumsRelation() throws Exception {
+        adminAndMum();
+        admin.loginOnScreen();
+        DisplayMemberActivity screen = open(1);
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(screen, "binding")).relationLayout);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("relation_name", "Aunt").putExtra("relationship_image_id", 5));
+        assertNotNull(TestAccount.waitFor(() -> {
+            WhiteContactInfo shown = mumInTheList();
+            return shown != null && "Aunt".equals(shown.getName()) && "5".equals(shown.getRelationship_image_id()) ? shown : null;
+        }));
+    }
+
+    @Test
+    public void adminRemovesMum() throws Exception {
+        adminAndMum();
+        admin.loginOnScreen();
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(open(1), "binding")).unbindButton);
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
+        assertNotNull(TestAccount.waitFor(() -> mumsWatch() == null && mumInTheList() == null ? Boolean.TRUE : null));
+    }
+
+    /** Mum as the watch's member list (and its contacts' group) shows her, or null. */
+    private WhiteContactInfo mumInTheList() {
+        MemberInfoRequest request = new MemberInfoRequest();
+        request.setDeviceId(IMEI);
+        return TestAccount.api().queryMemberGroup(request).blockingFirst().getData().stream()
+                .filter(m -> mum.openid.equals(m.getId())).findFirst().orElse(null);
     }
 }

@@ -20,6 +20,7 @@ import app.common.ResponseChecks;
 import app.config.ServerConfig;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.login.LoginActivity;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user.newaccount.request.RegisterRequest;
@@ -107,6 +108,9 @@ public final class TestAccount {
 
     /** Binds the watch to this account; the first account to bind a watch becomes its admin. */
     public TestAccount bind(String imei) {
+        if (WatchSession.IMEI.equals(imei)) {
+            WatchSession.release();
+        }
         assertTrue(ResponseChecks.isSuccess(api().applyBind(openid, openid, token, imei, "", phone, "Dad", 1).blockingFirst()));
         return this;
     }

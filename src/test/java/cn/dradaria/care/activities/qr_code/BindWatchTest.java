@@ -14,11 +14,15 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.EditText;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
 import app.binding.FormBinding3;
+import app.binding.ItemStatsBinding;
+import app.binding.LabelButtonInputBinding;
+import app.binding.RefreshListBinding;
 import app.binding.ScannerBinding2;
 import app.binding.SimpleCardBinding;
 
@@ -26,11 +30,14 @@ import cn.dradaria.care.R;
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.bind_result.BindSuccessActivity;
 import cn.dradaria.care.activities.edit_children_info.EditChildrenInfoActivity;
+import cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.relationship.RelationshipActivity;
 import cn.dradaria.care.activities.review_application.ReviewApplicationActivity;
 import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
 import cn.dradaria.care.activities.user_consent.UserConsentActivity;
+import cn.dradaria.care.bean.WatchMessageData;
+import cn.dradaria.care.chat.watch_msg.WatchMessageActivity;
 import cn.dradaria.care.response.CyvaTorResponse;
 import cn.dradaria.scanner.ScannerView;
 import cn.dradaria.scanner.ZxingBarcodeCodec;
@@ -67,9 +74,9 @@ public class BindWatchTest {
         return devices.getOwnedDevices() != null && devices.getOwnedDevices().stream().anyMatch(d -> IMEI.equals(d.getImei()));
     }
 
-    /** A new parent's add-watch screen, opened from the home screen after login. */
-    private static QrCodeActivity openScanner() throws Exception {
-        Intent bank = TestAccount.register().loginOnScreen();
+    /** The parent's add-watch screen, opened from the home screen after login. */
+    private static QrCodeActivity openScanner(TestAccount parent) throws Exception {
+        Intent bank = parent.loginOnScreen();
         assertEquals(BankMainActivity.class.getName(), bank.getComponent().getClassName());
         BankMainActivity home = Robolectric.buildActivity(BankMainActivity.class, bank).setup().get();
         TestAccount.tap(((ButtonDetailBinding) TestAccount.field(home, "binding")).actionButton);
@@ -91,7 +98,7 @@ public class BindWatchTest {
 
     @Test
     public void typedImeiLooksUpTheWatchAndGoesOn() throws Exception {
-        QrCodeActivity qr = openScanner();
+        QrCodeActivity qr = openScanner(TestAccount.register());
         TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).titleView);
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
@@ -101,7 +108,7 @@ public class BindWatchTest {
 
     @Test
     public void codePickedFromThePhotosGoesOn() throws Exception {
-        QrCodeActivity qr = openScanner();
+        QrCodeActivity qr = openScanner(TestAccount.register());
         TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).captionView);
         Intent pick = shadowOf(qr).getNextStartedActivity();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -116,7 +123,7 @@ public class BindWatchTest {
     @Test
     public void codeSeenByTheCameraGoesOn() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        QrCodeActivity qr = openScanner();
+        QrCodeActivity qr = openScanner(TestAccount.register());
         ScannerView scanner = ((ScannerBinding2) TestAccount.field(qr, "binding")).scannerView;
         // the preview surface comes up, and the scanner opens the camera on it
         SurfaceView surface = (SurfaceView) scanner.getChildAt(0);
@@ -162,14 +169,24 @@ public class BindWatchTest {
     }
 
     @Test
-    public void applicationIsApprovedByTheAdmin() throws Exception {
+    public void secondParentAppliesAndTheAdminLetsThemInFromTheWatchMessage() throws Exception {
         TestAccount admin = TestAccount.register().bind(IMEI);
         TestAccount applicant = TestAccount.register();
         bound.add(applicant);
         bound.add(admin);
-        applicant.loginOnScreen();
-        Intent apply = new Intent().setClassName("cn.dradaria.care", SubmitApplicationActivity.class.getName())
-                .putExtra("bind_imei", IMEI).putExtra("admin_open_id", admin.openid).putExtra("admin_phone", admin.phone);
+        // the watch has an admin: typing its IMEI leads to the application
+        QrCodeActivity qr = openScanner(applicant);
+        TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).titleView);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
+        TestAccount.tap(input.findViewById(R.id.builder_positive));
+        Intent phone = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
+        assertEquals(EditUserPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        EditUserPhoneActivity phoneStep = Robolectric.buildActivity(EditUserPhoneActivity.class, phone).setup().get();
+        TestAccount.tap(((LabelButtonInputBinding) TestAccount.field(phoneStep, "binding")).actionButton);
+        Intent apply = TestAccount.waitFor(() -> shadowOf(phoneStep).getNextStartedActivity());
+        assertEquals(SubmitApplicationActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(admin.openid, apply.getStringExtra("admin_open_id"));
         SubmitApplicationActivity submit = Robolectric.buildActivity(SubmitApplicationActivity.class, apply).setup().get();
         FormBinding3 form = TestAccount.field(submit, "binding");
         TestAccount.tap(form.inputText);
@@ -182,13 +199,27 @@ public class BindWatchTest {
         // the server took the application: its confirmation shows
         assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
 
+        // the admin reads it among the watch's messages and lets the applicant locate the watch
         admin.loginOnScreen();
-        Intent review = new Intent().setClassName("cn.dradaria.care", ReviewApplicationActivity.class.getName())
-                .putExtra("bind_imei", IMEI).putExtra("attention_id", "1")
-                .putExtra("relation_name", "Mum").putExtra("relationship_image_id", 2);
-        Activity screen = Robolectric.buildActivity(ReviewApplicationActivity.class, review).setup().get();
-        TestAccount.tap(((DetailHeaderBinding) TestAccount.field(screen, "binding")).actionButton);
+        WatchMessageActivity screen = Robolectric.buildActivity(WatchMessageActivity.class).setup().get();
+        List<WatchMessageData> messages = TestAccount.field(screen, "messages");
+        TestAccount.waitUntil(() -> messages.stream().anyMatch(m -> "familyMember".equals(m.getType()) && m.isHasDetail()));
+        RefreshListBinding list = TestAccount.field(screen, "binding");
+        list.itemList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.itemList.layout(0, 0, 1080, 4000);
+        int at = messages.size() - 1;
+        while (!"familyMember".equals(messages.get(at).getType())) {
+            at--;
+        }
+        ((ItemStatsBinding) list.itemList.findViewHolderForAdapterPosition(at).itemView.getTag()).valueView.performClick();
+        Intent review = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(ReviewApplicationActivity.class.getName(), review.getComponent().getClassName());
+        DetailHeaderBinding choices = TestAccount.field(Robolectric.buildActivity(ReviewApplicationActivity.class, review).setup().get(), "binding");
+        choices.contentLayout.performClick();
+        TestAccount.tap(choices.actionButton);
 
         assertTrue(TestAccount.waitFor(() -> hasWatch(applicant) ? Boolean.TRUE : null));
+        assertEquals("basic,positioning", TestAccount.api().getRelatedDevices(applicant.openid, applicant.token).blockingFirst()
+                .getOwnedDevices().stream().filter(d -> IMEI.equals(d.getImei())).findFirst().get().getPermissions());
     }
 }

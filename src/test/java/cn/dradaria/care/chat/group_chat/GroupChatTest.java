@@ -117,8 +117,8 @@ public class GroupChatTest {
     public void pullingDownLoadsTheOlderPage() throws Exception {
         signIn();
         SendTextBody body = new SendTextBody();
-        body.setOpenid("settings-parent");
-        body.setAccesstoken("settings-token");
+        body.setOpenid(WatchSession.parent.openid);
+        body.setAccesstoken(WatchSession.parent.token);
         body.setType(1);
         for (int i = 0; i < 25; i++) {
             body.setContent("old " + i);
@@ -213,8 +213,9 @@ public class GroupChatTest {
     public void aReceivedVoiceMessagePlaysWhenTapped() throws Exception {
         signIn();
         byte[] voice = {'#', '!', 'A', 'M', 'R', '\n', 0, (byte) 0xF3, '\r', '\n'};
+        TestAccount grandma = TestAccount.register();
         String url = ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder())
-                .sendGroupAudio(GROUP, RequestBody.create((MediaType) null, "grandma"), RequestBody.create((MediaType) null, "grandma-token"),
+                .sendGroupAudio(GROUP, RequestBody.create((MediaType) null, grandma.openid), RequestBody.create((MediaType) null, grandma.token),
                         RequestBody.create((MediaType) null, "3"), RequestBody.create((MediaType) null, "2.0"),
                         MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.parse("audio/amr"), voice)))
                 .blockingFirst().getContent();

@@ -33,7 +33,10 @@ import java.util.regex.Pattern;
  * <p>
  * Settings (system properties): care.server.url (its port is the one served, default 18080),
  * care.server.imeis (comma-separated watches that exist, default 860000000000001..3),
- * care.server.smsCode (a fixed SMS code; otherwise a random one is logged as "SMS code for ...").
+ * care.server.smsCode (a fixed SMS code; otherwise a random one is logged as "SMS code for ..."),
+ * care.server.firmware (the newest watch firmware, default 1.1.0), care.server.apps (the apps on each
+ * watch, default Calculator,Camera,Stopwatch). A request no route knows answers HTTP 404; a token sent
+ * that was not handed out, or was logged out, answers 1002 on every route but those used before login.
  * Error codes, taken from the codes the app knows: 1001 unknown account, 1002 token invalid (the
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
  * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
@@ -46,6 +49,8 @@ public class CareServer {
             WRONG_SMS_CODE = 1008, ACCOUNT_EXISTS = 1009, UNKNOWN_IMEI = 2001, NOT_BOUND = 2002,
             WRONG_CAPTCHA = 2161;
     private static final Logger LOG = Logger.getLogger("CareServer");
+    /** The session and request-signing values every request carries, which no route keeps. */
+    private static final java.util.Set<String> NOT_KEPT = java.util.Set.of("token", "accesstoken", "sign", "timestamp", "nonce", "appKey");
     private static final Pattern PUBLIC = Pattern.compile("api/account/(register|login|resetpassword|sendcaptcha|checkcode|captchaImage)");
     /** The ConfigData field each systemconfig type saves its status (type 1: its mode) under. */
     private static final String[] CONFIG_FIELDS = {null, "locMode", "longLifeMode", "callWhitelist", null, "autoAnswer",
@@ -462,7 +467,7 @@ public class CareServer {
                 return reply(TOKEN_INVALID, "please log in again");
             }
             if ("update".equals(r.groups.get(0))) {
-                r.json.entrySet().stream().filter(e -> !e.getKey().equals("token") && !e.getKey().equals("accesstoken"))
+                r.json.entrySet().stream().filter(e -> !NOT_KEPT.contains(e.getKey()))
                         .forEach(e -> a.details.add(e.getKey(), e.getValue()));
                 a.phone = a.details.has("phone") ? a.details.get("phone").getAsString() : a.phone;
             }
@@ -687,7 +692,7 @@ public class CareServer {
             String id = first(first(r.get("id"), r.get("contactId")), String.valueOf(System.nanoTime()));
             w.contacts.removeIf(c -> c.has("contactId") && c.get("contactId").getAsString().equals(id));
             JsonObject c = r.json.deepCopy();
-            r.p.forEach((k, v) -> { if (!c.has(k) && !"accesstoken".equals(k)) c.addProperty(k, v); });
+            r.p.forEach((k, v) -> { if (!c.has(k) && !NOT_KEPT.contains(k)) c.addProperty(k, v); });
             c.addProperty("contactId", id);
             w.contacts.add(c);
             return ok("data", c);
@@ -938,7 +943,7 @@ public class CareServer {
         // kept and come back with the watch.
         on("POST", "api/device/update", r -> withWatch(r, w -> {
             r.p.forEach((k, v) -> {
-                if (!k.equals("token") && !k.equals("accesstoken") && !"(file)".equals(v)) {
+                if (!NOT_KEPT.contains(k) && !"(file)".equals(v)) {
                     w.info.addProperty(k, v);
                 }
             });

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The agreement and privacy pages that the consent dialog and About link to. */
+/** The web pages the app opens (agreement, privacy, help, ...): the stand-in serves each. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -42,11 +42,13 @@ public class WebPageTest {
     }
 
     @Test
-    public void agreementUrlAnswersWithThePage() throws Exception {
+    public void everyPageTheAppOpensIsServed() throws Exception {
         CareServer.shared();
-        String url = pageFor(3);
-        try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertTrue(page.body().string().contains("<h1>User agreement</h1>"));
+        for (int type = 1; type <= 13; type++) {
+            try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(pageFor(type)).build()).execute()) {
+                assertEquals(200, page.code());
+                assertTrue(page.body().string().contains("<h1>"));
+            }
         }
     }
 }

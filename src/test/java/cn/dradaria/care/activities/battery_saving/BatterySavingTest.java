@@ -30,6 +30,8 @@ public class BatterySavingTest {
         b.footerLayout.performClick();
         TestAccount.waitUntil(() -> mode(screen) == AppUtils.getOppositeSex(first));
         assertEquals(first == 1 ? 2 : 1, mode(screen));
+        BatterySavingActivity reopened = Robolectric.buildActivity(BatterySavingActivity.class).setup().get();
+        TestAccount.waitUntil(() -> mode(reopened) == mode(screen));
     }
 
     private static int mode(BatterySavingActivity screen) {

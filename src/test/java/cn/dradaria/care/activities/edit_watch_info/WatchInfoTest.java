@@ -1,11 +1,15 @@
 package cn.dradaria.care.activities.edit_watch_info;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import app.binding.ExpandedCardBinding;
@@ -18,7 +22,13 @@ import cn.dradaria.care.activities.edit_phone.EditPhoneActivity;
 import cn.dradaria.care.activities.children_detail.EditChildrenDetailActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 
+import cn.dradaria.common.utils.permission.PermissionUtils;
+
 import com.lk.baselibrary.MyApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -65,6 +75,30 @@ public class WatchInfoTest {
         name.setText("Tom's watch");
         TestAccount.tap(edit.findViewById(R.id.builder_positive));
         assertNotNull(TestAccount.waitFor(() -> "Tom's watch".equals(server().getName())));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndServed() throws Exception {
+        Intent detail = new Intent().setClassName("cn.dradaria.care", EditWatchInfoActivity.class.getName())
+                .putExtra("device_info", MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI));
+        EditWatchInfoActivity screen = Robolectric.buildActivity(EditWatchInfoActivity.class, detail).setup().get();
+        shadowOf(screen.getApplication()).grantPermissions(PermissionUtils.STORAGE);
+        TestAccount.tap(((ExpandedCardBinding) TestAccount.field(screen, "binding")).quaternaryLayout);
+        shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.action_select).performClick();
+        File photo = new File(screen.getCacheDir(), "avatar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", Uri.fromFile(photo)));
+
+        String avatar = TestAccount.waitFor(() -> server().getAvator());
+        try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
+        }
+        assertEquals(avatar, MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getAvator());
     }
 
     private cn.dradaria.care.response.DeviceResponse server() {

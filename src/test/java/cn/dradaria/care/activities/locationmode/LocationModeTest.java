@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 4: choosing a location mode marks it once the watch accepts; find-watch sends its ring. */
+/** Job 4: choosing a location mode marks it once the watch accepts and it reads back; find-watch sends its ring. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationModeTest {
     @Test
@@ -36,6 +36,10 @@ public class LocationModeTest {
         TestAccount.waitUntil(() -> screen.getString(ResourceIds.mode_modified).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(IconRes.checked, shadowOf(b.imageThree.getDrawable()).getCreatedFromResId());
         assertEquals(DrawableIds.unchecked, shadowOf(b.imageTwo.getDrawable()).getCreatedFromResId());
+        // opened without the mode, the screen reads it from the watch's settings
+        ProfileCardBinding2 reopened = TestAccount.field(Robolectric.buildActivity(LocationModeActivity.class).setup().get(), "binding");
+        TestAccount.waitUntil(() -> reopened.imageThree.getDrawable() != null
+                && shadowOf(reopened.imageThree.getDrawable()).getCreatedFromResId() == IconRes.checked);
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Firmware update: from the My tab the offered firmware is shown and the update is sent to the watch. */
+/** Firmware update: from the My tab the offered firmware is shown and the update is sent to the watch, which then runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareUpdateTest {
     static final String IMEI = "860000000000003";
@@ -46,5 +46,9 @@ public class FirmwareUpdateTest {
                     && updating.equals(((TextView) d.findViewById(R.id.confirm_title)).getText().toString());
         });
         assertFalse(screen.binding.primaryButton.isEnabled());
+        // the watch is on the new version now: reopened, nothing is offered
+        FirmwareUpdateActivity reopened = Robolectric.buildActivity(FirmwareUpdateActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> screen.getString(ResourceIds.firmware_latest_version, "1.1.0").equals(reopened.binding.labelFour.getText().toString()));
+        assertFalse(reopened.binding.primaryButton.isEnabled());
     }
 }

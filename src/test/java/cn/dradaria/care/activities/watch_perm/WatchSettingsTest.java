@@ -3,22 +3,32 @@ package cn.dradaria.care.activities.watch_perm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.ScrollFormBinding;
 import app.binding.StatsBinding;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.bind_help.BindHelpActivity;
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.watch_management.WatchManagementActivity;
+
+import app.data.ResourceIds;
+
+import com.dorrelix.location.function.security_guard.SecurityGuardActivity;
+import com.lk.baselibrary.MyApplication;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: the watch management screen, its feature switches and the add-watch home. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +58,50 @@ public class WatchSettingsTest {
         assertEquals(Boolean.TRUE, TestAccount.waitFor(() -> Integer.valueOf(1).equals(field(perm)) ? Boolean.TRUE : null));
     }
 
+    @Test
+    public void positionBatteryAndAppSwitchesReadBackAndLetTheSecurityGuardOpen() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        parent.loginOnScreen();
+        WatchPermAdminActivity perm = Robolectric.buildActivity(WatchPermAdminActivity.class).setup().get();
+        TestAccount.waitFor(() -> Integer.valueOf(0).equals(field(perm, "positionSwitch")) ? Boolean.TRUE : null);
+        StatsBinding b = TestAccount.field(perm, "binding");
+        TestAccount.tap(b.valueView3);
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "positionSwitch")));
+        TestAccount.tap(b.valueView2);
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "batterySwitch")));
+        TestAccount.tap(b.valueView1);
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "appSwitch")));
+
+        WatchPermAdminActivity reopened = Robolectric.buildActivity(WatchPermAdminActivity.class).setup().get();
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(reopened, "positionSwitch"))
+                && Integer.valueOf(1).equals(field(reopened, "batterySwitch")) && Integer.valueOf(1).equals(field(reopened, "appSwitch")));
+        // the location tab loads the watch's details, so the My tab's security guard opens
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        TestAccount.waitUntil(() -> MyApplication.getAppComponent().dataCache().getMsgResponse() != null);
+        assertEquals(SecurityGuardActivity.class.getName(), WatchSession.tapMenu(main, ResourceIds.menu_title_5).getComponent().getClassName());
+    }
+
+    @Test
+    public void batteryReportPromptShowsUntilReportingIsTurnedOn() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        parent.loginOnScreen();
+        Robolectric.buildActivity(WatchManagementActivity.class).setup();
+        TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        TestAccount.tap(prompt.findViewById(R.id.builder_positive));
+        WatchSession.settle();
+        Robolectric.buildActivity(WatchManagementActivity.class).setup();
+        WatchSession.settle();
+        assertEquals(prompt, ShadowDialog.getLatestDialog());
+    }
+
     private static Object field(WatchPermAdminActivity perm) {
+        return field(perm, "sportsSwitch");
+    }
+
+    private static Object field(WatchPermAdminActivity perm, String name) {
         try {
-            return TestAccount.field(perm, "sportsSwitch");
+            return TestAccount.field(perm, name);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -88,6 +88,11 @@ public class WatchSmsTest {
         b.retryButton.performClick();
         TestAccount.waitUntil(() -> sms.isEmpty());
         assertEquals(View.VISIBLE, b.statusView.getVisibility());
+        // deleted on the server too: reopened, the list holds only an SMS received since
+        CareServer.shared().receiveSms(WatchSession.IMEI, "13800000099", "sms new");
+        List<SmsData> reopened = TestAccount.field(Robolectric.buildActivity(WatchSmsActivity.class).setup().get(), "smsList");
+        TestAccount.waitUntil(() -> !reopened.isEmpty());
+        assertEquals(1, reopened.size());
 
         assertEquals(screen.getString(ResourceIds.settings), title.tvRight.getText().toString());
         title.btnRight.performClick();

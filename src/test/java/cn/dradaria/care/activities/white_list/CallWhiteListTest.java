@@ -29,6 +29,8 @@ public class CallWhiteListTest {
         b.bodyLayout.performClick();
         TestAccount.waitUntil(() -> field(screen, "callWhitelist") == 2);
         assertEquals(1, field(screen, "autoAnswer"));
+        CallWhiteListActivity reopened = Robolectric.buildActivity(CallWhiteListActivity.class).setup().get();
+        TestAccount.waitUntil(() -> field(reopened, "callWhitelist") == 2 && field(reopened, "autoAnswer") == 1);
     }
 
     private static int field(CallWhiteListActivity screen, String name) {

@@ -1,6 +1,7 @@
 package cn.dradaria.care.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,12 +15,16 @@ import cn.dradaria.care.function.web.WebActivity;
 
 import java.time.Duration;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import vendorserver.CareServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The agreement and privacy pages that the consent dialog and About link to. */
+/** The web pages the app opens (agreement, privacy, help, ...): the stand-in serves each. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -34,5 +39,16 @@ public class WebPageTest {
     public void agreementAndPrivacyPagesLoad() {
         assertEquals(ServerConfig.getAgreementUrl(), pageFor(3));
         assertEquals(ServerConfig.getPrivacyPolicyUrl(), pageFor(5));
+    }
+
+    @Test
+    public void everyPageTheAppOpensIsServed() throws Exception {
+        CareServer.shared();
+        for (int type = 1; type <= 13; type++) {
+            try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(pageFor(type)).build()).execute()) {
+                assertEquals(200, page.code());
+                assertTrue(page.body().string().contains("<h1>"));
+            }
+        }
     }
 }

@@ -453,11 +453,12 @@ public class MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Connects only when not already connected and a device is selected, so it does nothing after
-     * clearCurrentDevice. Connection errors are only logged.
+     * Connects only when not already connected and a device is stored (selected, or the one
+     * getOrSwitchDevice selects, as after a first login), so it does nothing once no device is
+     * left. Connection errors are only logged.
      */
     public void connectMqttIfNeeded() {
-        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDataCache().getCurrentDevice() != null) {
+        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDataCache().getOrSwitchDevice().getImei() != null) {
             Observable.create(MyApplication::connectMqtt)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer() {

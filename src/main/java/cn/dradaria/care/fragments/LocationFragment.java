@@ -101,6 +101,7 @@ import com.lk.baselibrary.bean.ChangeLocationViewDevices;
 import com.lk.baselibrary.bean.DeviceMsgResponse;
 import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.mqtt.event.MqttEvent;
+import com.lk.baselibrary.mqtt.event.RefLocationTimeEvent;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -1580,6 +1581,16 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void showTimeout() {
 
+    }
+
+    /**
+     * The shown watch reported its battery: its card's battery and location time are fetched again.
+     */
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshLocationTime(RefLocationTimeEvent event) {
+        if (presenter.getCurrentDevice() != null && presenter.getCurrentDevice().getImei().equals(event.getImei())) {
+            presenter.queryDeviceDetail(presenter.getCurrentDevice());
+        }
     }
 
     /**

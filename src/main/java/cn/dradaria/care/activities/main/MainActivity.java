@@ -37,6 +37,7 @@ import cn.dradaria.care.activities.cloud_album.CloudAlbumActivity;
 import cn.dradaria.care.activities.cloud_album.CloudAlbumStatusActivity;
 import cn.dradaria.care.activities.edit_phone.EditPhoneActivity;
 import cn.dradaria.care.adapters.DeviceListAdapter;
+import cn.dradaria.care.chat.watch_msg.WatchMessageActivity;
 import cn.dradaria.care.bean.AppVersionInfo;
 import cn.dradaria.care.bean.VideoCallResponse;
 import cn.dradaria.care.bean.VideoPushData;
@@ -65,7 +66,11 @@ import com.lk.baselibrary.bean.GetCharNumber;
 import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
+import com.lk.baselibrary.agoraevent.AgoraCallEvent;
 import com.lk.baselibrary.mqtt.event.AlbumEvent;
+import com.lk.baselibrary.mqtt.event.BaiduCallEvent;
+import com.lk.baselibrary.mqtt.event.DialogEvent;
+import com.lk.baselibrary.mqtt.event.FamilyEvent;
 import com.lk.baselibrary.mqtt.event.MqttEvent;
 import com.lk.baselibrary.mqtt.event.MsgEvent;
 import com.lk.baselibrary.mqtt.event.NewChatMessageEvent;
@@ -240,7 +245,12 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
                 viewPager.setCurrentItem(2, false);
                 break;
             case Cloud:
-                presenter.viewAlbum();
+                // from the album's status screen; type 1: the watch's album is turned on first
+                if (Integer.valueOf(1).equals(event.data)) {
+                    presenter.checkAlbumAuth();
+                } else {
+                    presenter.viewAlbum();
+                }
                 break;
             case onBackPressed:
                 resetToDefaultTab();
@@ -379,6 +389,46 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
             case "applicationRrecord":
                 break;
         }
+    }
+
+    /**
+     * A watch alert (guard, SOS, SMS, address book, watch setting) that came while the app is open:
+     * the screen in front shows the dispatcher's text; confirming leads where its notification leads.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showWatchAlert(DialogEvent dialogEvent) {
+        showWatchMessageDialog(getString(ResourceIds.app_name), dialogEvent.getContent(), dialogEvent.getImei());
+    }
+
+    /**
+     * A family member's bind request (or its answer) that came while the app is open.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void showFamilyRequest(FamilyEvent familyEvent) {
+        showWatchMessageDialog(getString(ResourceIds.notification_title), AppUtils.getFamilyMessage(this, familyEvent), familyEvent.getImei());
+    }
+
+    private void showWatchMessageDialog(String title, String content, String imei) {
+        DialogUtils.showConfirmDialog(ClickUtils.getTopActivity(), title, content, () -> {
+            Intent intent = new Intent(this, WatchMessageActivity.class);
+            intent.putExtra("bind_imei", imei);
+            startActivity(intent);
+        });
+    }
+
+    /**
+     * A video call from the watch over MQTT: the call screen opens for it as for a pushed call.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAgoraCall(AgoraCallEvent call) {
+        devicePresenter.switchDevice(call.videoImei);
+        ChatUtils.startVideoChat(this, call.appid, call.token, call.uid, call.channelID, call.videoId, call.disWidth, call.disHeight, InputRules.video_push);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBaiduCall(BaiduCallEvent call) {
+        devicePresenter.switchDevice(call.videoImei);
+        ChatUtils.startBaiduVideoChat(this, call.appid, call.token, call.videoId, call.roomid, call.userid, call.username, call.disWidth, call.disHeight, InputRules.video_push);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

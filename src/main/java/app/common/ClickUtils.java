@@ -313,8 +313,9 @@ public class ClickUtils {
         return flag("school", false);
     }
 
+    /** Session chats (the chat tab's), whose members GroupMemberAdapter lists for phone accounts. */
     public static boolean isSessionChat() {
-        return flag("sessionChat", false);
+        return flag("sessionChat", isPhoneAccount());
     }
 
     public static boolean isPolicyOnlyMode() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import app.binding.AvatarItemBinding;
 import app.binding.ListBinding;
 import app.data.ResourceIds;
 
@@ -18,32 +19,20 @@ import com.lk.baselibrary.base.RxBaseActivity;
 
 import databinding.TitlebarBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Session chats: the chat's members button opens the members screen, which leads to the report screen. */
+/** Session chats (the default): the chat's members button opens the members screen with the chat's members, which leads to the report screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportGroupMemberTest {
     @Rule
     public final TestAccount.WithWatch watch = new TestAccount.WithWatch(SessionChatTest.IMEI);
 
-    @Before
-    public void sessionChats() {
-        System.setProperty("app.flag.sessionChat", "true");
-    }
-
-    @After
-    public void noSessionChats() {
-        System.clearProperty("app.flag.sessionChat");
-    }
-
     @Test
-    public void theMembersScreenOpensTheReportScreen() throws Exception {
+    public void theMembersScreenListsTheMembersAndOpensTheReportScreen() throws Exception {
         ChatAllActivity chat = SessionChatTest.openSession(watch.parent);
         TestAccount.tap(chat.findViewById(R.id.btn_right));
         Intent members = shadowOf(chat).getNextStartedActivity();
@@ -51,6 +40,11 @@ public class ReportGroupMemberTest {
         FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
         WatchSession.settle();
         ListBinding list = TestAccount.field(friends, "binding");
+        // the chat's one member (the parent, by relationship), then the add entry
+        assertEquals(2, list.itemList.getAdapter().getItemCount());
+        list.itemList.measure(0, 0);
+        list.itemList.layout(0, 0, 1080, 1920);
+        assertEquals("Dad", ((AvatarItemBinding) list.itemList.getChildAt(0).getTag()).titleText.getText().toString());
         TestAccount.tap(list.emptyText);
         Intent next = shadowOf(friends).getNextStartedActivity();
         assertEquals(ReportGroupMemberActivity.class.getName(), next.getComponent().getClassName());

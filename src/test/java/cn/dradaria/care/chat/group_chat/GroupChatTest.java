@@ -150,17 +150,23 @@ public class GroupChatTest {
         Intent members = shadowOf(screen).getNextStartedActivity();
         assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
 
-        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
-        ListBinding list = TestAccount.field(friends, "binding");
-        list.retryButton.performClick();
-        assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), friends.getString(ResourceIds.confirm)));
-        TestAccount.waitUntil(() -> {
-            try {
-                return TestAccount.<Boolean>field(friends, "dataChanged");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        // group chats' members screen: a build without session chats
+        System.setProperty("app.flag.sessionChat", "false");
+        try {
+            FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
+            ListBinding list = TestAccount.field(friends, "binding");
+            list.retryButton.performClick();
+            assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), friends.getString(ResourceIds.confirm)));
+            TestAccount.waitUntil(() -> {
+                try {
+                    return TestAccount.<Boolean>field(friends, "dataChanged");
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+        } finally {
+            System.clearProperty("app.flag.sessionChat");
+        }
         shadowOf(screen).receiveResult(members, Activity.RESULT_OK, null);
         WatchSession.settle();
         assertTrue(messages.isEmpty());

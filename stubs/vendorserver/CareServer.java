@@ -772,6 +772,7 @@ public class CareServer {
             return ok();
         }));
         LocationRoutes.add(this::on, this::watchFor, watches.values());
+        AlbumRoutes.add(this::on, this::watchFor, watches.values());
         on("POST", "api/.*", r -> {
             Watch w = watchFor(r);
             String key = settingKey(r.path, r.get("type"));

@@ -389,7 +389,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleAlbum(CommonAlbumResponse response) {
-                        ((MainViewCallback) mainView).openCloudAlbum();
+                        ((MainViewCallback) mainView).openWebPage(response.getData());
                     }
                 });
     }
@@ -605,7 +605,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleViewAlbumSuccess(CommonAlbumResponse baseResponse) {
-                        ((MainViewCallback) mainView).openCloudAlbum();
+                        ((MainViewCallback) mainView).openWebPage(baseResponse.getData());
                     }
 
 
@@ -646,6 +646,8 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                     public void handleAlbumAuthSuccess(CommonAlbumResponse baseResponse) {
                         ToastUtils.showShortToast(ResourceIds.album_auth_success);
                         Logs.infoWithTag(TAG, "album auth success:" + baseResponse);
+                        // the album, now turned on, is opened
+                        viewAlbum();
                     }
 
 

@@ -48,13 +48,14 @@ import vendorserver.LocationRoutes;
 /** Watch events the server publishes while the main screen is open reach what the parent sees. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundEventsTest {
-    static final String IMEI = "860000000000001";
+    static final String IMEI = "860000000000002";
     @Rule
     public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
     private MainActivity main;
 
     @Before
     public void openMainScreen() throws Exception {
+        MqttManager.getInstance().disconnect(); // an earlier test's parent, on that parent's topic
         main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
         TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected()
                 && MyApplication.getAppComponent().database().getDeviceInfoDao().getById(IMEI) != null);

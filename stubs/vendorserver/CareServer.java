@@ -952,6 +952,7 @@ public class CareServer {
             return ok("data", deviceJson(w, a == null ? null : a.openid));
         }));
         LocationRoutes.add(this::on, this::watchFor, watches.values());
+        AlbumRoutes.add(this::on, this::watchFor, watches.values());
     }
 
     interface WatchHandler {

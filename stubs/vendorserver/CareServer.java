@@ -80,6 +80,7 @@ public class CareServer {
         final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1
         final List<JsonObject> messageSettings = new ArrayList<>(); // which watch messages types 1..7 are sent
         final List<JsonObject> steps = new ArrayList<>(); // what the watch counted, newest first
+        final List<Integer> commands = new ArrayList<>(); // system-config commands sent to the watch (4, 7, 13), oldest first
 
         List<JsonObject> messageSettings() {
             synchronized (messageSettings) {
@@ -241,6 +242,11 @@ public class CareServer {
         d.addProperty("calorie", steps * 0.04f); // kcal
         d.addProperty("totalCalorie", steps * 0.04f);
         watches.get(imei).steps.add(0, d);
+    }
+
+    /** The commands (system-config types 4, 7, 13) the watch was sent, oldest first. */
+    public List<Integer> commandsSentTo(String imei) {
+        return watches.get(imei).commands;
     }
 
     /** The last SMS code sent to a phone or email, as the log shows it. */
@@ -878,7 +884,7 @@ public class CareServer {
         // Settings of a watch, kept as ConfigData reads them (see config()): a switch or mode under its
         // field (CONFIG_FIELDS), the SOS numbers (type 12), the sleep times (19), a no-disturb rule (6),
         // an app blocked or let run (8); type 11 puts the watch on the newest firmware. Types 4, 7 and 13
-        // are commands to the watch.
+        // are commands to the watch, kept in the order sent.
         on("POST", "api/device/save/systemconfig", r -> withWatch(r, w -> {
             JsonObject fields = w.config();
             int type = Integer.parseInt(first(r.get("type"), "0"));
@@ -892,6 +898,8 @@ public class CareServer {
                 fields.add("sos", r.json.get("sos"));
             } else if (type == 11) {
                 w.info.addProperty("deviceFirmware", newestFirmware());
+            } else if (type == 4 || type == 7 || type == 13) {
+                w.commands.add(type);
             } else if (type == 8) {
                 JsonObject sent = r.json.getAsJsonObject("apps");
                 fields.getAsJsonArray("apps").forEach(a -> {

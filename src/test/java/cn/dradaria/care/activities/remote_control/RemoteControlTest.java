@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
 
@@ -37,11 +38,14 @@ public class RemoteControlTest {
         RemoteControlActivity screen = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         WatchSession.settle();
         RemoteControlBinding b = TestAccount.field(screen, "binding");
+        java.util.List<Integer> sent = CareServer.shared().commandsSentTo(WatchSession.IMEI);
+        int before = sent.size();
         b.rebootItem.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.confirm_ok).performClick();
         assertFalse(dialog.isShowing());
         TestAccount.waitUntil(() -> screen.getString(ResourceIds.operation_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(java.util.Collections.singletonList(13), sent.subList(before, sent.size()));
     }
 }

@@ -1,9 +1,11 @@
 package cn.dradaria.care.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import app.binding.ListScreenBinding;
@@ -16,6 +18,7 @@ import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 import cn.dradaria.care.tinychat.request.MessageListRequest;
 import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lk.baselibrary.MyApplication;
@@ -24,7 +27,12 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import com.google.android.material.tabs.TabLayout;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 import java.util.List;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -33,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text or an emoji is sent; pulling down pages back and stores the pages. */
+import cn.dradaria.care.chat.chat.holder.BaseChatViewHolder;
+import push.MqttManager;
+
+/** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text or an emoji is sent; pulling down pages back and stores the pages; a message pushed from an earlier year is listed with its date. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionChatTest {
     public static final String IMEI = "860000000000002";
@@ -133,5 +144,27 @@ public class SessionChatTest {
         history.setNum(10);
         List<TinyChatMessage> held = TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs();
         assertEquals("home by five", held.get(held.size() - 1).getContent());
+    }
+
+    @Test
+    public void aMessageFromAnEarlierYearIsListedWithItsDate() throws Exception {
+        ChatAllActivity chat = openSession(watch.parent);
+        TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
+        Calendar sent = Calendar.getInstance();
+        sent.add(Calendar.YEAR, -1);
+        String pushed = "{\"type\":\"api_messageVoice\",\"imei\":\"" + IMEI + "\",\"message\":{\"id\":\"m-old\",\"groupID\":\"g" + IMEI
+                + "\",\"sendID\":\"" + IMEI + "\",\"contentType\":101,\"content\":\"last year\",\"sendTime\":" + sent.getTimeInMillis() + "}}";
+        MqttClient server = new MqttClient(MqttManager.brokerUrl(), "server", new MemoryPersistence());
+        server.connect();
+        server.publish(watch.parent.openid, pushed.getBytes(StandardCharsets.UTF_8), 1, false);
+        server.disconnect();
+        List<TinyChatMessage> shown = shown(chat);
+        TestAccount.waitUntil(() -> shown.size() == 1);
+        RecyclerView list = chat.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        BaseChatViewHolder row = TestAccount.field(list.findViewHolderForAdapterPosition(0), "messageHelper");
+        String shownTime = row.timeView.getText().toString();
+        assertTrue(shownTime, shownTime.contains(String.valueOf(sent.get(Calendar.YEAR))));
     }
 }

@@ -16,7 +16,7 @@ import viewbinding.ViewFinder;
 import cn.dradaria.care.R;
 
 /**
- * Binding for R.layout.form. The ids map to fields as follows: linearLayout1 to headerLayout,
+ * Binding for R.layout.form_apply. The ids map to fields as follows: linearLayout1 to headerLayout,
  * TV_title to titleText, TV_info to subtitleText, ET_data to inputText, linearLayout2 to
  * footerLayout, TV_message to footerText and btn_confirm to submitButton.
  */
@@ -77,7 +77,7 @@ public final class FormBinding3 {
   @NonNull
   public static FormBinding3 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.form, parent, false);
+    View root = inflater.inflate(R.layout.form_apply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

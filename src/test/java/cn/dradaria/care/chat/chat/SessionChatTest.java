@@ -148,6 +148,7 @@ public class SessionChatTest {
 
     @Test
     public void aMessageFromAnEarlierYearIsListedWithItsDate() throws Exception {
+        MqttManager.getInstance().disconnect(); // an earlier test's connection listens for its own account
         ChatAllActivity chat = openSession(watch.parent);
         TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
         Calendar sent = Calendar.getInstance();

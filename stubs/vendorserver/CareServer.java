@@ -62,7 +62,6 @@ public class CareServer {
         final JsonObject info = new JsonObject();
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
         final List<JsonObject> contacts = new ArrayList<>();
-        final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> sms = new ArrayList<>(); // SMS the watch received, newest first
         final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1
         final List<JsonObject> messageSettings = new ArrayList<>(); // which watch messages types 1..7 are sent
@@ -114,6 +113,9 @@ public class CareServer {
     final Map<String, Watch> watches = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // uploaded files, served at file/<id>
     private final List<Object[]> routes = new ArrayList<>();
+    final EventPublisher events = new EventPublisher();
+    /** The chat and call routes, with the watch's side of a call. */
+    public final ChatRoutes chats = new ChatRoutes(this);
     private final Random random = new Random();
     private HttpServer http;
 
@@ -171,6 +173,7 @@ public class CareServer {
         if (http != null) {
             http.stop(0);
         }
+        events.close();
     }
 
     /** A watch message of the given type ("sms", "familyMember", ...) whose content is its event JSON. */
@@ -437,6 +440,7 @@ public class CareServer {
                 app.addProperty("phone", first(r.get("my_phone"), a.phone));
                 app.addProperty("relationship", r.get("relationship"));
                 w.applications.add(app);
+                events.applied(w, app);
                 o.addProperty("attention_id", id);
             }
             o.addProperty("avator", w.info.has("avator") ? w.info.get("avator").getAsString() : null);
@@ -450,6 +454,7 @@ public class CareServer {
             for (JsonObject app : new ArrayList<>(w.applications)) {
                 if (app.get("id").getAsString().equals(r.get("id"))) {
                     w.applications.remove(app);
+                    events.checked(w, app, "1".equals(r.get("agree")));
                     if ("1".equals(r.get("agree"))) {
                         w.members.put(app.get("openid").getAsString(), first(r.get("relationship"), app.get("relationship").getAsString()));
                     }
@@ -466,8 +471,10 @@ public class CareServer {
             if (a == null || w.members.remove(a.openid) == null) {
                 return reply(NOT_BOUND, "watch not bound to this account");
             }
+            events.unbound(w, a.openid);
             if (a.openid.equals(w.adminOpenid)) {
                 w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
+                events.adminHandedOver(w, w.adminOpenid);
             }
             return ok();
         });
@@ -538,6 +545,7 @@ public class CareServer {
             }
             if (r.get("transfer") != null) {
                 w.adminOpenid = r.get("id");
+                events.adminHandedOver(w, w.adminOpenid);
             } else {
                 w.granted.put(r.get("id"), r.get("permissions"));
             }
@@ -575,6 +583,7 @@ public class CareServer {
         }));
         on("DELETE", "getway/devices/([^/]+)/mancontact_class", r -> withWatch(r, w -> {
             List<String> ids = List.of(String.valueOf(r.get("ContactIds")).split(","));
+            events.removed(w, r.get("ContactIds"));
             w.contacts.removeIf(c -> ids.contains(c.get("contactId").getAsString()));
             return ok();
         }));
@@ -673,8 +682,14 @@ public class CareServer {
             });
             return ok();
         }));
-        LocationRoutes.add(this::on, this::watchFor, watches.values());
-        new ChatRoutes(this).add();
+        LocationRoutes.add(this::on, this::watchFor, watches.values(), events);
+        chats.add();
+        // The watch's own report (stubs/euicccard): the eSIM profile it has enabled, the device's esimid from now on.
+        on("POST", "watch/([^/]+)/esim", r -> withWatch(r, w -> {
+            w.info.addProperty("esimid", r.get("esimid"));
+            events.esimActivated(w);
+            return ok();
+        }));
         on("POST", "api/.*", r -> {
             Watch w = watchFor(r);
             String key = settingKey(r.path, r.get("type"));

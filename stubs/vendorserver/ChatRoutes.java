@@ -1,5 +1,8 @@
-// Stands in for the vendor server's chat endpoints (group, single and session chat of o3.ApiService),
-// registered by CareServer next to its other routes and answered from the watches it keeps.
+// Stands in for the vendor server's chat and video call endpoints of o3.ApiService, registered by
+// CareServer next to its other routes and answered from the watches it keeps. Each watch has three
+// chat histories: its group chat, its single chat and the session chat. A video call is kept from
+// its start (an account calls the watch, or the watch calls an account: watchCalls) until the watch
+// ends it (watchAnswers, watchEnds) or the account hangs up; its channel is the watch's IMEI.
 package vendorserver;
 
 import com.google.gson.JsonArray;
@@ -7,11 +10,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import static vendorserver.CareServer.GSON;
+import static vendorserver.CareServer.NOT_BOUND;
 import static vendorserver.CareServer.TOKEN_INVALID;
 import static vendorserver.CareServer.UNKNOWN_IMEI;
 import static vendorserver.CareServer.first;
@@ -22,9 +27,14 @@ import vendorserver.CareServer.Account;
 import vendorserver.CareServer.Req;
 import vendorserver.CareServer.Watch;
 
-final class ChatRoutes {
+public final class ChatRoutes {
+    private static final String GROUP = "group", SINGLE = "single", SESSION = "session";
     private final CareServer server;
     private final Map<String, Watch> watches;
+    private final Map<String, List<JsonObject>> histories = new LinkedHashMap<>(); // kind#imei -> messages, oldest first
+    private final Map<String, Integer> seqs = new LinkedHashMap<>(); // imei -> last session message seq
+    private final Map<String, JsonObject> calls = new LinkedHashMap<>(); // video_id -> call
+    private final List<JsonObject> reports = new ArrayList<>();
 
     ChatRoutes(CareServer server) {
         this.server = server;
@@ -41,6 +51,22 @@ final class ChatRoutes {
 
     private Account byToken(Req r) {
         return server.byToken(r);
+    }
+
+    private List<JsonObject> history(Watch w, String kind) {
+        return histories.computeIfAbsent(kind + "#" + w.imei, k -> new ArrayList<>());
+    }
+
+    /** The history a group (chatGroups), single (single) or session (api/chat) request is about. */
+    private static String kind(Req r) {
+        return r.path.startsWith("api/chat/") ? SESSION : r.path.startsWith("getway/single/") ? SINGLE : GROUP;
+    }
+
+    /** The watch's session chat named by chatID, if the account of the request follows it. */
+    private Watch sessionWatch(Req r) {
+        Watch w = watchOfChat(r.get("chatID"));
+        Account a = byToken(r);
+        return w != null && a != null && w.members.containsKey(a.openid) ? w : null;
     }
 
     void add() {
@@ -68,9 +94,12 @@ final class ChatRoutes {
             m.addProperty("id", m.get("message_id").getAsString());
             m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
             m.addProperty("sendTime", System.currentTimeMillis());
-            w.messages.add(m);
+            if (kind(r).equals(SESSION)) {
+                m.addProperty("seq", seqs.merge(w.imei, 1, Integer::sum));
+            }
+            history(w, kind(r)).add(m);
             // the group and single chat replies are read at the top level, the session chat's in data
-            JsonObject o = ok("data", r.path.startsWith("api/chat/") ? tinyMessage(w, w.messages.size() - 1) : m);
+            JsonObject o = ok("data", kind(r).equals(SESSION) ? tinyMessage(m) : m);
             o.addProperty("id", m.get("id").getAsString());
             o.addProperty("content", m.has("content") ? m.get("content").getAsString() : "");
             return o;
@@ -80,15 +109,16 @@ final class ChatRoutes {
             if (w == null) {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
-            JsonObject o = ok("data", GSON.toJsonTree(w.messages));
-            o.add("messages", GSON.toJsonTree(chatPage(w.messages, r))); // GetChatResponse reads "messages"
+            List<JsonObject> all = history(w, kind(r));
+            JsonObject o = ok("data", GSON.toJsonTree(all));
+            o.add("messages", GSON.toJsonTree(chatPage(all, r))); // GetChatResponse reads "messages"
             return o;
         });
         on("DELETE", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
             Watch w = watchFor(r);
             if (w != null) {
                 // type 1 clears the chat, type 2 deletes the one message
-                w.messages.removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
+                history(w, kind(r)).removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
             }
             return ok();
         });
@@ -108,11 +138,15 @@ final class ChatRoutes {
         // Session chat history of a watch's group (chatID): "num" messages up to seq "maxSeq" (0: the latest), oldest first.
         on("POST", "api/chat/acceptmsg", r -> {
             Watch w = watchOfChat(r.get("chatID"));
-            int size = w == null ? 0 : w.messages.size(), maxSeq = Integer.parseInt(first(r.get("maxSeq"), "0"));
-            int to = maxSeq <= 0 ? size : Math.min(maxSeq, size), from = Math.max(0, to - Integer.parseInt(first(r.get("num"), "10")));
+            List<JsonObject> all = w == null ? new ArrayList<>() : history(w, SESSION);
+            int maxSeq = Integer.parseInt(first(r.get("maxSeq"), "0")), to = 0;
+            while (to < all.size() && (maxSeq <= 0 || all.get(to).get("seq").getAsInt() <= maxSeq)) {
+                to++;
+            }
+            int from = Math.max(0, to - Integer.parseInt(first(r.get("num"), "10")));
             JsonArray msgs = new JsonArray();
             for (int i = from; i < to; i++) {
-                msgs.add(tinyMessage(w, i));
+                msgs.add(tinyMessage(all.get(i)));
             }
             JsonObject data = new JsonObject();
             data.add("msgs", msgs);
@@ -131,16 +165,133 @@ final class ChatRoutes {
                     JsonObject s = new JsonObject();
                     s.add("chatID", w.info.get("groupid"));
                     s.add("groupID", w.info.get("groupid"));
+                    s.addProperty("recvID", w.imei); // the watch receives what is sent to the session
                     s.addProperty("deviceID", w.imei);
                     s.add("nickname", w.info.get("name"));
                     s.addProperty("chatType", 2); // 1 is a chat with the watch alone, without members
-                    if (!w.messages.isEmpty()) {
-                        s.add("lastMessage", tinyMessage(w, w.messages.size() - 1));
+                    List<JsonObject> all = history(w, SESSION);
+                    if (!all.isEmpty()) {
+                        s.add("lastMessage", tinyMessage(all.get(all.size() - 1)));
                     }
                     list.add(s);
                 }
             }
             return ok("data", list);
+        });
+        // The session chat cleared (clearType 2) or one message of it deleted (clearType 1, msgId).
+        on("POST", "api/chat/message/clear", r -> {
+            Watch w = sessionWatch(r);
+            if (w == null) {
+                return reply(NOT_BOUND, "watch not bound to this account");
+            }
+            if ("2".equals(r.get("clearType"))) {
+                history(w, SESSION).clear();
+                return ok();
+            }
+            return history(w, SESSION).removeIf(m -> m.get("id").getAsString().equals(r.get("msgId"))) ? ok() : reply(404, "no such message");
+        });
+        // The account's chats (group and single chat of each watch it follows), or only the one a push
+        // names: its chatId (the watch's IMEI or one of its groups) and type (chatGroupMessage, singleGroupMessage).
+        on("GET", "getway/chatGroups/message(?:/info)?", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            JsonArray groups = new JsonArray(), singles = new JsonArray();
+            String chat = r.get("chatId");
+            for (Watch w : watches.values()) {
+                boolean named = chat == null || chat.equals(w.imei) || chat.equals(w.info.get("groupid").getAsString())
+                        || chat.equals(w.info.get("single_groupid").getAsString());
+                if (w.members.containsKey(a.openid) && named) {
+                    if (!"singleGroupMessage".equals(r.get("type"))) {
+                        groups.add(groupInfo(w));
+                    }
+                    if (!"chatGroupMessage".equals(r.get("type"))) {
+                        singles.add(singleInfo(w, a));
+                    }
+                }
+            }
+            JsonObject o = ok("groupDataList", groups);
+            o.add("singleDataList", singles);
+            return o;
+        });
+        // A chat member or message reported: kept, when the reported one is an account or watch of a chat.
+        on("POST", "getway/accounts/([^/]+)/report2?", r -> {
+            String id = String.valueOf(r.get("reportID"));
+            if (watches.values().stream().noneMatch(w -> w.imei.equals(id) || w.members.containsKey(id))) {
+                return reply(404, "nobody to report");
+            }
+            JsonObject report = new JsonObject();
+            report.addProperty("by", r.groups.get(0));
+            report.addProperty("reportID", id);
+            report.addProperty("content", r.get("content"));
+            reports.add(report);
+            return ok();
+        });
+        // An account calls the watch: the call it starts, as VideoCallResponse reads it.
+        on("GET", "getway/accounts/([^/]+)/video", r -> {
+            Account a = byToken(r);
+            Watch w = watches.get(r.groups.get(0));
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            if (w == null || !w.members.containsKey(a.openid)) {
+                return reply(NOT_BOUND, "watch not bound to this account");
+            }
+            JsonObject call = newCall(w, a.openid, "account");
+            call.addProperty("video_type", Integer.parseInt(first(r.get("callType"), "1")));
+            JsonObject o = call.deepCopy();
+            o.addProperty("code", 0);
+            o.addProperty("msg", "success");
+            return o;
+        });
+        // The account hangs up.
+        on("DELETE", "getway/accounts/([^/]+)/video", r -> {
+            JsonObject call = calls.get(String.valueOf(r.get("video_id")));
+            if (call == null || !live(call) || !call.get("openid").getAsString().equals(r.get("openid"))) {
+                return reply(404, "no such call");
+            }
+            call.addProperty("state", "hungUp");
+            return ok();
+        });
+        // Whether the call goes on: answered with 0 while it does.
+        on("GET", "getway/accounts/([^/]+)/isHangUp", r -> {
+            JsonObject call = calls.get(String.valueOf(r.get("videoid")));
+            return call != null && live(call) ? ok() : reply(404, "the call has ended");
+        });
+        // The watch's call to this account that rings still: its IMEI and id (none: no call).
+        on("GET", "getway/accounts/([^/]+)/missedCall", r -> {
+            Account a = byToken(r);
+            if (a == null) {
+                return reply(TOKEN_INVALID, "please log in again");
+            }
+            JsonObject call = ringing(a.openid), o = ok();
+            if (call != null) {
+                o.add("imei", call.get("imei"));
+                o.add("video_id", call.get("video_id"));
+            }
+            return o;
+        });
+        // The push of the watch's ringing call to this account (VideoPushData, as a JSON text), to pick it up.
+        on("POST", "api/device/video/swParams", r -> {
+            JsonObject call = ringing(String.valueOf(r.get("openid")));
+            if (call == null) {
+                return ok();
+            }
+            JsonObject push = new JsonObject();
+            push.addProperty("type", 2);
+            push.add("imei", call.get("imei"));
+            push.add("appId", call.get("appid"));
+            push.add("token", call.get("token"));
+            push.add("userId", call.get("uid"));
+            push.add("channelId", call.get("channelID"));
+            push.add("videoId", call.get("video_id"));
+            push.add("videoWidth", call.get("distinguishability_width"));
+            push.add("videoHeight", call.get("distinguishability_heiger"));
+            push.add("userName", watches.get(call.get("imei").getAsString()).info.get("name"));
+            JsonObject o = ok();
+            o.addProperty("data", push.toString());
+            return o;
         });
     }
 
@@ -165,10 +316,10 @@ final class ChatRoutes {
         return page;
     }
 
-    /** The watch's i-th stored message as the session chat reads it (TinyChatMessage); its seq counts from 1. */
-    private static JsonObject tinyMessage(Watch w, int i) {
-        JsonObject m = w.messages.get(i), t = new JsonObject();
-        for (String k : new String[] {"id", "groupID", "contentType", "content", "duration", "sendTime"}) {
+    /** A stored session message as the session chat reads it (TinyChatMessage). */
+    private static JsonObject tinyMessage(JsonObject m) {
+        JsonObject t = new JsonObject();
+        for (String k : new String[] {"id", "groupID", "recvID", "contentType", "content", "duration", "sendTime", "seq"}) {
             if (m.has(k)) {
                 t.add(k, m.get(k));
             }
@@ -176,12 +327,124 @@ final class ChatRoutes {
         if (m.has("senderID")) {
             t.add("sendID", m.get("senderID"));
         }
-        t.addProperty("seq", i + 1);
         return t;
     }
 
     /** The watch whose group is this chat, else null. */
     private Watch watchOfChat(String chatID) {
         return watches.values().stream().filter(w -> w.info.get("groupid").getAsString().equals(chatID)).findFirst().orElse(null);
+    }
+
+    /** A chat's last message as AllChatInfoResponse reads it, and the number of messages. */
+    private void lastMessage(JsonObject info, List<JsonObject> all) {
+        info.addProperty("msgNum", all.size());
+        if (!all.isEmpty()) {
+            info.add("message", all.get(all.size() - 1));
+        }
+    }
+
+    private JsonObject groupInfo(Watch w) {
+        JsonObject g = new JsonObject();
+        g.add("groupid", w.info.get("groupid"));
+        g.add("name", w.info.get("name"));
+        g.addProperty("creator", w.adminOpenid);
+        JsonObject device = new JsonObject();
+        for (String k : new String[] {"imei", "name", "phone", "avator"}) {
+            device.add(k, w.info.get(k));
+        }
+        JsonArray devices = new JsonArray();
+        devices.add(device);
+        g.add("devices", devices);
+        JsonArray members = new JsonArray();
+        w.members.forEach((openid, relationship) -> {
+            JsonObject m = new JsonObject();
+            m.addProperty("openid", openid);
+            m.addProperty("name", relationship);
+            m.addProperty("relationship", relationship);
+            members.add(m);
+        });
+        g.add("members", members);
+        lastMessage(g, history(w, GROUP));
+        return g;
+    }
+
+    private JsonObject singleInfo(Watch w, Account a) {
+        JsonObject s = new JsonObject();
+        for (String k : new String[] {"imei", "name", "phone", "avator"}) {
+            s.add(k, w.info.get(k));
+        }
+        s.addProperty("relationship", w.members.get(a.openid));
+        lastMessage(s, history(w, SINGLE));
+        return s;
+    }
+
+    /** A call between the watch and the account, ringing; from "account" or "watch". */
+    private JsonObject newCall(Watch w, String openid, String from) {
+        JsonObject call = new JsonObject();
+        call.addProperty("video_id", UUID.randomUUID().toString());
+        call.addProperty("channelID", w.imei);
+        call.addProperty("appid", "care-standin");
+        call.addProperty("token", UUID.randomUUID().toString());
+        call.addProperty("uid", Math.abs(openid.hashCode() % 100000) + 1);
+        call.addProperty("device_uid", Math.abs(w.imei.hashCode() % 100000) + 1);
+        call.addProperty("video_type", 1);
+        call.addProperty("limit_time", 300);
+        call.addProperty("wait_time", 40);
+        call.addProperty("distinguishability_width", 240);
+        call.addProperty("distinguishability_heiger", 320);
+        call.addProperty("imei", w.imei);
+        call.addProperty("openid", openid);
+        call.addProperty("from", from);
+        call.addProperty("state", "ringing");
+        calls.put(call.get("video_id").getAsString(), call);
+        return call;
+    }
+
+    private static boolean live(JsonObject call) {
+        String state = call.get("state").getAsString();
+        return state.equals("ringing") || state.equals("answered");
+    }
+
+    /** The latest call a watch makes to this account that rings still, else null. */
+    private JsonObject ringing(String openid) {
+        JsonObject found = null;
+        for (JsonObject call : calls.values()) {
+            if ("watch".equals(call.get("from").getAsString()) && "ringing".equals(call.get("state").getAsString())
+                    && call.get("openid").getAsString().equals(openid)) {
+                found = call;
+            }
+        }
+        return found;
+    }
+
+    /** The watch calls the account: the call is kept and pushed to the account. Returns its id. */
+    public String watchCalls(String imei, String openid) {
+        synchronized (server) {
+            Watch w = watches.get(imei);
+            JsonObject call = newCall(w, openid, "watch");
+            server.events.called(w, call);
+            return call.get("video_id").getAsString();
+        }
+    }
+
+    /** The watch answers a ringing call. */
+    public void watchAnswers(String videoId) {
+        synchronized (server) {
+            JsonObject call = calls.get(videoId);
+            if ("ringing".equals(call.get("state").getAsString())) {
+                call.addProperty("state", "answered");
+            }
+        }
+    }
+
+    /** The watch rejects a ringing call, or hangs up an answered one; the account is told. */
+    public void watchEnds(String videoId) {
+        synchronized (server) {
+            JsonObject call = calls.get(videoId);
+            if (live(call)) {
+                call.addProperty("state", "answered".equals(call.get("state").getAsString()) ? "hungUp" : "rejected");
+                server.events.callEnded(watches.get(call.get("imei").getAsString()), call);
+            }
+        }
     }
 }

@@ -1,6 +1,8 @@
-// Stands in for the vendor server's location and guard endpoints (app.location.api.LocationApi):
-// guard rules, saved places, nearby/search places, the watch's Wi-Fi list and its day track, kept
-// per watch in memory next to what CareServer keeps.
+// Stands in for the vendor server's location and guard endpoints (app.location.api.LocationApi and
+// the address, last-location and locate-now calls of o3.ApiService): guard rules with their entries,
+// saved places, places searched among the saved ones, the watch's Wi-Fi list and its day track, kept
+// per watch in memory next to what CareServer keeps. Addresses are made from the coordinates: the
+// rounded point, and the watch's nearest saved place as its point of interest.
 package vendorserver;
 
 import com.google.gson.JsonArray;
@@ -9,7 +11,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,12 +28,13 @@ public final class LocationRoutes {
 
     private static final Map<String, List<JsonObject>> TRACKS = new ConcurrentHashMap<>();
     private static Collection<CareServer.Watch> known = new ArrayList<>();
+    private static EventPublisher events;
     private static int nextId;
 
     private LocationRoutes() {
     }
 
-    /** A point of a watch's track (time in ms; the track carries seconds); it becomes its last location. */
+    /** A point of a watch's track (time in ms; the track and the last location carry seconds); it becomes its last location. */
     public static void addTrackPoint(String imei, double lat, double lon, long time) {
         JsonObject p = new JsonObject();
         p.addProperty("imei", imei);
@@ -44,12 +49,48 @@ public final class LocationRoutes {
                 JsonObject last = new JsonObject();
                 last.addProperty("lat", String.valueOf(lat));
                 last.addProperty("lon", String.valueOf(lon));
-                last.addProperty("timestamp", time);
+                last.addProperty("timestamp", time / 1000);
                 last.addProperty("loc_type", "gps");
-                last.addProperty("address", "Near " + lat + "," + lon);
+                address(w, lat, lon).entrySet().forEach(e -> last.add(e.getKey(), e.getValue()));
                 w.info.add("lastLocation", last);
             }
         }
+    }
+
+    /** The watch's saved places, nearest to the point first; only those whose name or detail holds the text, if one is given. */
+    private static List<JsonObject> places(CareServer.Watch w, double lat, double lon, String text) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : w == null ? new JsonArray() : list(w, "addrs")) {
+            JsonObject p = e.getAsJsonObject();
+            String words = (str(p, "addrName") + " " + str(p, "addrDetail")).toLowerCase(Locale.ROOT);
+            if (str(p, "coordinate") != null && (text == null || words.contains(text.toLowerCase(Locale.ROOT)))) {
+                out.add(p);
+            }
+        }
+        out.sort(Comparator.comparingDouble(p -> distance(p, lat, lon)));
+        return out;
+    }
+
+    /** Squared distance in degrees, a longitude degree shrunk by the latitude; coordinate is "lon,lat". */
+    private static double distance(JsonObject place, double lat, double lon) {
+        String[] c = str(place, "coordinate").split(",");
+        double dLat = Double.parseDouble(c[1]) - lat, dLon = (Double.parseDouble(c[0]) - lon) * Math.cos(Math.toRadians(lat));
+        return dLat * dLat + dLon * dLon;
+    }
+
+    /** An address of the point (the app's LocationInfo): the rounded coordinates, and the watch's nearest saved place. */
+    private static JsonObject address(CareServer.Watch w, double lat, double lon) {
+        JsonObject a = new JsonObject();
+        a.addProperty("address", String.format(Locale.ROOT, "%.4f, %.4f", lat, lon));
+        List<JsonObject> near = places(w, lat, lon, null);
+        if (!near.isEmpty()) {
+            a.addProperty("address_poi", str(near.get(0), "addrName"));
+        }
+        return a;
+    }
+
+    private static double number(CareServer.Req r, String key) {
+        return r.get(key) == null ? 0 : Double.parseDouble(r.get(key));
     }
 
     private static JsonObject reply(int code, String msg, JsonElement data) {
@@ -90,8 +131,15 @@ public final class LocationRoutes {
         into.add(item);
     }
 
-    static void add(On on, WatchOf watchOf, Collection<CareServer.Watch> watches) {
+    /** The entry of a holiday rule (type 2) is kept apart from the rule, under its first time rule's id. */
+    private static String entryId(JsonObject entry) {
+        JsonArray times = entry.getAsJsonArray("timeRule");
+        return times == null || times.size() == 0 ? null : str(times.get(0).getAsJsonObject(), "ruleId");
+    }
+
+    static void add(On on, WatchOf watchOf, Collection<CareServer.Watch> watches, EventPublisher publisher) {
         known = watches;
+        events = publisher;
         // Guard rules: init makes the four rule types (1 school, 2 holiday, 3 safe, 4 risk region) once.
         on.on("POST", "api/guardrule/(query|init)", r -> {
             CareServer.Watch w = watchOf.of(r);
@@ -112,6 +160,14 @@ public final class LocationRoutes {
                 }
             }
             JsonArray out = new JsonArray();
+            if ("2".equals(r.get("type")) && r.get("securityGuardId") != null) {
+                for (JsonElement e : list(w, "guardentries")) {
+                    if (r.get("securityGuardId").equals(str(e.getAsJsonObject(), "securityGuardId"))) {
+                        out.add(e);
+                    }
+                }
+                return ok(out);
+            }
             for (JsonElement e : rules) {
                 JsonObject rule = e.getAsJsonObject();
                 boolean typeOk = r.get("type") == null || r.get("type").equals(str(rule, "type"));
@@ -138,6 +194,21 @@ public final class LocationRoutes {
                     }
                 }
             }
+            if (rule.has("type") && rule.get("type").getAsInt() == 2 && rule.has("timeRule") && rule.getAsJsonArray("timeRule").size() > 0) {
+                JsonObject time = rule.getAsJsonArray("timeRule").get(0).getAsJsonObject();
+                if (entryId(rule) == null || entryId(rule).isEmpty()) {
+                    time.addProperty("ruleId", newId("r"));
+                    time.addProperty("ruleStatus", 1);
+                }
+                JsonArray entries = list(w, "guardentries");
+                for (int i = entries.size() - 1; i >= 0; i--) {
+                    if (entryId(rule).equals(entryId(entries.get(i).getAsJsonObject()))) {
+                        entries.remove(i);
+                    }
+                }
+                entries.add(rule);
+                return ok(null);
+            }
             put(list(w, "guardrules"), rule, "securityGuardId");
             return ok(null);
         });
@@ -145,6 +216,18 @@ public final class LocationRoutes {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
                 return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+            }
+            JsonArray entries = list(w, "guardentries");
+            for (int i = 0; r.get("ruleId") != null && i < entries.size(); i++) {
+                if (r.get("ruleId").equals(entryId(entries.get(i).getAsJsonObject()))) {
+                    if ("3".equals(r.get("ruleStatus"))) {
+                        entries.remove(i);
+                    } else {
+                        entries.get(i).getAsJsonObject().getAsJsonArray("timeRule").get(0).getAsJsonObject()
+                                .addProperty("ruleStatus", Integer.parseInt(r.get("ruleStatus")));
+                    }
+                    return ok(null);
+                }
             }
             for (JsonElement e : list(w, "guardrules")) {
                 JsonObject rule = e.getAsJsonObject();
@@ -172,9 +255,13 @@ public final class LocationRoutes {
             }
             return reply(404, "no such address", null);
         });
+        // The uploaded picture is kept (CareServer serves it back at file/<id>); its URL is the answer.
         on.on("POST", "api/file/guard/upload", r -> {
+            if (r.files.isEmpty()) {
+                return reply(400, "no picture", null);
+            }
             JsonObject o = ok(null);
-            o.addProperty("data", "http://127.0.0.1/guard/" + newId("img") + ".png");
+            o.addProperty("data", r.files.values().iterator().next());
             return o;
         });
         // Saved places of a watch (type 1 home, 2 school, 3 other).
@@ -182,47 +269,83 @@ public final class LocationRoutes {
             CareServer.Watch w = watchOf.of(r);
             return w == null ? reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null) : ok(list(w, "addrs"));
         });
-        on.on("POST", "api/addr/(add|update)", r -> {
+        on.on("POST", "api/addr/add", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
                 return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
             }
             JsonObject place = r.json.deepCopy();
             place.remove("token");
-            if (str(place, "addrId") == null) {
-                place.addProperty("addrId", newId("p"));
-            }
+            place.addProperty("addrId", newId("p"));
             place.addProperty("id", str(place, "addrId"));
-            put(list(w, "addrs"), place, "id");
+            list(w, "addrs").add(place);
             return ok(null);
         });
-        // Places around a point, or matching a typed name: two answers a little north and east.
-        on.on("POST", "api/location/(nearby|search)", r -> {
-            double lat = r.get("lat") == null ? 0 : Double.parseDouble(r.get("lat"));
-            double lon = r.get("lon") == null ? 0 : Double.parseDouble(r.get("lon"));
-            String name = r.get("addrName") == null ? "Place" : r.get("addrName");
-            JsonArray out = new JsonArray();
-            for (int i = 1; i <= 2; i++) {
-                JsonObject p = new JsonObject();
-                p.addProperty("addrName", name + " " + i);
-                p.addProperty("addrDetail", i + " Example Road");
-                p.addProperty("lat", String.valueOf(lat + i * 0.001));
-                p.addProperty("lon", String.valueOf(lon + i * 0.001));
-                out.add(p);
+        // An update names the place by its id alone; the fields sent replace the place's.
+        on.on("POST", "api/addr/update", r -> {
+            for (CareServer.Watch w : watches) {
+                for (JsonElement e : list(w, "addrs")) {
+                    if (e.getAsJsonObject().get("id").getAsString().equals(r.get("addrId"))) {
+                        r.json.entrySet().stream().filter(f -> !f.getKey().equals("token"))
+                                .forEach(f -> e.getAsJsonObject().add(f.getKey(), f.getValue()));
+                        return ok(null);
+                    }
+                }
             }
-            return ok(out);
+            return reply(404, "no such place", null);
         });
-        on.on("POST", "api/device/wifilist", r -> {
+        // Places around a point (nearby), or holding the typed text (search): the saved places, nearest first.
+        on.on("POST", "api/location/(nearby|search)", r -> {
             JsonArray out = new JsonArray();
-            for (int i = 1; i <= 2; i++) {
+            String text = "search".equals(r.groups.get(0)) ? String.valueOf(r.get("addrName")) : null;
+            for (JsonObject p : places(watchOf.of(r), number(r, "lat"), number(r, "lon"), text)) {
                 JsonObject n = new JsonObject();
-                n.addProperty("ssid", "HomeWiFi-" + i);
-                n.addProperty("mac", "00:11:22:33:44:0" + i);
-                n.addProperty("signal", -40 - 10 * i);
-                n.addProperty("src", "watch");
+                n.add("addrName", p.get("addrName"));
+                n.add("addrDetail", p.get("addrDetail"));
+                String[] c = str(p, "coordinate").split(",");
+                n.addProperty("lat", c[1]);
+                n.addProperty("lon", c[0]);
                 out.add(n);
             }
             return ok(out);
+        });
+        // The networks the watch sees, strongest first: at first its home's and its school's, named after the watch.
+        on.on("POST", "api/device/wifilist", r -> {
+            CareServer.Watch w = watchOf.of(r);
+            if (w == null) {
+                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+            }
+            JsonArray seen = list(w, "wifilist");
+            String[] names = {"Home", "School"};
+            for (int i = seen.size(); i < names.length; i++) {
+                JsonObject n = new JsonObject();
+                n.addProperty("ssid", names[i] + "-" + w.imei.substring(w.imei.length() - 4));
+                StringBuilder mac = new StringBuilder(String.format("02:%02d", i));
+                String digits = String.format("%08d", Math.abs(w.imei.hashCode()) % 100000000);
+                for (int k = 0; k < 8; k += 2) {
+                    mac.append(':').append(digits, k, k + 2);
+                }
+                n.addProperty("mac", mac.toString());
+                n.addProperty("signal", -45 - 20 * i);
+                n.addProperty("src", "watch");
+                seen.add(n);
+            }
+            return ok(seen);
+        });
+        // The address of a point the app sends (the watch's or the phone's).
+        on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> ok(address(watchOf.of(r), number(r, "lat"), number(r, "lon"))));
+        // "Locate now": the watch answers with its stored position as a new fix, pushed to its members.
+        on.on("POST", "getway/devices/([^/]+)/location/last", r -> {
+            CareServer.Watch w = watchOf.of(r);
+            if (w == null || !w.members.containsKey(String.valueOf(r.get("openid")))) {
+                return reply(w == null ? CareServer.UNKNOWN_IMEI : CareServer.NOT_BOUND, "watch not bound to this account", null);
+            }
+            if (w.info.has("lastLocation")) {
+                JsonObject last = w.info.getAsJsonObject("lastLocation");
+                addTrackPoint(w.imei, last.get("lat").getAsDouble(), last.get("lon").getAsDouble(), System.currentTimeMillis());
+                events.located(w, w.info.getAsJsonObject("lastLocation"));
+            }
+            return ok(null);
         });
         on.on("POST", "api/device/querylocation", r -> {
             // The points of the asked day in the phone's time zone (timezoneStr).

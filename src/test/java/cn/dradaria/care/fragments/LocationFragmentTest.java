@@ -36,7 +36,7 @@ public class LocationFragmentTest {
 
     @After
     public void unbind() {
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+        parent.unbind(IMEI);
     }
 
     /** The watch's own setting that lets it be located (set on the watch, not in the app). */

@@ -17,6 +17,8 @@ import app.data.InputRules;
 import app.data.ResourceIds;
 import app.data.ViewIds;
 
+import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.bean.VideoCallResponse;
 import cn.dradaria.care.service.VideoChattingService;
 
 import com.lk.baselibrary.dao.DeviceInfo;
@@ -26,6 +28,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import io.agora.rtc2.RtcEngine;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,40 +39,44 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import tools.TestServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallTest {
+    private static final String IMEI = "860000000000001";
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<VideoChatViewActivity> controller;
     private VideoChatViewActivity screen;
 
+    @Rule
+    public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
+
+    /** The parent calls the watch: the stand-in starts the call the screen joins. */
     @Before
     public void callTheWatch() throws Exception {
-        TestServers.start();
         UserInfo user = new UserInfo();
-        user.setOpenid("parent-1");
-        user.setAccesstoken("token-1");
-        DeviceInfo watch = new DeviceInfo();
-        watch.setImei("860000000000001");
+        user.setOpenid(watch.parent.openid);
+        user.setAccesstoken(watch.parent.token);
+        DeviceInfo device = new DeviceInfo();
+        device.setImei(IMEI);
         MyDataBase.getInstance(app).getUserInfoDao().insertOrReplace(user);
-        MyDataBase.getInstance(app).getDeviceInfoDao().insertOrReplace(watch);
+        MyDataBase.getInstance(app).getDeviceInfoDao().insertOrReplace(device);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        VideoCallResponse started = TestAccount.api().getVideoCallInfo(IMEI, watch.parent.token, watch.parent.openid, "phone", 1).blockingFirst();
         Intent call = new Intent(app, VideoChatViewActivity.class)
-                .putExtra("agora_app_id", "app").putExtra("agora_uid", 5)
+                .putExtra("agora_app_id", started.getAppid()).putExtra("agora_uid", started.getUid())
                 .putExtra("direction", InputRules.DIRECTION_OUTGOING)
-                .putExtra("channel_id", "c1").putExtra("video_id", "v1");
+                .putExtra("channel_id", started.getChannelID()).putExtra("video_id", started.getVideo_id());
         controller = Robolectric.buildActivity(VideoChatViewActivity.class, call).setup();
         screen = controller.get();
     }
 
     @Test
     public void unansweredCallHangsUpAfter40Seconds() throws Exception {
-        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+        assertEquals(IMEI, RtcEngine.getCurrent().getChannel());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(39));
-        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+        assertEquals(IMEI, RtcEngine.getCurrent().getChannel());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(null, RtcEngine.getCurrent().getChannel());
@@ -90,7 +97,7 @@ public class VideoCallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
 
         assertEquals(View.VISIBLE, screen.findViewById(ViewIds.mute_button).getVisibility());
-        assertEquals("c1", RtcEngine.getCurrent().getChannel());
+        assertEquals(IMEI, RtcEngine.getCurrent().getChannel());
         assertFalse(screen.isFinishing());
 
         controller.pause();

@@ -45,8 +45,8 @@ public class MembersTest {
 
     @After
     public void unbindBoth() {
-        TestAccount.api().unbindDevice(mum.openid, mum.openid, mum.token, IMEI).blockingFirst();
-        TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, IMEI).blockingFirst();
+        mum.unbind(IMEI);
+        admin.unbind(IMEI);
     }
 
     private static WhiteContactInfoUtli member(TestAccount a, String identity) {

@@ -35,7 +35,7 @@ public class ChildInfoTest {
     @After
     public void unbindWatch() {
         System.clearProperty("app.flag.school");
-        TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
+        parent.unbind(imei);
     }
 
     @Test

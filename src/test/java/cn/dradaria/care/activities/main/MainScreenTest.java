@@ -94,7 +94,7 @@ public class MainScreenTest {
             List<DeviceInfo> watches = TestAccount.field(main.myFragment, "deviceList");
             assertEquals(name, watches.get(mine.pager.getCurrentItem()).getName());
         } finally {
-            TestAccount.api().unbindDevice(watch.parent.openid, watch.parent.openid, watch.parent.token, other).blockingFirst();
+            watch.parent.unbind(other);
         }
     }
 }

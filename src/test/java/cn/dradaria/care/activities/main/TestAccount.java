@@ -39,6 +39,8 @@ import java.util.function.Supplier;
 
 import o3.ApiService;
 
+import push.MqttManager;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -111,9 +113,19 @@ public final class TestAccount {
         return this;
     }
 
+    /**
+     * Unbinds the watch after a test. The app stops listening first, so that the stand-in's word of
+     * the unbinding reaches no later test.
+     */
+    public void unbind(String imei) {
+        MqttManager.getInstance().disconnect();
+        api().unbindDevice(openid, openid, token, imei).blockingFirst();
+    }
+
     /** Types the account into the login screen and returns the screen it opens. */
     public Intent loginOnScreen() throws Exception {
-        // as on a fresh install: no user or watch left from an earlier login in this JVM
+        // as on a fresh install: no user, watch or push connection left from an earlier login in this JVM
+        MqttManager.getInstance().disconnect();
         MyDataBase db = MyApplication.getAppComponent().database();
         db.getDeviceInfoDao().deleteAll();
         db.getUserInfoDao().deleteAll();
@@ -198,7 +210,7 @@ public final class TestAccount {
 
         @Override
         protected void after() {
-            api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
+            parent.unbind(imei);
         }
     }
 }

@@ -58,7 +58,7 @@ public class BindWatchTest {
     @After
     public void unbindWatch() {
         for (TestAccount a : bound) {
-            TestAccount.api().unbindDevice(a.openid, a.openid, a.token, IMEI).blockingFirst();
+            a.unbind(IMEI);
         }
     }
 

@@ -29,7 +29,7 @@ public class WatchSettingsTest {
     @After
     public void unbindWatch() {
         if (parent != null) {
-            TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+            parent.unbind(IMEI);
         }
     }
 

@@ -13,6 +13,7 @@ import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.tinychat.bean.SessionData;
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
+import cn.dradaria.care.tinychat.request.ClearMessageRequest;
 import cn.dradaria.care.tinychat.request.MessageListRequest;
 import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
 
@@ -62,7 +63,11 @@ public class SessionChatTest {
     /** The watch's chat history is kept by the stand-in for the whole run: each test starts from an empty one. */
     @After
     public void clearHistory() {
-        TestAccount.api().deleteGroupMessage("g" + IMEI, watch.parent.openid, watch.parent.token, 1, "").blockingFirst();
+        ClearMessageRequest clear = new ClearMessageRequest();
+        clear.setToken(watch.parent.token);
+        clear.setChatID("g" + IMEI);
+        clear.setClearType(2);
+        TestAccount.api().clearChatMessages(clear).blockingFirst();
     }
 
     @SuppressWarnings("unchecked")

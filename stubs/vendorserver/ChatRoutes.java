@@ -79,6 +79,9 @@ public final class ChatRoutes {
             JsonObject m = r.json.deepCopy();
             r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
             r.files.forEach(m::addProperty); // an uploaded voice or picture: its content is its URL
+            if (!m.has("content") && !r.files.isEmpty()) {
+                m.addProperty("content", r.files.values().iterator().next()); // the session chat's file part is fileData
+            }
             if (!m.has("senderID") && r.get("openid") != null) {
                 m.addProperty("senderID", r.get("openid")); // who sent it, as the history shows
             }

@@ -1,8 +1,8 @@
 // Stands in for the vendor server's location and guard endpoints (app.location.api.LocationApi and
 // the address, last-location and locate-now calls of o3.ApiService): guard rules with their entries,
-// saved places, places searched among the saved ones, the watch's Wi-Fi list and its day track, kept
+// saved places, places searched among all saved ones, the watch's Wi-Fi list and its day track, kept
 // per watch in memory next to what CareServer keeps. Addresses are made from the coordinates: the
-// rounded point, and the watch's nearest saved place as its point of interest.
+// rounded point, and the nearest saved place as its point of interest.
 package vendorserver;
 
 import com.google.gson.JsonArray;
@@ -51,20 +51,22 @@ public final class LocationRoutes {
                 last.addProperty("lon", String.valueOf(lon));
                 last.addProperty("timestamp", time / 1000);
                 last.addProperty("loc_type", "gps");
-                address(w, lat, lon).entrySet().forEach(e -> last.add(e.getKey(), e.getValue()));
+                address(lat, lon).entrySet().forEach(e -> last.add(e.getKey(), e.getValue()));
                 w.info.add("lastLocation", last);
             }
         }
     }
 
-    /** The watch's saved places, nearest to the point first; only those whose name or detail holds the text, if one is given. */
-    private static List<JsonObject> places(CareServer.Watch w, double lat, double lon, String text) {
+    /** The places saved for any watch, nearest to the point first; only those whose name or detail holds the text, if one is given. */
+    private static List<JsonObject> places(double lat, double lon, String text) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : w == null ? new JsonArray() : list(w, "addrs")) {
-            JsonObject p = e.getAsJsonObject();
-            String words = (str(p, "addrName") + " " + str(p, "addrDetail")).toLowerCase(Locale.ROOT);
-            if (str(p, "coordinate") != null && (text == null || words.contains(text.toLowerCase(Locale.ROOT)))) {
-                out.add(p);
+        for (CareServer.Watch w : known) {
+            for (JsonElement e : list(w, "addrs")) {
+                JsonObject p = e.getAsJsonObject();
+                String words = (str(p, "addrName") + " " + str(p, "addrDetail")).toLowerCase(Locale.ROOT);
+                if (str(p, "coordinate") != null && (text == null || words.contains(text.toLowerCase(Locale.ROOT)))) {
+                    out.add(p);
+                }
             }
         }
         out.sort(Comparator.comparingDouble(p -> distance(p, lat, lon)));
@@ -78,11 +80,11 @@ public final class LocationRoutes {
         return dLat * dLat + dLon * dLon;
     }
 
-    /** An address of the point (the app's LocationInfo): the rounded coordinates, and the watch's nearest saved place. */
-    private static JsonObject address(CareServer.Watch w, double lat, double lon) {
+    /** An address of the point (the app's LocationInfo): the rounded coordinates, and the nearest saved place. */
+    private static JsonObject address(double lat, double lon) {
         JsonObject a = new JsonObject();
         a.addProperty("address", String.format(Locale.ROOT, "%.4f, %.4f", lat, lon));
-        List<JsonObject> near = places(w, lat, lon, null);
+        List<JsonObject> near = places(lat, lon, null);
         if (!near.isEmpty()) {
             a.addProperty("address_poi", str(near.get(0), "addrName"));
         }
@@ -294,11 +296,11 @@ public final class LocationRoutes {
             }
             return reply(404, "no such place", null);
         });
-        // Places around a point (nearby), or holding the typed text (search): the saved places, nearest first.
+        // Places around a point (nearby), or holding the typed text (search): the places saved for any watch, nearest first.
         on.on("POST", "api/location/(nearby|search)", r -> {
             JsonArray out = new JsonArray();
             String text = "search".equals(r.groups.get(0)) ? String.valueOf(r.get("addrName")) : null;
-            for (JsonObject p : places(watchOf.of(r), number(r, "lat"), number(r, "lon"), text)) {
+            for (JsonObject p : places(number(r, "lat"), number(r, "lon"), text)) {
                 JsonObject n = new JsonObject();
                 n.add("addrName", p.get("addrName"));
                 n.add("addrDetail", p.get("addrDetail"));
@@ -333,7 +335,7 @@ public final class LocationRoutes {
             return ok(seen);
         });
         // The address of a point the app sends (the watch's or the phone's).
-        on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> ok(address(watchOf.of(r), number(r, "lat"), number(r, "lon"))));
+        on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> ok(address(number(r, "lat"), number(r, "lon"))));
         // "Locate now": the watch answers with its stored position as a new fix, pushed to its members.
         on.on("POST", "getway/devices/([^/]+)/location/last", r -> {
             CareServer.Watch w = watchOf.of(r);

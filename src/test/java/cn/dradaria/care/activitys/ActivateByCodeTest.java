@@ -16,8 +16,12 @@ import app.binding.ButtonRowBinding;
 
 import cn.dradaria.care.R;
 
+import com.bradator.lpad.grpc.EuiccProfileInfo;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,8 +80,10 @@ public class ActivateByCodeTest {
         assertEquals(EsimBed.ADDRESS, shadowOf(start).getNextStartedActivity().getStringExtra("INTENT_DATA"));
     }
 
+    /** The new profile is the watch's only enabled one. */
     @Test
     public void typedCodeIsConfirmedAndDownloadedToTheWatch() throws Exception {
+        bed.withProfile("8988200000000000011", "Old", 1);
         ActivateWaySelectedActivity way = typeCode(CODE);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.findViewById(R.id.confirm_message)).getText().toString().contains("smdp.carrier.test"));
@@ -87,7 +93,8 @@ public class ActivateByCodeTest {
         assertEquals(CODE, download.getStringExtra("INTENT_DATA"));
         ESimActivateProcessActivity process = Robolectric.buildActivity(ESimActivateProcessActivity.class, download).setup().get();
         waitUntil(() -> EsimBed.shown(process.findViewById(R.id.processDoneButton)));
-        assertEquals(1, bed.card.profiles.size());
+        assertEquals(2, bed.card.profiles.size());
+        assertEquals(Arrays.asList(0, 1), bed.card.profiles.stream().map(EuiccProfileInfo::getState).collect(Collectors.toList()));
         assertTrue(bed.card.notices.contains("download success  " + CODE));
         process.findViewById(R.id.processDoneButton).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(process).getResultCode());

@@ -17,10 +17,15 @@ import cn.dradaria.care.activities.main.TestAccount;
 final class EsimBed {
     static final String ADDRESS = "C0:FF:EE:00:00:01";
     static final String CODE = "LPA:1$smdp.carrier.test$K2-4R9";
-    final EuiccCardStandIn card = new EuiccCardStandIn("860000000000001");
+    final EuiccCardStandIn card;
     final LpaServer server;
 
     EsimBed() throws Exception {
+        this("860000000000001");
+    }
+
+    EsimBed(String imei) throws Exception {
+        card = new EuiccCardStandIn(imei);
         try (ServerSocket free = new ServerSocket(0)) {
             System.setProperty("lpad.server_port", String.valueOf(free.getLocalPort()));
         }

@@ -3,13 +3,18 @@ package cn.dradaria.care.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
+import android.widget.TextView;
 
 import app.binding.MapScreenBinding;
+import app.data.ResourceIds;
 import app.data.StringIds;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+
+import com.dorrelix.location.GuardRules;
+import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
@@ -18,6 +23,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,9 +33,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import push.MqttManager;
+
 import vendorserver.LocationRoutes;
 
-/** Job 1: the map page shows the bound watch where it last was; refresh asks it where it is now. */
+/** Job 1: the map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
     static final String IMEI = "860000000000002";
@@ -47,25 +56,57 @@ public class LocationFragmentTest {
         HttpClient.newHttpClient().send(post, HttpResponse.BodyHandlers.ofString());
     }
 
+    /** Logs the parent in and opens the map page of the main screen. */
+    private LocationFragment openMapPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        ((TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        return TestAccount.field(main, "locationFragment");
+    }
+
+    private static String text(LocationFragment page, int id) {
+        TextView view = page.getView().findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
     @Test
-    public void watchIsShownWhereItLastWasAndRefreshShowsTheLocatingTip() throws Exception {
+    public void watchIsShownWhereItLastWasAndRefreshShowsItsNewFix() throws Exception {
         parent = TestAccount.register().bind(IMEI);
         watchAllowsLocating();
         LocationRoutes.addTrackPoint(IMEI, 22.54, 114.05, System.currentTimeMillis());
 
-        Intent next = parent.loginOnScreen();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TabLayout tabs = TestAccount.field(main, "tabLayout");
-        tabs.getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        LocationFragment page = TestAccount.field(main, "locationFragment");
+        LocationFragment page = openMapPage();
         LatLng watch = new LatLng(22.54, 114.05);
         assertNotNull(TestAccount.waitFor(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
                 .anyMatch(m -> "watchMarker1".equals(m.getTag()) && watch.equals(m.getPosition())) ? Boolean.TRUE : null));
         assertEquals(watch, page.googleMap.getCameraPosition().target);
 
+        TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
         MapScreenBinding b = TestAccount.field(page, "binding");
         b.locateButton.performClick();
         assertEquals(page.getString(StringIds.locatingTip), page.googleMap.getInfoWindowMarker().getTitle());
+        // the stand-in pushes the watch's fix
+        TestAccount.waitUntil(() -> page.getString(StringIds.locateSuccess).equals(page.googleMap.getInfoWindowMarker().getTitle()));
+    }
+
+    /** Job 1: the watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
+    @Test
+    public void watchCardTellsWhenAndWhereTheWatchWasLast() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        watchAllowsLocating();
+        SaveCommonLocationRequest bakery = new SaveCommonLocationRequest();
+        bakery.setImei(IMEI);
+        bakery.setType(3);
+        bakery.setAddrName("Bakery");
+        bakery.setCoordinate("2.3530,48.8570");
+        GuardRules.api().addCommonLocation(bakery).blockingFirst();
+        long time = System.currentTimeMillis() - 2 * 3600 * 1000L;
+        LocationRoutes.addTrackPoint(IMEI, 48.8566, 2.3522, time);
+
+        LocationFragment page = openMapPage();
+        // the card is built anew on each update: its texts are looked up each time
+        TestAccount.waitUntil(() -> "48.8566, 2.3522".equals(text(page, R.id.address_text)));
+        assertEquals("Bakery", text(page, R.id.address_poi_text));
+        assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
     }
 }

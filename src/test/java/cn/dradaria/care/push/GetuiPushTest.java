@@ -9,12 +9,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.PrefsStore;
+import app.common.SharedPrefsUtils;
 
+import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.splash.SplashActivity;
+import cn.dradaria.care.chat.group_chat.GroupChatActivity;
+import cn.dradaria.care.response.AllChatInfoResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,5 +78,29 @@ public class GetuiPushTest {
 
         assertEquals(null, shadowOf(notifications).getNotification(0));
         assertEquals("", PrefsStore.getInstance().getString2("video_call_payload", ""));
+    }
+
+    /** Job 9: a tapped chat push opens the chat it names, as the stand-in describes it. */
+    @Test
+    public void aTappedGroupChatPushOpensTheGroupChat() throws Exception {
+        String imei = "860000000000002";
+        TestAccount parent = TestAccount.register().bind(imei);
+        try {
+            parent.loginOnScreen();
+            PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", true);
+            SharedPrefsUtils.putBoolean("firstUse", false);
+            Intent tapped = new Intent(context, SplashActivity.class).setData(Uri.parse("npush://cn.dradaria.care/chatGroupMessage"))
+                    .putExtra("chatId", "g" + imei);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+            Intent chat = TestAccount.waitFor(() -> {
+                Intent next = shadowOf(splash).getNextStartedActivity();
+                return next != null && GroupChatActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            });
+            assertNotNull(chat);
+            assertEquals("g" + imei, chat.<AllChatInfoResponse.GroupInfo>getParcelableExtra("group_chat_info").getGroupid());
+            assertEquals(imei, chat.<AllChatInfoResponse.GroupChatDevice>getParcelableExtra("group_chat_device").getImei());
+        } finally {
+            parent.unbind(imei);
+        }
     }
 }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.data.InputRules;
 import app.data.ResourceIds;
 import app.data.ViewIds;
+import app.util.ToastUtils;
 
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.bean.VideoCallResponse;
@@ -62,6 +63,10 @@ public class VideoCallTest {
         MyDataBase.getInstance(app).getDeviceInfoDao().insertOrReplace(device);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // the app lets one toast of this kind through every 3 s, across the tests of this JVM
+        java.lang.reflect.Field lastToast = ToastUtils.class.getDeclaredField("lastToastTime");
+        lastToast.setAccessible(true);
+        lastToast.set(null, 0L);
         VideoCallResponse started = TestAccount.api().getVideoCallInfo(IMEI, watch.parent.token, watch.parent.openid, "phone", 1).blockingFirst();
         Intent call = new Intent(app, VideoChatViewActivity.class)
                 .putExtra("agora_app_id", started.getAppid()).putExtra("agora_uid", started.getUid())

@@ -1,21 +1,32 @@
 package cn.dradaria.care.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import app.binding.ListScreenBinding;
+import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.MainActivity;
+import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.activities.watch_sms.WatchSmsTest;
 import cn.dradaria.care.tinychat.bean.SessionData;
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 import cn.dradaria.care.tinychat.request.ClearMessageRequest;
 import cn.dradaria.care.tinychat.request.MessageListRequest;
 import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
+import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -24,7 +35,15 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -33,8 +52,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text or an emoji is sent; pulling down pages back and stores the pages. */
+/** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text, an emoji or a picked picture is sent; pulling down pages back and stores the pages; a message's menu clears the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionChatTest {
     public static final String IMEI = "860000000000002";
@@ -119,7 +141,9 @@ public class SessionChatTest {
         pull.onRefresh();
         TestAccount.waitUntil(() -> shown.size() == 15);
         assertEquals("old 0", shown.get(0).getContent());
-        TestAccount.waitUntil(() -> MyDataBase.getInstance(chat).getTinyChatMessageDao().getByGroupId("g" + IMEI).size() == 15);
+        // the database outlives a test in this JVM: this test's messages are counted
+        TestAccount.waitUntil(() -> MyDataBase.getInstance(chat).getTinyChatMessageDao().getByGroupId("g" + IMEI).stream()
+                .filter(m -> String.valueOf(m.getContent()).startsWith("old ")).count() == 15);
     }
 
     @Test
@@ -138,5 +162,57 @@ public class SessionChatTest {
         history.setNum(10);
         List<TinyChatMessage> held = TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs();
         assertEquals("home by five", held.get(held.size() - 1).getContent());
+    }
+
+    /** The first view under root that a long press acts on. */
+    private static View longPressable(View root) {
+        if (root.isLongClickable()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = longPressable(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aPickedPictureIsSentAndItsMenuClearsTheChat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        ChatAllActivity chat = openSession(watch.parent);
+        List<TinyChatMessage> shown = shown(chat);
+        ListScreenBinding bottom = TestAccount.field(chat.chatBottomView, "binding");
+        bottom.actionIcon.performClick();
+        bottom.mainLayout.performClick();
+        WatchSession.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        File photo = new File(chat.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        TestAccount.waitUntil(() -> shown.size() == 1 && shown.get(0).getId() != null);
+        assertEquals(102, shown.get(0).getContentType());
+        MessageListRequest history = new MessageListRequest();
+        history.setToken(watch.parent.token);
+        history.setChatID("g" + IMEI);
+        history.setNum(10);
+        String held = TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs().get(0).getContent();
+        // the message is the picture, kept by the stand-in at its URL
+        HttpResponse<byte[]> picture = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(held)).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, picture.statusCode());
+        assertTrue(picture.body().length > 0);
+
+        chat.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.recyclerView.layout(0, 0, 1080, 1920);
+        longPressable(chat.recyclerView.findViewHolderForAdapterPosition(0).itemView).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(WatchSmsTest.tap(menu.getContentView(), chat.getString(R.string.chat_menu_clear)));
+        assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(ResourceIds.confirm)));
+        TestAccount.waitUntil(shown::isEmpty);
+        assertTrue(TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs().isEmpty());
     }
 }

@@ -1,12 +1,14 @@
 package cn.dradaria.care.chat.single_chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import app.binding.ListScreenBinding;
 
 import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.body.SendTextBody;
 import cn.dradaria.care.response.AllChatInfoResponse;
 
 import com.google.gson.Gson;
@@ -21,17 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Chat with one watch: a typed text reaches the watch, shows in the list and is stored. */
+/** Chat with one watch: a typed text reaches the watch, shows in the list and is stored; the group's messages stay in the group. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatTest {
 
-    @Test
-    public void typedTextIsSentToTheWatchAndStored() throws Exception {
-        WatchSession.signIn();
+    private static SingleChatActivity open() throws Exception {
         Intent intent = new Intent(MyApplication.getAppContext(), SingleChatActivity.class)
                 .putExtra("single_chat_info", new Gson().fromJson("{\"imei\":\"" + WatchSession.IMEI + "\",\"name\":\"Watch 0001\"}", AllChatInfoResponse.SingleChatInfo.class));
         SingleChatActivity screen = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
         WatchSession.settle();
+        return screen;
+    }
+
+    @Test
+    public void typedTextIsSentToTheWatchAndStored() throws Exception {
+        WatchSession.signIn();
+        SingleChatActivity screen = open();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
         int before = messages.size();
         ListScreenBinding bottom = TestAccount.field(TestAccount.field(screen, "chatBottomView"), "binding");
@@ -41,5 +48,24 @@ public class SingleChatTest {
         assertEquals("dinner at six", messages.get(before).getContent());
         String id = messages.get(before).getMessage_id();
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
+    }
+
+    /** What is said in the watch's group chat stays there: the single chat shows its own history only. */
+    @Test
+    public void theGroupChatsMessagesStayOutOfTheSingleChat() throws Exception {
+        WatchSession.signIn();
+        SendTextBody body = new SendTextBody();
+        body.setOpenid("settings-parent");
+        body.setAccesstoken("settings-token");
+        body.setType(1);
+        String toGroup = "to the group " + System.nanoTime(), toWatch = "to the watch " + System.nanoTime();
+        body.setContent(toGroup);
+        TestAccount.api().sendGroupMessage("g" + WatchSession.IMEI, body).blockingFirst();
+        body.setContent(toWatch);
+        TestAccount.api().sendSingleMessage(WatchSession.IMEI, body).blockingFirst();
+
+        List<ChatMessage> messages = TestAccount.field(open(), "messages");
+        TestAccount.waitUntil(() -> messages.stream().anyMatch(m -> toWatch.equals(m.getContent())));
+        assertTrue(messages.stream().noneMatch(m -> toGroup.equals(m.getContent())));
     }
 }

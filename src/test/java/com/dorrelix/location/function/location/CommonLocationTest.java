@@ -35,11 +35,21 @@ import org.robolectric.shadows.ShadowDialog;
 import guardbinding.SetNameBinding;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 3: location settings lead to the saved places; tapping one opens it for editing. */
+/** Job 3: location settings lead to the saved places; tapping one opens it for editing, and its edit is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLocationTest {
+    /** The saved places screen, laid out, and its last row: the latest place saved. */
+    private static View lastRow(SetCommonLocationActivity screen) throws Exception {
+        CommonLocationBinding b = TestAccount.field(screen, "binding");
+        RecyclerView list = b.recyclerView;
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
     @Test
-    public void savedPlaceIsListedAndOpensForEditing() throws Exception {
+    public void savedPlaceIsListedOpensForEditingAndKeepsItsNewName() throws Exception {
         WatchSession.signIn();
         SaveCommonLocationRequest place = new SaveCommonLocationRequest();
         place.setImei(WatchSession.IMEI);
@@ -56,18 +66,24 @@ public class CommonLocationTest {
         assertEquals(SetCommonLocationActivity.class.getName(), next.getComponent().getClassName());
 
         SetCommonLocationActivity screen = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
-        CommonLocationBinding b = TestAccount.field(screen, "binding");
-        RecyclerView list = b.recyclerView;
-        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        View row = lastRow(screen);
         assertEquals("Grandma", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
 
         row.performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(EditCommonLocationActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Grandma", ((CommonLocation) edit.getSerializableExtra("INTENT_DATA")).getAddrName());
+
+        // renamed and saved: the stand-in finds the place by its id
+        EditCommonLocationActivity editor = Robolectric.buildActivity(EditCommonLocationActivity.class, edit).setup().get();
+        EditCommonLocationBinding e = TestAccount.field(editor, "binding");
+        e.layoutName.performClick();
+        Intent ask = shadowOf(editor).getNextStartedActivity();
+        shadowOf(editor).receiveResult(ask, Activity.RESULT_OK, new Intent().putExtra("INTENT_REQUEST_CODE", ask.getIntExtra("INTENT_REQUEST_CODE", 0)).putExtra("INTENT_DATA", "Grandpa"));
+        e.btnSave.performClick();
+        TestAccount.waitUntil(editor::isFinishing);
+        SetCommonLocationActivity reopened = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
+        assertEquals("Grandpa", ((TextView) lastRow(reopened).findViewById(R.id.NAME_TEXT)).getText().toString());
     }
 
     /** Job 3: adding a place asks its kind (option dialog), then the name is typed on its own screen. */

@@ -18,7 +18,10 @@ import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,16 +31,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 7: a holiday guard entry is saved only when it leaves after it arrives. */
+/** Job 7: a holiday guard entry is saved only when it leaves after it arrives; each one saved is listed under the holiday rule. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayGuardTest {
-    private EditHolidayGuardActivity open(String enter, String leave) throws Exception {
+    private EditHolidayGuardActivity open(String name, String enter, String leave) throws Exception {
         WatchSession.signIn();
         SecurityGuardRuleDetailInfo parent = GuardRules.rule(2);
         SecurityGuardRuleDetailInfo entry = new SecurityGuardRuleDetailInfo();
+        entry.setSecurityGuardId(parent.getSecurityGuardId());
         entry.setImei(WatchSession.IMEI);
         entry.setType(2);
-        entry.setRuleName("Grandma");
+        entry.setRuleName(name);
         Address wifi = new Address();
         wifi.setAddrType(1);
         wifi.setWifiSsid("HomeWiFi-1");
@@ -54,7 +58,7 @@ public class HolidayGuardTest {
 
     @Test
     public void leavingBeforeArrivingIsRefused() throws Exception {
-        EditHolidayGuardActivity screen = open("18:00", "09:00");
+        EditHolidayGuardActivity screen = open("Grandma", "18:00", "09:00");
         ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
         b.btnSave.performClick();
         ShadowLooper.idleMainLooper();
@@ -62,15 +66,26 @@ public class HolidayGuardTest {
     }
 
     @Test
-    public void aCompleteEntryIsSavedAndTheEditorCloses() throws Exception {
-        EditHolidayGuardActivity screen = open("09:00", "10:00");
-        ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
-        assertEquals("Grandma", b.tvName.getText().toString());
-        // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
-        Thread.sleep(600);
-        b.btnSave.performClick();
-        TestAccount.waitUntil(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertTrue(GuardRules.rule(2) != null);
+    public void completeEntriesAreSavedAndListedUnderTheHolidayRule() throws Exception {
+        String[] names = {"Grandma " + System.nanoTime(), "Piano " + System.nanoTime()};
+        for (String name : names) {
+            EditHolidayGuardActivity screen = open(name, "09:00", "10:00");
+            ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
+            assertEquals(name, b.tvName.getText().toString());
+            // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier tap.
+            Thread.sleep(600);
+            b.btnSave.performClick();
+            TestAccount.waitUntil(screen::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        }
+        HolidayGuardActivity list = Robolectric.buildActivity(HolidayGuardActivity.class,
+                new Intent().putExtra("INTENT_DATA", (Serializable) GuardRules.rule(2))).setup().get();
+        RuleDetailAdapter rows = TestAccount.field(list, "adapter");
+        TestAccount.waitUntil(() -> rows.getItemCount() >= 2);
+        List<String> listed = new ArrayList<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            listed.add(rows.getItem(i).getRuleName());
+        }
+        assertTrue(listed.containsAll(Arrays.asList(names)));
     }
 }

@@ -1,8 +1,13 @@
 package com.dorrelix.location.function.security_guard;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import app.common.ClickUtils;
 
 import cn.dradaria.care.activities.contact.WatchSession;
 
@@ -12,8 +17,16 @@ import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 
+import java.io.File;
 import java.io.Serializable;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 8: the regions map outlines each stored safe region, point by point. */
+/** Job 8: the regions map outlines each stored safe region, point by point; a drawn region keeps its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionTest {
     @Test
@@ -41,5 +54,25 @@ public class RegionTest {
         Polyline outline = screen.map.getPolylines().get(0);
         assertEquals(3, outline.getPoints().size());
         assertEquals(new LatLng(22.55, 114.06), outline.getPoints().get(2));
+    }
+
+    /** Job 8: the picture of a drawn region is kept by the server and served back at the URL the region keeps. */
+    @Test
+    public void aDrawnRegionsPictureIsKept() throws Exception {
+        WatchSession.signIn();
+        DrawRegionActivity screen = Robolectric.buildActivity(DrawRegionActivity.class,
+                new Intent().putExtra("INTENT_DATA", (Serializable) GuardRules.rule(3))).setup().get();
+        List<LatLng> drawn = TestAccount.field(screen, "touchPoints");
+        drawn.addAll(Arrays.asList(new LatLng(22.54, 114.05), new LatLng(22.54, 114.06), new LatLng(22.55, 114.06), new LatLng(22.54, 114.05)));
+        Bitmap map = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        map.eraseColor(Color.GREEN);
+        screen.saveRegion(map);
+        TestAccount.waitUntil(screen::isFinishing);
+
+        File[] written = new File(ClickUtils.getImageDir()).listFiles();
+        Arrays.sort(written, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        String url = GuardRules.rule(3).getAddr().get(0).getImageUrl();
+        HttpResponse<byte[]> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertArrayEquals(Files.readAllBytes(written[0].toPath()), served.body());
     }
 }

@@ -1,0 +1,75 @@
+package com.dorrelix.location.function.security_guard;
+
+import static org.junit.Assert.assertEquals;
+
+import android.location.Location;
+
+import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.main.TestAccount;
+
+import com.dorrelix.location.GuardRules;
+import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
+import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.dao.DeviceInfo;
+
+import databinding.ActivityChooseLocationBinding;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 5: a guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoosePlaceTest {
+    private static void save(String name, String coordinate) {
+        SaveCommonLocationRequest place = new SaveCommonLocationRequest();
+        place.setImei(WatchSession.IMEI);
+        place.setType(3);
+        place.setAddrName(name);
+        place.setCoordinate(coordinate);
+        GuardRules.api().addCommonLocation(place).blockingFirst();
+    }
+
+    @Test
+    public void searchFindsTheSavedPlacesHoldingTheTextNearestFirst() throws Exception {
+        WatchSession.signIn();
+        // places saved for the first watch, searched for by the parent of a watch that has none of its own
+        DeviceInfo other = new DeviceInfo();
+        other.setImei("860000000000003");
+        MyApplication.getAppComponent().dataCache().setDevice2(other);
+        String word = "Pool " + System.nanoTime();
+        save(word + " far", "114.20,22.60");
+        save("Library", "114.05,22.54");
+        save(word + " near", "114.06,22.55");
+        ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
+        // where the phone is (the fused location client is not there under Robolectric)
+        Location phone = new Location("fused");
+        phone.setLatitude(22.54);
+        phone.setLongitude(114.05);
+        Field here = ChooseLocationActivity.class.getDeclaredField("currentLocation");
+        here.setAccessible(true);
+        here.set(screen, phone);
+
+        ActivityChooseLocationBinding b = TestAccount.field(screen, "binding");
+        b.searchInput.setText(word.toLowerCase());
+        b.searchButton.performClick();
+
+        LocationAdapter found = TestAccount.field(screen, "searchAdapter");
+        TestAccount.waitUntil(() -> found.getItemCount() == 2);
+        assertEquals(word + " near", found.getItem(0).getName());
+        assertEquals(word + " far", found.getItem(1).getName());
+    }
+
+    @Test
+    public void theWifiListIsTheNetworksTheWatchSees() throws Exception {
+        WatchSession.signIn();
+        ChooseWifiActivity screen = Robolectric.buildActivity(ChooseWifiActivity.class).setup().get();
+        WifiAdapter networks = TestAccount.field(screen, "wifiListAdapter");
+        TestAccount.waitUntil(() -> networks.getItemCount() == 2);
+        assertEquals("Home-0001", networks.getItem(0).getSsid());
+        assertEquals("School-0001", networks.getItem(1).getSsid());
+    }
+}

@@ -181,6 +181,13 @@ public final class ChatRoutes {
             }
             return ok("data", list);
         });
+        // The account has read a chat it follows: a watch's group, or the watch itself for the single chat.
+        on("POST", "api/account/clearMsgNum", r -> {
+            String chat = String.valueOf(r.get("chatId"));
+            return watches.values().stream().anyMatch(w -> w.members.containsKey(r.get("openId"))
+                    && (chat.equals(w.imei) || chat.equals(w.info.get("groupid").getAsString())))
+                    ? ok() : reply(NOT_BOUND, "no such chat of this account");
+        });
         // The session chat cleared (clearType 2) or one message of it deleted (clearType 1, msgId).
         on("POST", "api/chat/message/clear", r -> {
             Watch w = sessionWatch(r);

@@ -52,7 +52,9 @@ public class WatchCallTest {
     /** The main screen is closed, so that it hears no later test's events. */
     @After
     public void closeMain() {
-        main.pause().stop().destroy();
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
     }
 
     @Before

@@ -56,7 +56,7 @@ public class CareServer {
     private static final String[] CONFIG_FIELDS = {null, "locMode", "longLifeMode", "callWhitelist", null, "autoAnswer",
             "allowContact", null, null, "sms", null, null, null, null, "positionSwitch", "batterySwitch", "smsSwitch",
             "sportsSwitch", "appSwitch", "bootOffSwitch", "smsReceiveOnlyMember"};
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
 
     static final class Account {
         String openid = UUID.randomUUID().toString().replace("-", "");
@@ -75,7 +75,6 @@ public class CareServer {
         final JsonObject info = new JsonObject();
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
         final List<JsonObject> contacts = new ArrayList<>();
-        final List<JsonObject> messages = new ArrayList<>();
         final List<JsonObject> sms = new ArrayList<>(); // SMS the watch received, newest first
         final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1
         final List<JsonObject> messageSettings = new ArrayList<>(); // which watch messages types 1..7 are sent
@@ -143,9 +142,12 @@ public class CareServer {
     private final Map<String, Account> accounts = new ConcurrentHashMap<>(); // loginName -> account
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>(); // destination -> code
     private final Map<String, String> captchas = new ConcurrentHashMap<>(); // kid -> digits shown
-    private final Map<String, Watch> watches = new ConcurrentHashMap<>();
+    final Map<String, Watch> watches = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // uploaded files, served at file/<id>
     private final List<Object[]> routes = new ArrayList<>();
+    final EventPublisher events = new EventPublisher();
+    /** The chat and call routes, with the watch's side of a call. */
+    public final ChatRoutes chats = new ChatRoutes(this);
     private final Random random = new Random();
     private HttpServer http;
 
@@ -203,6 +205,7 @@ public class CareServer {
         if (http != null) {
             http.stop(0);
         }
+        events.close();
     }
 
     /** A watch message of the given type ("sms", "familyMember", ...) whose content is its event JSON. */
@@ -256,24 +259,24 @@ public class CareServer {
 
     // ---- store helpers ----
 
-    private static JsonObject reply(int code, String msg) {
+    static JsonObject reply(int code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         return o;
     }
 
-    private static JsonObject ok() {
+    static JsonObject ok() {
         return reply(0, "success");
     }
 
-    private static JsonObject ok(String key, JsonElement value) {
+    static JsonObject ok(String key, JsonElement value) {
         JsonObject o = ok();
         o.add(key, value);
         return o;
     }
 
-    private Account byToken(Req r) {
+    Account byToken(Req r) {
         String token = first(r.get("accesstoken"), r.get("token"));
         for (Account a : accounts.values()) {
             if (a.token.equals(token) || (token == null && a.openid.equals(r.get("openid")))) {
@@ -283,7 +286,7 @@ public class CareServer {
         return null;
     }
 
-    private static String first(String a, String b) {
+    static String first(String a, String b) {
         return a != null && !a.isEmpty() ? a : b;
     }
 
@@ -367,7 +370,7 @@ public class CareServer {
     }
 
     /** The account leaves the watch; a leaving admin hands the role to the next member. False when it was no member. */
-    private static boolean leave(Watch w, String openid) {
+    private boolean leave(Watch w, String openid) {
         if (w.members.remove(openid) == null) {
             return false;
         }
@@ -375,6 +378,7 @@ public class CareServer {
         w.relationImages.remove(openid);
         if (openid.equals(w.adminOpenid)) {
             w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
+            events.adminHandedOver(w, w.adminOpenid);
         }
         return true;
     }
@@ -389,7 +393,7 @@ public class CareServer {
 
     // ---- endpoints ----
 
-    private void on(String method, String pathRegex, Handler h) {
+    void on(String method, String pathRegex, Handler h) {
         routes.add(new Object[]{method, Pattern.compile(pathRegex), h});
     }
 
@@ -577,6 +581,7 @@ public class CareServer {
                 event.addProperty("supportViewDetail", 1);
                 event.addProperty("topic", 1);
                 notice(w.imei, "familyMember", event.toString());
+                events.applied(w, app);
                 o.addProperty("attention_id", id);
             }
             o.addProperty("avator", w.info.has("avator") ? w.info.get("avator").getAsString() : null);
@@ -593,6 +598,7 @@ public class CareServer {
                 return reply(NOT_BOUND, "no such application");
             }
             w.applications.remove(app);
+            events.checked(w, app, "1".equals(r.get("agree")));
             String openid = app.get("openid").getAsString();
             if ("1".equals(r.get("agree"))) {
                 w.members.put(openid, first(r.get("relationship"), app.get("relationship").getAsString()));
@@ -612,6 +618,7 @@ public class CareServer {
             if (a == null || !leave(w, a.openid)) {
                 return reply(NOT_BOUND, "watch not bound to this account");
             }
+            events.unbound(w, a.openid);
             return ok();
         });
         on("GET", "getway/devices/([^/]+)", r -> {
@@ -671,6 +678,7 @@ public class CareServer {
             }
             if (r.get("transfer") != null) {
                 w.adminOpenid = r.get("id");
+                events.adminHandedOver(w, w.adminOpenid);
             } else if (r.get("permissions") != null) {
                 w.granted.put(r.get("id"), r.get("permissions"));
             } else {
@@ -715,57 +723,9 @@ public class CareServer {
             List<String> ids = new ArrayList<>();
             JsonParser.parseString(String.valueOf(r.get("ContactIds"))).getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
             w.contacts.removeIf(c -> ids.contains(c.get("contactId").getAsString()));
-            ids.forEach(id -> leave(w, id));
+            ids.stream().filter(id -> leave(w, id)).forEach(id -> events.unbound(w, id)); // each member removed is told
             return ok();
         }));
-        // Chat messages of a watch or its group.
-        on("POST", "(?:getway/(?:single|chatGroups)/([^/]+)/message|api/chat/send(?:file)?msg)", r -> {
-            Watch w = watchFor(r);
-            if (w == null) {
-                return reply(UNKNOWN_IMEI, "unknown IMEI");
-            }
-            JsonObject m = r.json.deepCopy();
-            r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
-            r.files.forEach(m::addProperty); // an uploaded voice or picture: its content is its URL
-            if (!m.has("senderID") && r.get("openid") != null) {
-                m.addProperty("senderID", r.get("openid")); // who sent it, as the history shows
-            }
-            Account sender = byToken(r);
-            if (!m.has("senderID") && sender != null) {
-                m.addProperty("senderID", sender.openid); // the session chat sends only its token
-            }
-            m.remove("token");
-            if (!m.has("senderType")) {
-                m.addProperty("senderType", "1"); // sent by an account ("2": by a watch)
-            }
-            m.addProperty("message_id", UUID.randomUUID().toString());
-            m.addProperty("id", m.get("message_id").getAsString());
-            m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
-            m.addProperty("sendTime", System.currentTimeMillis());
-            w.messages.add(m);
-            // the group and single chat replies are read at the top level, the session chat's in data
-            JsonObject o = ok("data", r.path.startsWith("api/chat/") ? tinyMessage(w, w.messages.size() - 1) : m);
-            o.addProperty("id", m.get("id").getAsString());
-            o.addProperty("content", m.has("content") ? m.get("content").getAsString() : "");
-            return o;
-        });
-        on("GET", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
-            Watch w = watchFor(r);
-            if (w == null) {
-                return reply(UNKNOWN_IMEI, "unknown IMEI");
-            }
-            JsonObject o = ok("data", GSON.toJsonTree(w.messages));
-            o.add("messages", GSON.toJsonTree(chatPage(w.messages, r))); // GetChatResponse reads "messages"
-            return o;
-        });
-        on("DELETE", "getway/(?:single|chatGroups)/([^/]+)/message", r -> {
-            Watch w = watchFor(r);
-            if (w != null) {
-                // type 1 clears the chat, type 2 deletes the one message
-                w.messages.removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
-            }
-            return ok();
-        });
         // SMS the watch received, in pages; deleting takes comma-separated ids.
         on("POST", "api/message/sms/query", r -> withWatch(r, w -> {
             int size = Integer.parseInt(first(r.get("size"), "10")), from = Integer.parseInt(first(r.get("page"), "0")) * size;
@@ -830,56 +790,6 @@ public class CareServer {
             List<String> ids = List.of(String.valueOf(r.get("smsMessageId")).split(","));
             watches.values().forEach(w -> w.sms.removeIf(m -> ids.contains(m.get("id").getAsString())));
             return ok();
-        });
-        // Members of a chat whose ID is a watch's group: the accounts bound to that watch.
-        on("POST", "api/chat/members", r -> {
-            JsonArray list = new JsonArray();
-            Watch w = watchOfChat(r.get("chatID"));
-            if (w != null) {
-                w.members.values().forEach(rel -> {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("nickname", rel);
-                    list.add(o);
-                });
-            }
-            return ok("data", list);
-        });
-        // Session chat history of a watch's group (chatID): "num" messages up to seq "maxSeq" (0: the latest), oldest first.
-        on("POST", "api/chat/acceptmsg", r -> {
-            Watch w = watchOfChat(r.get("chatID"));
-            int size = w == null ? 0 : w.messages.size(), maxSeq = Integer.parseInt(first(r.get("maxSeq"), "0"));
-            int to = maxSeq <= 0 ? size : Math.min(maxSeq, size), from = Math.max(0, to - Integer.parseInt(first(r.get("num"), "10")));
-            JsonArray msgs = new JsonArray();
-            for (int i = from; i < to; i++) {
-                msgs.add(tinyMessage(w, i));
-            }
-            JsonObject data = new JsonObject();
-            data.add("msgs", msgs);
-            data.addProperty("isEnd", from == 0);
-            return ok("data", data);
-        });
-        // The account's session chats: one per bound watch, on the watch's group.
-        on("POST", "api/chat/list", r -> {
-            Account a = byToken(r);
-            if (a == null) {
-                return reply(TOKEN_INVALID, "please log in again");
-            }
-            JsonArray list = new JsonArray();
-            for (Watch w : watches.values()) {
-                if (w.members.containsKey(a.openid)) {
-                    JsonObject s = new JsonObject();
-                    s.add("chatID", w.info.get("groupid"));
-                    s.add("groupID", w.info.get("groupid"));
-                    s.addProperty("deviceID", w.imei);
-                    s.add("nickname", w.info.get("name"));
-                    s.addProperty("chatType", 2); // 1 is a chat with the watch alone, without members
-                    if (!w.messages.isEmpty()) {
-                        s.add("lastMessage", tinyMessage(w, w.messages.size() - 1));
-                    }
-                    list.add(s);
-                }
-            }
-            return ok("data", list);
         });
         // Settings of a watch, kept as ConfigData reads them (see config()): a switch or mode under its
         // field (CONFIG_FIELDS), the SOS numbers (type 12), the sleep times (19), a no-disturb rule (6),
@@ -959,8 +869,15 @@ public class CareServer {
             Account a = byToken(r);
             return ok("data", deviceJson(w, a == null ? null : a.openid));
         }));
-        LocationRoutes.add(this::on, this::watchFor, watches.values());
+        LocationRoutes.add(this::on, this::watchFor, watches.values(), events);
         AlbumRoutes.add(this::on, this::watchFor, watches.values());
+        chats.add();
+        // The watch's own report (stubs/euicccard): the eSIM profile it has enabled, the device's esimid from now on.
+        on("POST", "watch/([^/]+)/esim", r -> withWatch(r, w -> {
+            w.info.addProperty("esimid", r.get("esimid"));
+            events.esimActivated(w);
+            return ok();
+        }));
     }
 
     interface WatchHandler {
@@ -972,48 +889,7 @@ public class CareServer {
         return w == null ? reply(UNKNOWN_IMEI, "unknown IMEI") : h.handle(w);
     }
 
-    /**
-     * One page of chat history, newest first: at most "num" messages, newer ($gt) or older ($lt)
-     * than the message id in the "query" filter {"_id":{"$gt":id}}, else the latest.
-     */
-    private static List<JsonObject> chatPage(List<JsonObject> all, Req r) {
-        int from = 0, to = all.size();
-        String query = r.get("query");
-        if (query != null && !query.isEmpty()) {
-            JsonObject id = JsonParser.parseString(query).getAsJsonObject().getAsJsonObject("_id");
-            for (int i = 0; i < all.size(); i++) {
-                String mid = all.get(i).get("id").getAsString();
-                if (id.has("$gt") && mid.equals(id.get("$gt").getAsString())) from = i + 1;
-                if (id.has("$lt") && mid.equals(id.get("$lt").getAsString())) to = i;
-            }
-        }
-        int num = r.get("num") == null ? 20 : Integer.parseInt(r.get("num"));
-        List<JsonObject> page = new ArrayList<>(all.subList(Math.max(from, to - num), Math.max(from, to)));
-        java.util.Collections.reverse(page);
-        return page;
-    }
-
-    /** The watch's i-th stored message as the session chat reads it (TinyChatMessage); its seq counts from 1. */
-    private static JsonObject tinyMessage(Watch w, int i) {
-        JsonObject m = w.messages.get(i), t = new JsonObject();
-        for (String k : new String[] {"id", "groupID", "contentType", "content", "duration", "sendTime"}) {
-            if (m.has(k)) {
-                t.add(k, m.get(k));
-            }
-        }
-        if (m.has("senderID")) {
-            t.add("sendID", m.get("senderID"));
-        }
-        t.addProperty("seq", i + 1);
-        return t;
-    }
-
-    /** The watch whose group is this chat, else null. */
-    private Watch watchOfChat(String chatID) {
-        return watches.values().stream().filter(w -> w.info.get("groupid").getAsString().equals(chatID)).findFirst().orElse(null);
-    }
-
-    private Watch watchFor(Req r) {
+    Watch watchFor(Req r) {
         for (String g : r.groups) {
             if (g != null) {
                 for (Watch w : watches.values()) {

@@ -1,10 +1,13 @@
 package android.support.v4.media;
 
 /**
- * Cast check left where a class the value was cast to no longer exists: no value can pass it.
+ * Cast check left where a class the value was cast to no longer exists: only null passes it, as
+ * a Java cast of null does.
  */
 public abstract class a_2 {
     public static void a(Object value) {
-        throw new ClassCastException(value == null ? "null" : value.getClass().getName());
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
     }
 }

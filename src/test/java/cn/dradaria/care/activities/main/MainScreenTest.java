@@ -2,9 +2,11 @@ package cn.dradaria.care.activities.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PagerScrollBinding;
 import app.binding.StepsChartBinding;
+import app.data.ResourceIds;
 import app.sports.DeviceInfoPagerAdapter;
 
 import cn.dradaria.care.R;
@@ -19,6 +22,7 @@ import cn.dradaria.care.adapters.DeviceListAdapter;
 
 import com.lk.baselibrary.dao.DeviceInfo;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Rule;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,5 +101,23 @@ public class MainScreenTest {
         } finally {
             TestAccount.api().unbindDevice(watch.parent.openid, watch.parent.openid, watch.parent.token, other).blockingFirst();
         }
+    }
+
+    /** The video call from the device dialog asks for camera and microphone; refused, the screen says why it needs them. */
+    @Test
+    public void refusedCameraForTheVideoCallIsExplained() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        main.tabLayout.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.list_empty_layout));
+        // the app's own note first, then the system's prompt, refused
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.builder_positive));
+        ShadowActivity.PermissionsRequest prompt = shadowOf(main).getLastRequestedPermission();
+        int[] refused = new int[prompt.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, refused);
+        ShadowLooper.idleMainLooper();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.builder_title);
+        assertEquals(main.getString(ResourceIds.permissions_necessary), title.getText().toString());
     }
 }

@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.config.ServerConfig;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.function.web.WebActivity;
+import cn.dradaria.care.login.LoginActivity;
+
+import com.lk.baselibrary.WebViewActivity;
 
 import java.time.Duration;
 
@@ -24,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The agreement and privacy pages that the consent dialog and About link to. */
+/** The agreement and privacy pages that the consent dialog, About and the login screen link to. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -48,5 +54,16 @@ public class WebPageTest {
         try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             assertTrue(page.body().string().contains("<h1>User agreement</h1>"));
         }
+    }
+
+    @Test
+    public void privacyLinkOnTheLoginScreenOpensThePage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView text = login.findViewById(R.id.agreementText);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(text);
+        Intent page = shadowOf(login).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(ServerConfig.getPrivacyPolicyUrl(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

@@ -9,15 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.binding.ButtonRowBinding;
+import app.binding.ScannerBinding;
 
 import cn.dradaria.care.R;
+import cn.dradaria.common.utils.permission.PermissionUtils;
+import cn.dradaria.scanner.ZxingBarcodeCodec;
 
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import cn.dradaria.care.activities.main.TestAccount;
@@ -72,6 +82,7 @@ public class ActivateByCodeTest {
         screen.primaryButton.performClick();
         Intent scan = shadowOf(start).getNextStartedActivity();
         assertEquals(ActivateQrCodeActivity.class.getName(), scan.getComponent().getClassName());
+        Robolectric.buildActivity(ActivateQrCodeActivity.class, scan).setup();
         shadowOf(start).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + EsimBed.ADDRESS + ",B-42"));
         assertEquals(EsimBed.ADDRESS, shadowOf(start).getNextStartedActivity().getStringExtra("INTENT_DATA"));
     }
@@ -91,6 +102,27 @@ public class ActivateByCodeTest {
         assertTrue(bed.card.notices.contains("download success  " + CODE));
         process.findViewById(R.id.processDoneButton).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(process).getResultCode());
+    }
+
+    @Test
+    public void codeReadFromAPhotoOnTheScannerIsConfirmed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE);
+        ActivateWaySelectedActivity way = Robolectric.buildActivity(ActivateWaySelectedActivity.class).setup().get();
+        way.findViewById(R.id.scanQrButton).performClick();
+        Intent scanning = shadowOf(way).getNextStartedActivity();
+        ActivateQrCodeActivity scanner = Robolectric.buildActivity(ActivateQrCodeActivity.class, scanning).setup().get();
+        TestAccount.tap(((ScannerBinding) TestAccount.field(scanner, "binding")).hintText);
+        Intent pick = shadowOf(scanner).getNextStartedActivity();
+        File photo = File.createTempFile("code", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            ZxingBarcodeCodec.getInstance().encode(CODE, 300, Color.BLACK).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Dialog cameraNote = ShadowDialog.getLatestDialog();
+        shadowOf(way).receiveResult(scanning, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != cameraNote && ShadowDialog.getLatestDialog().isShowing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message);
+        assertTrue(message.getText().toString().contains("smdp.carrier.test"));
     }
 
     @Test

@@ -15,8 +15,8 @@ import cn.dradaria.care.adapters.WhiteContactAdapter;
 
 /**
  * One row of the contact groups: the group's contacts in a nested list. In select mode a tap
- * selects the contact, otherwise it opens it; the footer clears the selection. The long-click
- * listener is kept for the rows' edit action.
+ * selects the contact, otherwise it opens it; a long press edits it; the footer clears the
+ * selection.
  */
 public class ChatListHolder extends RecyclerView.ViewHolder {
     public interface ItemClickListener {
@@ -62,6 +62,24 @@ public class ChatListHolder extends RecyclerView.ViewHolder {
                 }
             } else if (itemClickListener != null) {
                 itemClickListener.onItemClicked(item);
+            }
+        });
+        // A long press on a contact row edits that member.
+        binding.contactList.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View row) {
+                row.setOnLongClickListener(v -> {
+                    int position = binding.contactList.getChildAdapterPosition(row);
+                    if (itemLongClickListener == null || group == null || position < 0 || position >= group.size()) {
+                        return false;
+                    }
+                    itemLongClickListener.onMemberEdit(group.get(position));
+                    return true;
+                });
+            }
+
+            @Override
+            public void onChildViewDetachedFromWindow(View row) {
             }
         });
         binding.footerView.setOnClickListener(v -> {

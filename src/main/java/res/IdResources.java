@@ -15,7 +15,7 @@ public abstract class IdResources {
     public static int ICON_VIEW = R.id.ICON_VIEW;
     public static int MINUTE_PICKER = R.id.MINUTE_PICKER;
     public static int NAME_TEXT = R.id.NAME_TEXT;
-    public static int PHOTO_IMAGE = R.id.PHOTO_IMAGE;
+    public static int PHOTO_IMAGE = R.id.photoImage;
     public static int Q1 = R.id.Q1;
     public static int RULE_ADDRESS_TEXT = R.id.RULE_ADDRESS_TEXT;
     public static int SELECTED_ICON = R.id.SELECTED_ICON;

@@ -99,7 +99,7 @@ public abstract class ViewIds {
     public static int action_cancel = R.id.action_cancel;
     public static int action_select = R.id.action_select;
     public static int action_take = R.id.action_take;
-    public static int add_contact_button = R.id.add_contact_button;
+    public static int add_contact_button = R.id.list_page_action_button;
     public static int agreeCheckBox = R.id.agreeCheckBox;
     public static int agreementText = R.id.agreementText;
     public static int app_icon = R.id.app_icon;

@@ -1,16 +1,28 @@
 package cn.dradaria.care.activities.contact;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemGridBinding;
+import app.binding.ListPageBinding;
+
 import app.data.ResourceIds;
 
+import cn.dradaria.care.activities.add_contact.AddContactActivity;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.base.mvp.BaseActivity;
+
+import databinding.TitlebarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +49,72 @@ public class DeviceContactTest {
 
         DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
         TestAccount.waitUntil(() -> texts(screen.recyclerView).containsAll(List.of(watch.parent.phone, "13911112222")));
+    }
+
+    /** Job: the add button under the list opens the form; the number saved there is listed. */
+    @Test
+    public void numberAddedWithTheAddButtonIsListed() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.tap(((ListPageBinding) TestAccount.field(screen, "binding")).actionButton);
+        Intent add = shadowOf(screen).getNextStartedActivity();
+        assertEquals(1, add.getIntExtra("type", 0));
+        save(add, "Grandpa", "13922223333");
+
+        DeviceContactActivity again = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13922223333"));
+    }
+
+    /** Job: a long press on a listed number opens it for editing; the changed number is listed. */
+    @Test
+    public void numberLongPressedIsEdited() throws Exception {
+        TestAccount.api().addDeviceContact(IMEI, watch.parent.openid, watch.parent.token, "Grandma", "13911113333", 3).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> texts(screen.recyclerView).contains("13911113333"));
+        assertTrue(rowWith(screen.recyclerView, "13911113333").performLongClick());
+        Intent edit = shadowOf(screen).getNextStartedActivity();
+        assertEquals(2, edit.getIntExtra("type", 0));
+        save(edit, "Grandma", "13911114444");
+
+        DeviceContactActivity again = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13911114444"));
+        assertFalse(texts(again.recyclerView).contains("13911113333"));
+    }
+
+    /** Types the name and number into the contact form and saves it with the title bar's button. */
+    private static void save(Intent form, String name, String phone) throws Exception {
+        AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class, form).setup().get();
+        ItemGridBinding b = TestAccount.field(screen, "binding");
+        b.searchInput.setText(name);
+        b.filterInput.setText(phone);
+        java.lang.reflect.Field bar = BaseActivity.class.getDeclaredField("titleBar");
+        bar.setAccessible(true);
+        TestAccount.tap(((TitlebarBinding) TestAccount.field(bar.get(screen), "binding")).btnRight);
+        TestAccount.waitUntil(screen::isFinishing);
+    }
+
+    /** The list row (a direct child of a list) that shows this text. */
+    private static View rowWith(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                View row = ((RecyclerView) view).getChildAt(i);
+                if (texts(row).contains(text)) {
+                    View inner = rowWith(row, text);
+                    return inner != null ? inner : row;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowWith(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {

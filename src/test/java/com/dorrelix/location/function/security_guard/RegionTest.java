@@ -1,9 +1,16 @@
 package com.dorrelix.location.function.security_guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.SwipeListItemBinding;
+
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.dorrelix.location.GuardRules;
@@ -11,6 +18,8 @@ import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
+
+import guardbinding.SecurityGuardBinding;
 
 import java.io.Serializable;
 import java.util.Collections;
@@ -41,5 +50,29 @@ public class RegionTest {
         Polyline outline = screen.map.getPolylines().get(0);
         assertEquals(3, outline.getPoints().size());
         assertEquals(new LatLng(22.55, 114.06), outline.getPoints().get(2));
+    }
+
+    /** Job 8: from the guard overview the safe regions are listed; a region tapped opens for drawing. */
+    @Test
+    public void safeRegionsAreListedAndOneOpensForDrawing() throws Exception {
+        WatchSession.signIn();
+        SecurityGuardRuleDetailInfo safe = GuardRules.rule(3);
+        safe.setStatus(1);
+        GuardRules.api().updateGuardRule(safe).blockingFirst();
+        SecurityGuardActivity overview = Robolectric.buildActivity(SecurityGuardActivity.class).setup().get();
+        SecurityGuardBinding b = TestAccount.field(overview, "binding");
+        TestAccount.waitUntil(() -> b.safeRegionLayout.getVisibility() == View.VISIBLE);
+        b.safeRegionLayout.performClick();
+        Intent next = shadowOf(overview).getNextStartedActivity();
+        RegionSetActivity regions = Robolectric.buildActivity(RegionSetActivity.class, next).setup().get();
+        RecyclerView list = ((SwipeListItemBinding) TestAccount.field(regions, "binding")).recyclerView;
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // the row inside its swipe-menu frame
+        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photoImage).getParent()).performClick();
+        Intent drawing = shadowOf(regions).getNextStartedActivity();
+        assertEquals(DrawRegionActivity.class.getName(), drawing.getComponent().getClassName());
+        assertEquals(safe.getSecurityGuardId(), ((SecurityGuardRuleDetailInfo) drawing.getSerializableExtra("INTENT_DATA")).getSecurityGuardId());
     }
 }

@@ -24,6 +24,11 @@ import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
+import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
+import com.lk.baselibrary.base.RxBaseActivity;
+
+import databinding.ActivityChooseLocationBinding;
+import databinding.TitlebarBinding;
 
 import guardbinding.SchoolTimeSetBinding;
 
@@ -133,6 +138,40 @@ public class SchoolGuardTest {
         k.button.performClick();
         shadowOf(time).receiveResult(days, Activity.RESULT_OK, shadowOf(period).getResultIntent());
         assertEquals("Monday, Wednesday ", t.periodText.getText().toString());
+    }
+
+    /** Job 6: the place picker lists the watch's saved places; one picked comes back as the rule's place. */
+    @Test
+    public void savedPlaceIsPickedForTheRule() throws Exception {
+        ActivitySchoolGuardSettingBinding b = open();
+        SaveCommonLocationRequest saved = new SaveCommonLocationRequest();
+        saved.setImei(WatchSession.IMEI);
+        saved.setType(3);
+        saved.setAddrName("Library");
+        saved.setAddrDetail("2 Example Road");
+        saved.setCoordinate("114.05,22.54");
+        GuardRules.api().addCommonLocation(saved).blockingFirst();
+        SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
+        b.homeAddressLayout.performClick();
+        Intent picking = shadowOf(screen).getNextStartedActivity();
+        ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
+        RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).commonList;
+        TestAccount.waitUntil(() -> places.getAdapter().getItemCount() > 0);
+        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        places.layout(0, 0, 1080, 4000);
+        View row = places.findViewHolderForAdapterPosition(places.getAdapter().getItemCount() - 1).itemView;
+        assertEquals("Library", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
+        row.performClick();
+
+        Intent range = shadowOf(picker).getNextStartedActivity();
+        LocationRangeSetActivity set = Robolectric.buildActivity(LocationRangeSetActivity.class, range).setup().get();
+        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
+        bar.setAccessible(true);
+        ((TitlebarBinding) TestAccount.field(bar.get(set), "binding")).btnRight.performClick();
+        shadowOf(picker).receiveResult(range, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        Address place = (Address) shadowOf(picker).getResultIntent().getSerializableExtra("INTENT_DATA");
+        assertEquals("Library", place.getAddrName());
+        assertEquals("2 Example Road", place.getAddrDetail());
     }
 
     private static ActivitySchoolGuardSettingBinding open() throws Exception {

@@ -1,6 +1,7 @@
 package app.relationship;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import o3.ApiService;
 import o3.BaseResponseObserver;
@@ -13,6 +14,7 @@ import mvp.BaseView;
 import mvp.ConfigContract;
 import app.util.ToastUtils;
 
+import cn.dradaria.care.bean.AddDevicesResponse;
 import cn.dradaria.care.response.CyvaTorResponse;
 import cn.dradaria.common.utils.Logs;
 
@@ -101,8 +103,14 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleSuccess(BaseResponse response) {
-                        // The add response is not used; the device list is re-fetched so the
-                        // user's group and the device cache follow the server.
+                        // A watch with another admin only files an application (the answer carries
+                        // its attention_id): the applicant waits for the review, as after
+                        // requestFollow. Otherwise the device list is re-fetched so the user's
+                        // group and the device cache follow the server.
+                        if (!TextUtils.isEmpty(((AddDevicesResponse) response).getAttention_id())) {
+                            onApplicationFiled();
+                            return;
+                        }
                         checkDeviceCount(openId, accessToken, relImei);
                     }
 
@@ -193,6 +201,13 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
                 });
     }
 
+    private void onApplicationFiled() {
+        ToastUtils.showShortToast("您已申请对该设备的关注,请等待管理员的审核");
+        if (view != null) {
+            ((RelationshipView) view).onRequestSubmitted();
+        }
+    }
+
     /**
      * The stored openId fills the first two request arguments; the openid and token parameters are
      * sent after imei.
@@ -206,10 +221,7 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
                 .subscribe(new BaseResponseObserver() {
                     @Override
                     public void handleSuccess(BaseResponse response) {
-                        ToastUtils.showShortToast("您已申请对该设备的关注,请等待管理员的审核");
-                        if (view != null) {
-                            ((RelationshipView) view).onRequestSubmitted();
-                        }
+                        onApplicationFiled();
                     }
 
                     @Override

@@ -1,6 +1,7 @@
 package cn.dradaria.care.activities.qr_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -159,6 +161,28 @@ public class BindWatchTest {
         Intent info = shadowOf(done).getNextStartedActivity();
         assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(IMEI, info.getStringExtra("bind_imei"));
+    }
+
+    @Test
+    public void relationChosenForAWatchWithAnAdminOnlyFilesAnApplication() throws Exception {
+        // another watch than the other tests', whose admin reviews application "1"
+        String imei = "860000000000002";
+        TestAccount admin = TestAccount.register().bind(imei);
+        try {
+            TestAccount parent = TestAccount.register();
+            parent.loginOnScreen();
+            Intent start = new Intent().putExtra("to_add_watch", true).putExtra("bind_imei", imei);
+            RelationshipActivity relation = Robolectric.buildActivity(RelationshipActivity.class,
+                    start.setClassName("cn.dradaria.care", RelationshipActivity.class.getName())).setup().get();
+            TestAccount.tap(relation.findViewById(R.id.submit_btn));
+
+            TestAccount.waitUntil(relation::isFinishing);
+            assertEquals("您已申请对该设备的关注,请等待管理员的审核", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(relation).getNextStartedActivity());
+            assertTrue(TestAccount.api().getRelatedDevices(parent.openid, parent.token).blockingFirst().getOwnedDevices().isEmpty());
+        } finally {
+            TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, imei).blockingFirst();
+        }
     }
 
     @Test

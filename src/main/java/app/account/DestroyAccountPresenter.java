@@ -62,11 +62,10 @@ public class DestroyAccountPresenter {
 
 
     /**
-     * Any name containing "@" counts as an email, everything else as a mobile number; a null name
-     * throws.
+     * Any name containing "@" counts as an email, everything else (no name too) as a mobile number.
      */
     private boolean isEmail(String loginName) {
-        if (loginName.contains("@")) {
+        if (loginName != null && loginName.contains("@")) {
             return true;
         }
         return false;

@@ -14,7 +14,11 @@ import identity.HashUtils;
  * "app.aesKey" (16 characters).
  */
 public abstract class CryptoUtils {
+    /** Null in, null out, as for AppUtils.toRequestBody. */
     public static String encryptAes(String text) {
+        if (text == null) {
+            return null;
+        }
         try {
             byte[] key = System.getProperty("app.aesKey", "watchcare-aeskey").getBytes(StandardCharsets.UTF_8);
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");

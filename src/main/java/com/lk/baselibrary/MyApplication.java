@@ -457,7 +457,7 @@ public class MyApplication extends MultiDexApplication {
      * clearCurrentDevice. Connection errors are only logged.
      */
     public void connectMqttIfNeeded() {
-        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDataCache().getCurrentDevice() != null) {
+        if (!MqttManager.getInstance().isConnected() && getAppComponent().getDataCache().getOrSwitchDevice() != null) {
             Observable.create(MyApplication::connectMqtt)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer() {

@@ -20,6 +20,8 @@ import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
+import push.MqttManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,5 +89,20 @@ public class LoginTest {
         LoginActivity activity = typeAndLogin("12ab", "secret123", true);
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.accountError)).getText().length() > 0);
         assertTrue(activity.findViewById(R.id.loginButton).isEnabled());
+    }
+
+    /** Logged in with a watch, the app is on the broker as soon as the login has stored the watches. */
+    @Test
+    public void loginWithAWatchConnectsToTheBroker() throws Exception {
+        String imei = "860000000000002";
+        TestAccount parent = TestAccount.register().bind(imei);
+        try {
+            MqttManager.getInstance().disconnect();
+            parent.loginOnScreen();
+            TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
+        } finally {
+            MqttManager.getInstance().disconnect();
+            TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
+        }
     }
 }

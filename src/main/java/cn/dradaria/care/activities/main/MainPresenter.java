@@ -389,7 +389,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleAlbum(CommonAlbumResponse response) {
-                        ((MainViewCallback) mainView).openCloudAlbum();
+                        ((MainViewCallback) mainView).openWebPage(response.getData());
                     }
                 });
     }
@@ -605,7 +605,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
 
 
                     public void handleViewAlbumSuccess(CommonAlbumResponse baseResponse) {
-                        ((MainViewCallback) mainView).openCloudAlbum();
+                        ((MainViewCallback) mainView).openWebPage(baseResponse.getData());
                     }
 
 

@@ -219,10 +219,10 @@ public class StepActivity extends RxBaseActivity {
                 totalDistance = totalDistance.add(new BigDecimal(Float.toString(sportData.getDistance())));
             }
             // stripTrailingZeros drops zero decimals, e.g. 3.50 shows as "3.5".
-            String useCalories = totalKalories.stripTrailingZeros().toString();
+            String useCalories = totalKalories.stripTrailingZeros().toPlainString();
             binding.labelTwo.setText(getString(ResourceIds.Da, useCalories));
             binding.labelSix.setText(getString(ResourceIds.Ea, totalStep));
-            String distance = totalDistance.stripTrailingZeros().toString();
+            String distance = totalDistance.stripTrailingZeros().toPlainString();
             binding.labelFour.setText(getString(ResourceIds.Fa, distance));
         }
     }

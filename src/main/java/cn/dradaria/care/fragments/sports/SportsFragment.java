@@ -233,10 +233,10 @@ public class SportsFragment extends BaseFragment implements SportsView {
                     totalCalorie = totalCalorie.add(new BigDecimal(Float.toString(((SportData) dailyStepList.get(0)).getTotalCalorie())));
                     totalDistance = totalDistance.add(new BigDecimal(Float.toString(((SportData) dailyStepList.get(0)).getTotalDistance())));
                 }
-                String calorieStr = totalCalorie.stripTrailingZeros().toString();
+                String calorieStr = totalCalorie.stripTrailingZeros().toPlainString();
                 binding.distanceValue.setText(getString(ResourceIds.caloriesFormat, calorieStr));
                 binding.titleValue.setText(getString(ResourceIds.stepsFormat, totalStep));
-                String distanceStr = totalDistance.stripTrailingZeros().toString();
+                String distanceStr = totalDistance.stripTrailingZeros().toPlainString();
                 binding.sleepValue.setText(getString(ResourceIds.distanceFormat, distanceStr));
             }
 

@@ -39,7 +39,7 @@ public class StepActivityTest {
 
     private static ArrayList<SportData> week() {
         return new ArrayList<>(Arrays.asList(day("20240101", 100, 0.1f, 1.5f),
-                day("20240229", 2500, 0.2f, 1.5f), day("20240103", 0, 0f, 0f)));
+                day("20240229", 2500, 399.9f, 1.5f), day("20240103", 0, 0f, 0f)));
     }
 
     /** Drawn for real, in its own sandbox; the screen needs no server. */
@@ -49,7 +49,8 @@ public class StepActivityTest {
         Intent intent = new Intent().putParcelableArrayListExtra("INTENT_DATA", week());
         StepActivity screen = Robolectric.buildActivity(StepActivity.class, intent).setup().get();
         ChartLayoutBinding b = TestAccount.field(screen, "binding");
-        assertEquals(screen.getString(ResourceIds.Da, "0.3"), b.labelTwo.getText().toString());
+        // 0.1 + 399.9 kcal: 400, not 4E+2
+        assertEquals(screen.getString(ResourceIds.Da, "400"), b.labelTwo.getText().toString());
         assertEquals(screen.getString(ResourceIds.Ea, 2600), b.labelSix.getText().toString());
         assertEquals(screen.getString(ResourceIds.Fa, "3"), b.labelFour.getText().toString());
         assertEquals(3, b.lineChart.getData().getEntryCount());

@@ -33,7 +33,7 @@ public class SportsTabTest {
 
     @Test
     public void sportsTurnedOnShowTodaysStepsAndTheWeek() throws Exception {
-        CareServer.shared().walk(IMEI, 6000);
+        CareServer.shared().walk(IMEI, 10000);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
         ((com.google.android.material.tabs.TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(3).select();
         SportsFragment sports = null;
@@ -45,8 +45,9 @@ public class SportsTabTest {
         TestAccount.tap(tip(tab).findViewById(R.id.confirm_ok));
 
         StepsChartBinding b = TestAccount.field(sports, "binding");
-        String steps = main.getString(ResourceIds.stepsFormat, 6000);
+        String steps = main.getString(ResourceIds.stepsFormat, 10000);
         TestAccount.waitUntil(() -> steps.equals(b.timeValue.getText().toString()));
+        assertEquals(main.getString(ResourceIds.caloriesFormat, "400"), b.distanceValue.getText().toString());
         app.sports.SportsPresenter presenter = TestAccount.field(sports, "presenter");
         TestAccount.waitUntil(() -> !presenter.getWeeklySteps().isEmpty());
         TestAccount.tap(b.timePanel);

@@ -1,3 +1,4 @@
+// Stand-in for zxing-cpp's Android BarcodeReader (zxingcpp, native, not served): the called members, with the decoding handed to ZXing core.
 package zxingcpp;
 
 import android.graphics.Bitmap;

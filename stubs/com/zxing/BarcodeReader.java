@@ -1,3 +1,4 @@
+// Stand-in for the com.zxing BarcodeReader of zxing-cpp's Android wrapper (native, not served): the called members, reading and drawing codes with ZXing core.
 package com.zxing;
 
 import android.graphics.Bitmap;

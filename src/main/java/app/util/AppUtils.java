@@ -16,6 +16,8 @@ import android.text.style.ForegroundColorSpan;
 import app.common.DeviceUtils;
 import app.data.ColorIds;
 import app.data.DrawableIds;
+
+import cn.dradaria.care.R;
 import app.data.LayoutIds;
 import app.data.ResourceIds;
 
@@ -810,11 +812,17 @@ public abstract class AppUtils {
 
     }
 
+    /** One picture per relation index of RelationshipActivity (1 to 10), each in its own colour. */
+    private static final int[] RELATION_AVATARS = {R.drawable.relation_avatar_1, R.drawable.relation_avatar_2,
+            R.drawable.relation_avatar_3, R.drawable.relation_avatar_4, R.drawable.relation_avatar_5,
+            R.drawable.relation_avatar_6, R.drawable.relation_avatar_7, R.drawable.relation_avatar_8,
+            R.drawable.relation_avatar_9, R.drawable.relation_avatar_10};
+
     /**
-     * The picture for a relation index. Every relation shares the default phone avatar.
+     * The picture for a relation index; any other index gets the default phone avatar.
      */
     public static int getRelationAvatar(Context context, int relationIndex) {
-        return DrawableIds.phoneAvatarDefault;
+        return relationIndex >= 1 && relationIndex <= RELATION_AVATARS.length ? RELATION_AVATARS[relationIndex - 1] : DrawableIds.phoneAvatarDefault;
     }
 
     /** Sex "0" has its own avatar; any other value gets the other one. */

@@ -1,6 +1,7 @@
 package cn.dradaria.care.activities.qr_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
@@ -183,6 +185,24 @@ public class BindWatchTest {
         } finally {
             TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, imei).blockingFirst();
         }
+    }
+
+    @Test
+    public void relationChangedOnTheReviewScreenShowsItsOwnPicture() throws Exception {
+        Intent review = new Intent().setClassName("cn.dradaria.care", ReviewApplicationActivity.class.getName())
+                .putExtra("bind_imei", IMEI).putExtra("relation_name", "Mum").putExtra("relationship_image_id", 2);
+        Activity screen = Robolectric.buildActivity(ReviewApplicationActivity.class, review).setup().get();
+        DetailHeaderBinding b = TestAccount.field(screen, "binding");
+        int mum = shadowOf(b.avatarImage.getDrawable()).getCreatedFromResId();
+        TestAccount.tap(b.frameContainer);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        RelationshipActivity relation = Robolectric.buildActivity(RelationshipActivity.class, pick).setup().get();
+        GridView relations = TestAccount.field(relation, "gridView");
+        relations.performItemClick(null, 2, 2);
+        TestAccount.tap(relation.findViewById(R.id.submit_btn));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(relation).getResultIntent());
+        assertEquals("Grandpa", b.nameText.getText().toString());
+        assertNotEquals(mum, shadowOf(b.avatarImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

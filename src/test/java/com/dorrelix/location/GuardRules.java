@@ -1,5 +1,9 @@
 package com.dorrelix.location;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.location.api.ApiFactory;
 import app.location.api.LocationApi;
 import app.location.api.LocationApiInjector;
@@ -8,6 +12,7 @@ import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.retrofit.request.QueryGuardRuleRuquest;
+import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 import com.lk.baselibrary.MyApplication;
 
 /** The signed-in watch's guard rules, read and written through the app's own LocationApi. */
@@ -29,5 +34,23 @@ public final class GuardRules {
             }
         }
         throw new AssertionError("no rule of type " + type);
+    }
+
+    /** Saves a place of kind 3 (other) for the signed-in watch. */
+    public static void savePlace(String name, String detail) {
+        SaveCommonLocationRequest place = new SaveCommonLocationRequest();
+        place.setImei(WatchSession.IMEI);
+        place.setType(3);
+        place.setAddrName(name);
+        place.setAddrDetail(detail);
+        place.setCoordinate("114.05,22.54");
+        api().addCommonLocation(place).blockingFirst();
+    }
+
+    /** Lays a list out on a phone-sized screen and returns its last row. */
+    public static View lastRow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
     }
 }

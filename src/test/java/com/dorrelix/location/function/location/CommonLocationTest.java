@@ -24,7 +24,6 @@ import cn.dradaria.care.activities.contact.WatchSession;
 import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.CommonLocation;
 import com.dorrelix.location.function.security_guard.SetNameActivity;
-import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,7 @@ public class CommonLocationTest {
     @Test
     public void savedPlaceIsListedAndOpensForEditing() throws Exception {
         WatchSession.signIn();
-        SaveCommonLocationRequest place = new SaveCommonLocationRequest();
-        place.setImei(WatchSession.IMEI);
-        place.setType(3);
-        place.setAddrName("Grandma");
-        place.setAddrDetail("1 Example Road");
-        place.setCoordinate("114.05,22.54");
-        GuardRules.api().addCommonLocation(place).blockingFirst();
+        GuardRules.savePlace("Grandma", "1 Example Road");
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");
@@ -59,9 +52,7 @@ public class CommonLocationTest {
         CommonLocationBinding b = TestAccount.field(screen, "binding");
         RecyclerView list = b.recyclerView;
         TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        View row = GuardRules.lastRow(list);
         assertEquals("Grandma", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
 
         row.performClick();

@@ -67,10 +67,8 @@ public class RegionTest {
         RegionSetActivity regions = Robolectric.buildActivity(RegionSetActivity.class, next).setup().get();
         RecyclerView list = ((SwipeListItemBinding) TestAccount.field(regions, "binding")).recyclerView;
         TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         // the row inside its swipe-menu frame
-        ((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.photoImage).getParent()).performClick();
+        ((View) GuardRules.lastRow(list).findViewById(R.id.photoImage).getParent()).performClick();
         Intent drawing = shadowOf(regions).getNextStartedActivity();
         assertEquals(DrawRegionActivity.class.getName(), drawing.getComponent().getClassName());
         assertEquals(safe.getSecurityGuardId(), ((SecurityGuardRuleDetailInfo) drawing.getSerializableExtra("INTENT_DATA")).getSecurityGuardId());

@@ -24,7 +24,6 @@ import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
-import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 import com.lk.baselibrary.base.RxBaseActivity;
 
 import databinding.ActivityChooseLocationBinding;
@@ -144,22 +143,14 @@ public class SchoolGuardTest {
     @Test
     public void savedPlaceIsPickedForTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
-        SaveCommonLocationRequest saved = new SaveCommonLocationRequest();
-        saved.setImei(WatchSession.IMEI);
-        saved.setType(3);
-        saved.setAddrName("Library");
-        saved.setAddrDetail("2 Example Road");
-        saved.setCoordinate("114.05,22.54");
-        GuardRules.api().addCommonLocation(saved).blockingFirst();
+        GuardRules.savePlace("Library", "2 Example Road");
         SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
         b.homeAddressLayout.performClick();
         Intent picking = shadowOf(screen).getNextStartedActivity();
         ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
         RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).commonList;
         TestAccount.waitUntil(() -> places.getAdapter().getItemCount() > 0);
-        places.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        places.layout(0, 0, 1080, 4000);
-        View row = places.findViewHolderForAdapterPosition(places.getAdapter().getItemCount() - 1).itemView;
+        View row = GuardRules.lastRow(places);
         assertEquals("Library", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
         row.performClick();
 

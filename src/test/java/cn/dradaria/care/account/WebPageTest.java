@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import app.config.ServerConfig;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.function.web.WebActivity;
+import cn.dradaria.care.login.LoginActivity;
+
+import com.lk.baselibrary.WebViewActivity;
 
 import java.time.Duration;
 
@@ -24,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web pages the app opens (agreement, privacy, help, ...): the stand-in serves each. */
+/** The web pages the app opens (agreement, privacy, help, ...), also from the login screen's links: the stand-in serves each. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -50,5 +56,16 @@ public class WebPageTest {
                 assertTrue(page.body().string().contains("<h1>"));
             }
         }
+    }
+
+    @Test
+    public void privacyLinkOnTheLoginScreenOpensThePage() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView text = login.findViewById(R.id.agreementText);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[links.length - 1].onClick(text);
+        Intent page = shadowOf(login).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        assertEquals(ServerConfig.getPrivacyPolicyUrl(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

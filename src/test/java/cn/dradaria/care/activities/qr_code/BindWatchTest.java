@@ -1,6 +1,8 @@
 package cn.dradaria.care.activities.qr_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
@@ -49,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -166,6 +170,46 @@ public class BindWatchTest {
         Intent info = shadowOf(done).getNextStartedActivity();
         assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(IMEI, info.getStringExtra("bind_imei"));
+    }
+
+    @Test
+    public void relationChosenForAWatchWithAnAdminOnlyFilesAnApplication() throws Exception {
+        // another watch than the other tests', whose admin reviews application "1"
+        String imei = "860000000000002";
+        TestAccount admin = TestAccount.register().bind(imei);
+        try {
+            TestAccount parent = TestAccount.register();
+            parent.loginOnScreen();
+            Intent start = new Intent().putExtra("to_add_watch", true).putExtra("bind_imei", imei);
+            RelationshipActivity relation = Robolectric.buildActivity(RelationshipActivity.class,
+                    start.setClassName("cn.dradaria.care", RelationshipActivity.class.getName())).setup().get();
+            TestAccount.tap(relation.findViewById(R.id.submit_btn));
+
+            TestAccount.waitUntil(relation::isFinishing);
+            assertEquals("您已申请对该设备的关注,请等待管理员的审核", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(relation).getNextStartedActivity());
+            assertTrue(TestAccount.api().getRelatedDevices(parent.openid, parent.token).blockingFirst().getOwnedDevices().isEmpty());
+        } finally {
+            TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, imei).blockingFirst();
+        }
+    }
+
+    @Test
+    public void relationChangedOnTheReviewScreenShowsItsOwnPicture() throws Exception {
+        Intent review = new Intent().setClassName("cn.dradaria.care", ReviewApplicationActivity.class.getName())
+                .putExtra("bind_imei", IMEI).putExtra("relation_name", "Mum").putExtra("relationship_image_id", 2);
+        Activity screen = Robolectric.buildActivity(ReviewApplicationActivity.class, review).setup().get();
+        DetailHeaderBinding b = TestAccount.field(screen, "binding");
+        int mum = shadowOf(b.avatarImage.getDrawable()).getCreatedFromResId();
+        TestAccount.tap(b.frameContainer);
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        RelationshipActivity relation = Robolectric.buildActivity(RelationshipActivity.class, pick).setup().get();
+        GridView relations = TestAccount.field(relation, "gridView");
+        relations.performItemClick(null, 2, 2);
+        TestAccount.tap(relation.findViewById(R.id.submit_btn));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(relation).getResultIntent());
+        assertEquals("Grandpa", b.nameText.getText().toString());
+        assertNotEquals(mum, shadowOf(b.avatarImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

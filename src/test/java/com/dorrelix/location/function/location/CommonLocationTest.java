@@ -24,7 +24,6 @@ import cn.dradaria.care.activities.contact.WatchSession;
 import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.CommonLocation;
 import com.dorrelix.location.function.security_guard.SetNameActivity;
-import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,26 +37,10 @@ import cn.dradaria.care.activities.main.TestAccount;
 /** Job 3: location settings lead to the saved places; tapping one opens it for editing, and its edit is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLocationTest {
-    /** The saved places screen, laid out, and its last row: the latest place saved. */
-    private static View lastRow(SetCommonLocationActivity screen) throws Exception {
-        CommonLocationBinding b = TestAccount.field(screen, "binding");
-        RecyclerView list = b.recyclerView;
-        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
-    }
-
     @Test
     public void savedPlaceIsListedOpensForEditingAndKeepsItsNewName() throws Exception {
         WatchSession.signIn();
-        SaveCommonLocationRequest place = new SaveCommonLocationRequest();
-        place.setImei(WatchSession.IMEI);
-        place.setType(3);
-        place.setAddrName("Grandma");
-        place.setAddrDetail("1 Example Road");
-        place.setCoordinate("114.05,22.54");
-        GuardRules.api().addCommonLocation(place).blockingFirst();
+        GuardRules.savePlace("Grandma", "1 Example Road");
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");
@@ -66,7 +49,10 @@ public class CommonLocationTest {
         assertEquals(SetCommonLocationActivity.class.getName(), next.getComponent().getClassName());
 
         SetCommonLocationActivity screen = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
-        View row = lastRow(screen);
+        CommonLocationBinding b = TestAccount.field(screen, "binding");
+        RecyclerView list = b.recyclerView;
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        View row = GuardRules.lastRow(list);
         assertEquals("Grandma", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
 
         row.performClick();
@@ -83,7 +69,9 @@ public class CommonLocationTest {
         e.btnSave.performClick();
         TestAccount.waitUntil(editor::isFinishing);
         SetCommonLocationActivity reopened = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
-        assertEquals("Grandpa", ((TextView) lastRow(reopened).findViewById(R.id.NAME_TEXT)).getText().toString());
+        RecyclerView again = ((CommonLocationBinding) TestAccount.field(reopened, "binding")).recyclerView;
+        TestAccount.waitUntil(() -> again.getAdapter().getItemCount() > 0);
+        assertEquals("Grandpa", ((TextView) GuardRules.lastRow(again).findViewById(R.id.NAME_TEXT)).getText().toString());
     }
 
     /** Job 3: adding a place asks its kind (option dialog), then the name is typed on its own screen. */

@@ -2,13 +2,20 @@ package com.dorrelix.location.function.security_guard;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import app.common.ClickUtils;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.SwipeListItemBinding;
+
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.dorrelix.location.GuardRules;
@@ -18,6 +25,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
 
 import java.io.File;
+import guardbinding.SecurityGuardBinding;
+
 import java.io.Serializable;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -74,5 +83,27 @@ public class RegionTest {
         String url = GuardRules.rule(3).getAddr().get(0).getImageUrl();
         HttpResponse<byte[]> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertArrayEquals(Files.readAllBytes(written[0].toPath()), served.body());
+    }
+
+    /** Job 8: from the guard overview the safe regions are listed; a region tapped opens for drawing. */
+    @Test
+    public void safeRegionsAreListedAndOneOpensForDrawing() throws Exception {
+        WatchSession.signIn();
+        SecurityGuardRuleDetailInfo safe = GuardRules.rule(3);
+        safe.setStatus(1);
+        GuardRules.api().updateGuardRule(safe).blockingFirst();
+        SecurityGuardActivity overview = Robolectric.buildActivity(SecurityGuardActivity.class).setup().get();
+        SecurityGuardBinding b = TestAccount.field(overview, "binding");
+        TestAccount.waitUntil(() -> b.safeRegionLayout.getVisibility() == View.VISIBLE);
+        b.safeRegionLayout.performClick();
+        Intent next = shadowOf(overview).getNextStartedActivity();
+        RegionSetActivity regions = Robolectric.buildActivity(RegionSetActivity.class, next).setup().get();
+        RecyclerView list = ((SwipeListItemBinding) TestAccount.field(regions, "binding")).recyclerView;
+        TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        // the row inside its swipe-menu frame
+        ((View) GuardRules.lastRow(list).findViewById(R.id.photoImage).getParent()).performClick();
+        Intent drawing = shadowOf(regions).getNextStartedActivity();
+        assertEquals(DrawRegionActivity.class.getName(), drawing.getComponent().getClassName());
+        assertEquals(safe.getSecurityGuardId(), ((SecurityGuardRuleDetailInfo) drawing.getSerializableExtra("INTENT_DATA")).getSecurityGuardId());
     }
 }

@@ -56,10 +56,14 @@ public final class WatchSession {
         return device;
     }
 
-    /** Unbinds the last sign-in's parent, so that the next parent to bind the watch is its admin. */
+    /**
+     * Unbinds the last sign-in's parent, so that the next parent to bind the watch is its admin; the
+     * app's push connection, still that parent's, closes first, or its unbind event would delete the
+     * watch that the next sign-in stores.
+     */
     public static void release() {
         if (parent != null) {
-            TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, IMEI).blockingFirst();
+            parent.unbind(IMEI);
             parent = null;
         }
     }

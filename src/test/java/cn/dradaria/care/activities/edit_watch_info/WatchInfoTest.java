@@ -98,7 +98,8 @@ public class WatchInfoTest {
         try (okhttp3.Response served = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(avatar).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.body().bytes());
         }
-        assertEquals(avatar, MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getAvator());
+        // the server has it before the app's answer to the upload has run on the main thread
+        assertEquals(avatar, TestAccount.waitFor(() -> MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getAvator()));
     }
 
     private cn.dradaria.care.response.DeviceResponse server() {

@@ -113,7 +113,7 @@ public class LocationPresenter {
                                 }
                             }
                             // Shows an empty list when the response has no data.
-                            view.showRuleItems(list);
+                            view.showRuleSummaries(list);
                         }
                     }
 
@@ -296,7 +296,7 @@ public class LocationPresenter {
                         Log.d("Location", "queryCommonLocation onSuccess:" + new Gson().toJson(response));
                         if (view != null) {
                             view.hideLoading();
-                            view.showRuleSummaries(response.getData());
+                            view.showRuleItems(response.getData());
                         }
                     }
 

@@ -503,7 +503,7 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
         binding.commonList.setLayoutManager(manager2);
         binding.commonList.setAdapter(commonAdapter);
 
-        // The common locations arrive in showRuleSummaries and fill commonAdapter.
+        // The common locations arrive in showRuleItems and fill recommendAdapter.
         presenter.requestCommonLocation();
 
         checkLocationSettings();

@@ -8,15 +8,15 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.TestAccount;
 
-import com.lk.baselibrary.bean.LocationBean;
+import com.dorrelix.location.GuardRules;
 
 import databinding.ActivityChooseLocationBinding;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job: the place picker lists the places near the phone, where Android's location service puts it. */
+/** Job: the place picker lists the places near the phone, where Android's location service puts it, beside the watch's saved places. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLocationTest {
     @Test
@@ -37,15 +37,16 @@ public class ChooseLocationTest {
         fix.setLongitude(2.2945);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        String word = "Tower " + System.nanoTime();
+        // nearest to a search from (0, 0), from the point with latitude and longitude swapped, or from the other places saved in China
+        ChoosePlaceTest.save(word + " far", "48.0,2.0");
+        ChoosePlaceTest.save(word + " near", "2.2950,48.8580");
 
-        // resumed but not drawn: the nearby rows (LocationBean) are not yet bound by CommonLocationAdapter
-        ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).create().start().resume().get();
+        ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
         ActivityChooseLocationBinding b = TestAccount.field(screen, "binding");
-        TestAccount.waitUntil(() -> b.recommendList.getAdapter().getItemCount() > 0);
-        List<LocationBean> nearby = TestAccount.field(b.recommendList.getAdapter(), "locationList");
-        for (LocationBean place : nearby) {
-            assertEquals(48.8584, place.getLat(), 0.01);
-            assertEquals(2.2945, place.getLot(), 0.01);
-        }
+        TestAccount.waitUntil(() -> b.commonList.getAdapter().getItemCount() > 1 && b.recommendList.getAdapter().getItemCount() > 1);
+        assertEquals(word + " near", ((TextView) GuardRules.lastRow(b.recommendList).findViewById(R.id.NAME_TEXT)).getText().toString());
+        GuardRules.lastRow(b.commonList);
+        assertEquals(word + " near", ((TextView) b.commonList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.NAME_TEXT)).getText().toString());
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 5: a guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePlaceTest {
-    private static void save(String name, String coordinate) {
+    static void save(String name, String coordinate) {
         SaveCommonLocationRequest place = new SaveCommonLocationRequest();
         place.setImei(WatchSession.IMEI);
         place.setType(3);

@@ -148,7 +148,7 @@ public class SchoolGuardTest {
         b.homeAddressLayout.performClick();
         Intent picking = shadowOf(screen).getNextStartedActivity();
         ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
-        RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).commonList;
+        RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).recommendList;
         TestAccount.waitUntil(() -> places.getAdapter().getItemCount() > 0);
         View row = GuardRules.lastRow(places);
         assertEquals("Library", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());

@@ -1,16 +1,13 @@
 package com.dorrelix.location.bean;
 
 import com.google.gson.annotations.Expose;
-import com.lk.baselibrary.bean.LocationBean;
 
 import java.io.Serializable;
 
 /**
- * A saved place of a watch (type 1 home, 2 school, 3 other) with its "lon,lat" coordinate. The
- * place pickers list it among searched places, as a LocationBean of the same name, address and
- * point.
+ * A saved place of a watch (type 1 home, 2 school, 3 other) with its "lon,lat" coordinate.
  */
-public class CommonLocation extends LocationBean implements Serializable {
+public class CommonLocation implements Serializable {
     @Expose
     private String id;
     @Expose
@@ -62,50 +59,5 @@ public class CommonLocation extends LocationBean implements Serializable {
 
     public void setCoordinate(String coordinate) {
         this.coordinate = coordinate;
-    }
-
-    @Override
-    public String getName() {
-        return addrName;
-    }
-
-    @Override
-    public void setName(String name) {
-        addrName = name;
-    }
-
-    @Override
-    public String getAddress() {
-        return addrDetail;
-    }
-
-    @Override
-    public void setAddress(String address) {
-        addrDetail = address;
-    }
-
-    @Override
-    public double getLat() {
-        return coordinatePart(1);
-    }
-
-    @Override
-    public void setLat(double lat) {
-        coordinate = getLot() + "," + lat;
-    }
-
-    @Override
-    public double getLot() {
-        return coordinatePart(0);
-    }
-
-    @Override
-    public void setLot(double lot) {
-        coordinate = lot + "," + getLat();
-    }
-
-    private double coordinatePart(int index) {
-        String[] parts = coordinate == null ? new String[0] : coordinate.split(",");
-        return parts.length > index ? Double.parseDouble(parts[index].trim()) : 0;
     }
 }

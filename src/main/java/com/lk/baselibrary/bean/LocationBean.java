@@ -94,9 +94,9 @@ public class LocationBean implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(getName());
-        dest.writeString(getAddress());
-        dest.writeDouble(getLat());
-        dest.writeDouble(getLot());
+        dest.writeString(name);
+        dest.writeString(address);
+        dest.writeDouble(lat);
+        dest.writeDouble(lot);
     }
 }

@@ -55,8 +55,8 @@ public class SingleChatTest {
     public void theGroupChatsMessagesStayOutOfTheSingleChat() throws Exception {
         WatchSession.signIn();
         SendTextBody body = new SendTextBody();
-        body.setOpenid("settings-parent");
-        body.setAccesstoken("settings-token");
+        body.setOpenid(WatchSession.parent.openid);
+        body.setAccesstoken(WatchSession.parent.token);
         body.setType(1);
         String toGroup = "to the group " + System.nanoTime(), toWatch = "to the watch " + System.nanoTime();
         body.setContent(toGroup);

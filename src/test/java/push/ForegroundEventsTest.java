@@ -140,7 +140,7 @@ public class ForegroundEventsTest {
         publish("{\"type\":\"accountMessage\",\"imei\":\"" + IMEI + "\",\"message\":{\"type\":\"battery\",\"imei\":\"" + IMEI + "\",\"battery\":80}}");
         TestAccount.waitUntil(() -> {
             DeviceMsgResponse shown = MyApplication.getAppComponent().getDataCache().getMsgResponse();
-            return shown != null && shown.getLastLocation() != null && shown.getLastLocation().getTimestamp() == time;
+            return shown != null && shown.getLastLocation() != null && shown.getLastLocation().getTimestamp() == time / 1000; // the last location carries seconds
         });
     }
 }

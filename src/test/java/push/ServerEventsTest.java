@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import app.util.AppUtils;
 
+import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
@@ -132,6 +133,9 @@ public class ServerEventsTest {
         member = TestAccount.register();
         admit(member);
         listen(member);
+        // the main screen's loads of the watch, asked before the handover, come back first (else
+        // their answers write the watch's old identity back over the event's change)
+        WatchSession.settle();
 
         Map<String, RequestBody> handover = new HashMap<>();
         handover.put("openid", AppUtils.toRequestBody(admin.openid));

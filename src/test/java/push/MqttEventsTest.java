@@ -63,6 +63,7 @@ public class MqttEventsTest {
         DeviceInfo device = new DeviceInfo();
         device.setImei(IMEI);
         cache.setDevice2(device);
+        MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(device); // a stored watch: the app connects
         EventBus.getDefault().register(this);
     }
 

@@ -69,7 +69,11 @@ public class LocationFragmentTest {
 
     /** Logs the parent in and opens the map page of the main screen. */
     private LocationFragment openMapPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        return openMapPage(parent.loginOnScreen());
+    }
+
+    private LocationFragment openMapPage(Intent loggedIn) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, loggedIn).setup().get();
         ((TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
         return TestAccount.field(main, "locationFragment");
@@ -105,6 +109,7 @@ public class LocationFragmentTest {
     public void watchCardTellsWhenAndWhereTheWatchWasLast() throws Exception {
         parent = TestAccount.register().bind(IMEI);
         watchAllowsLocating();
+        Intent loggedIn = parent.loginOnScreen(); // the place is saved with the parent's session
         SaveCommonLocationRequest bakery = new SaveCommonLocationRequest();
         bakery.setImei(IMEI);
         bakery.setType(3);
@@ -114,10 +119,9 @@ public class LocationFragmentTest {
         long time = System.currentTimeMillis() - 2 * 3600 * 1000L;
         LocationRoutes.addTrackPoint(IMEI, 48.8566, 2.3522, time);
 
-        LocationFragment page = openMapPage();
+        LocationFragment page = openMapPage(loggedIn);
         // the card is built anew on each update: its texts are looked up each time
-        TestAccount.waitUntil(() -> "48.8566, 2.3522".equals(text(page, R.id.address_text)));
-        assertEquals("Bakery", text(page, R.id.address_poi_text));
+        TestAccount.waitUntil(() -> "48.8566, 2.3522".equals(text(page, R.id.address_text)) && "Bakery".equals(text(page, R.id.address_poi_text)));
         assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
     }
 

@@ -8,8 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import cn.dradaria.care.R;
 
 /**
- * The cloud album. The album itself is served by a cloud disk this build cannot reach, so the
- * screen shows that it is empty.
+ * The cloud album screen that CloudAlbumCallback injects and MainActivity.openCloudAlbum starts;
+ * no screen of this build calls openCloudAlbum (the album is opened through
+ * CloudAlbumStatusActivity), so it only shows that the album is empty.
  */
 public class CloudAlbumActivity extends AppCompatActivity {
     @Override

@@ -37,13 +37,13 @@ public final class GuardRules {
     }
 
     /** Saves a place of kind 3 (other) for the signed-in watch. */
-    public static void savePlace(String name, String detail) {
+    public static void savePlace(String name, String detail, String coordinate) {
         SaveCommonLocationRequest place = new SaveCommonLocationRequest();
         place.setImei(WatchSession.IMEI);
         place.setType(3);
         place.setAddrName(name);
         place.setAddrDetail(detail);
-        place.setCoordinate("114.05,22.54");
+        place.setCoordinate(coordinate);
         api().addCommonLocation(place).blockingFirst();
     }
 

@@ -40,7 +40,7 @@ public class CommonLocationTest {
     @Test
     public void savedPlaceIsListedOpensForEditingAndKeepsItsNewName() throws Exception {
         WatchSession.signIn();
-        GuardRules.savePlace("Grandma", "1 Example Road");
+        GuardRules.savePlace("Grandma", "1 Example Road", "114.05,22.54");
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");

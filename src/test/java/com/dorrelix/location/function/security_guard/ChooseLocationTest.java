@@ -39,8 +39,8 @@ public class ChooseLocationTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         String word = "Tower " + System.nanoTime();
         // nearest to a search from (0, 0), from the point with latitude and longitude swapped, or from the other places saved in China
-        ChoosePlaceTest.save(word + " far", "48.0,2.0");
-        ChoosePlaceTest.save(word + " near", "2.2950,48.8580");
+        GuardRules.savePlace(word + " far", null, "48.0,2.0");
+        GuardRules.savePlace(word + " near", null, "2.2950,48.8580");
 
         ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
         ActivityChooseLocationBinding b = TestAccount.field(screen, "binding");

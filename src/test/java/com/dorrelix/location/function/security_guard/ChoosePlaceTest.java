@@ -8,7 +8,6 @@ import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.TestAccount;
 
 import com.dorrelix.location.GuardRules;
-import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 
@@ -24,15 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Job 5: a guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePlaceTest {
-    static void save(String name, String coordinate) {
-        SaveCommonLocationRequest place = new SaveCommonLocationRequest();
-        place.setImei(WatchSession.IMEI);
-        place.setType(3);
-        place.setAddrName(name);
-        place.setCoordinate(coordinate);
-        GuardRules.api().addCommonLocation(place).blockingFirst();
-    }
-
     @Test
     public void searchFindsTheSavedPlacesHoldingTheTextNearestFirst() throws Exception {
         WatchSession.signIn();
@@ -41,9 +31,9 @@ public class ChoosePlaceTest {
         other.setImei("860000000000003");
         MyApplication.getAppComponent().dataCache().setDevice2(other);
         String word = "Pool " + System.nanoTime();
-        save(word + " far", "114.20,22.60");
-        save("Library", "114.05,22.54");
-        save(word + " near", "114.06,22.55");
+        GuardRules.savePlace(word + " far", null, "114.20,22.60");
+        GuardRules.savePlace("Library", null, "114.05,22.54");
+        GuardRules.savePlace(word + " near", null, "114.06,22.55");
         ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
         // where the phone is (the fused location client is not there under Robolectric)
         Location phone = new Location("fused");

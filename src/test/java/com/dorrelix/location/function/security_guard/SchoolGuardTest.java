@@ -143,7 +143,7 @@ public class SchoolGuardTest {
     @Test
     public void savedPlaceIsPickedForTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
-        GuardRules.savePlace("Library", "2 Example Road");
+        GuardRules.savePlace("Library", "2 Example Road", "114.05,22.54");
         SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
         b.homeAddressLayout.performClick();
         Intent picking = shadowOf(screen).getNextStartedActivity();

@@ -6,6 +6,7 @@ package vendorserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Collection;
 
@@ -16,14 +17,9 @@ public final class AlbumRoutes {
     private AlbumRoutes() {
     }
 
-    private static JsonObject reply(int code, String msg, String data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        if (data != null) {
-            o.addProperty("data", data);
-        }
-        return o;
+    /** Success, with the text the answer's data carries. */
+    private static JsonObject ok(String data) {
+        return CareServer.ok("data", new JsonPrimitive(data));
     }
 
     /** The watch's album: on (its id once turned on), pictures (URLs), seen (openid -> pictures seen). */
@@ -45,7 +41,7 @@ public final class AlbumRoutes {
     /** The parent has now seen every picture of the album; answers where the album is shown. */
     private static JsonObject open(JsonObject album, String openid) {
         album.getAsJsonObject("seen").addProperty(openid, album.getAsJsonArray("pictures").size());
-        return reply(0, "success", page(album));
+        return ok(page(album));
     }
 
     interface Check {
@@ -56,13 +52,13 @@ public final class AlbumRoutes {
     private static JsonObject member(LocationRoutes.WatchOf watchOf, CareServer.Req r, Check check) {
         CareServer.Watch w = watchOf.of(r);
         if (w == null) {
-            return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+            return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
         }
         if (!w.members.containsKey(String.valueOf(r.get("openid")))) {
-            return reply(CareServer.NOT_BOUND, "the watch is not bound to this account", null);
+            return CareServer.reply(CareServer.NOT_BOUND, "the watch is not bound to this account");
         }
         JsonObject album = album(w);
-        return album.has("on") ? check.of(w, album) : reply(NOT_TURNED_ON, "turn on the watch's cloud album first", null);
+        return album.has("on") ? check.of(w, album) : CareServer.reply(NOT_TURNED_ON, "turn on the watch's cloud album first");
     }
 
     static void add(LocationRoutes.On on, LocationRoutes.WatchOf watchOf, Collection<CareServer.Watch> watches) {
@@ -74,31 +70,31 @@ public final class AlbumRoutes {
             CareServer.Watch w = watchOf.of(r);
             String url = r.files.get("picture");
             if (w == null || url == null) {
-                return reply(w == null ? CareServer.UNKNOWN_IMEI : 400, w == null ? "unknown IMEI" : "no picture", null);
+                return CareServer.reply(w == null ? CareServer.UNKNOWN_IMEI : 400, w == null ? "unknown IMEI" : "no picture");
             }
             album(w).getAsJsonArray("pictures").add(url);
-            return reply(0, "success", url);
+            return ok(url);
         });
         // A parent turns the watch's album on; the album gets its id.
         on.on("POST", "api/disk/watch/auth", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonObject album = album(w);
             if (!album.has("on")) {
                 album.addProperty("on", "yun" + w.imei);
             }
-            return reply(0, "success", album.get("on").getAsString());
+            return ok(album.get("on").getAsString());
         });
         // A parent asks for the album: one who has not joined it yet is asked to join first.
         on.on("POST", "api/disk/watch/view/album", r -> member(watchOf, r, (w, album) ->
                 album.getAsJsonObject("seen").has(r.get("openid")) ? open(album, r.get("openid"))
-                        : reply(INVITE_FIRST, "join the watch's album first", null)));
+                        : CareServer.reply(INVITE_FIRST, "join the watch's album first")));
         // A parent joins the album (of the album id yunId, when an invite named it).
         on.on("POST", "api/disk/openApi/inviteFamilyMember", r -> member(watchOf, r, (w, album) ->
                 r.get("yunId") == null || r.get("yunId").equals(album.get("on").getAsString()) ? open(album, r.get("openid"))
-                        : reply(WRONG_ALBUM, "no such album", null)));
+                        : CareServer.reply(WRONG_ALBUM, "no such album")));
         // Per watch of the parent with an album: status 1 while it holds pictures the parent has not seen.
         on.on("POST", "api/disk/watch/query/picture", r -> {
             JsonArray list = new JsonArray();
@@ -112,21 +108,17 @@ public final class AlbumRoutes {
                     list.add(o);
                 }
             }
-            JsonObject o = reply(0, "success", null);
-            o.add("data", list);
-            return o;
+            return CareServer.ok("data", list);
         });
         // The album's page: its pictures.
         on.on("GET", "api/disk/album/([^/]+)", r -> {
             for (CareServer.Watch w : watches) {
                 JsonElement album = w.posted.get("album");
                 if (album != null && album.getAsJsonObject().has("on") && r.groups.get(0).equals(album.getAsJsonObject().get("on").getAsString())) {
-                    JsonObject o = reply(0, "success", null);
-                    o.add("data", album.getAsJsonObject().getAsJsonArray("pictures"));
-                    return o;
+                    return CareServer.ok("data", album.getAsJsonObject().getAsJsonArray("pictures"));
                 }
             }
-            return reply(WRONG_ALBUM, "no such album", null);
+            return CareServer.reply(WRONG_ALBUM, "no such album");
         });
     }
 }

@@ -50,7 +50,7 @@ public class CareServer {
             WRONG_CAPTCHA = 2161;
     private static final Logger LOG = Logger.getLogger("CareServer");
     /** The session and request-signing values every request carries, which no route keeps. */
-    private static final java.util.Set<String> NOT_KEPT = java.util.Set.of("token", "accesstoken", "sign", "timestamp", "nonce", "appKey");
+    static final java.util.Set<String> NOT_KEPT = java.util.Set.of("token", "accesstoken", "sign", "timestamp", "nonce", "appKey");
     private static final Pattern PUBLIC = Pattern.compile("api/account/(register|login|resetpassword|sendcaptcha|checkcode|captchaImage)");
     /** The ConfigData field each systemconfig type saves its status (type 1: its mode) under. */
     private static final String[] CONFIG_FIELDS = {null, "locMode", "longLifeMode", "callWhitelist", null, "autoAnswer",
@@ -73,7 +73,7 @@ public class CareServer {
         final Map<String, String> granted = new ConcurrentHashMap<>(); // member openid -> permissions the admin set
         final Map<String, Integer> relationImages = new ConcurrentHashMap<>(); // member openid -> relationship_image_id
         final JsonObject info = new JsonObject();
-        final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // path (+type) -> last body
+        final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // other state kept per watch, by name (settings fields, step goal, album, places...)
         final List<JsonObject> contacts = new ArrayList<>();
         final List<JsonObject> sms = new ArrayList<>(); // SMS the watch received, newest first
         final List<JsonObject> notices = new ArrayList<>(); // watch messages, oldest first, seq from 1

@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import static vendorserver.CareServer.GSON;
 import static vendorserver.CareServer.NOT_BOUND;
+import static vendorserver.CareServer.NOT_KEPT;
 import static vendorserver.CareServer.TOKEN_INVALID;
 import static vendorserver.CareServer.UNKNOWN_IMEI;
 import static vendorserver.CareServer.first;
@@ -77,7 +78,7 @@ public final class ChatRoutes {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonObject m = r.json.deepCopy();
-            r.p.forEach((k, v) -> { if (!m.has(k) && !"accesstoken".equals(k)) m.addProperty(k, v); });
+            r.p.forEach((k, v) -> { if (!m.has(k) && !NOT_KEPT.contains(k)) m.addProperty(k, v); });
             r.files.forEach(m::addProperty); // an uploaded voice or picture: its content is its URL
             if (!m.has("content") && !r.files.isEmpty()) {
                 m.addProperty("content", r.files.values().iterator().next()); // the session chat's file part is fileData

@@ -44,8 +44,11 @@ final class EsimBed {
         TestAccount.waitUntil(() -> ESimManager.getInstance().isConnected2());
     }
 
+    /** Waits for a device call still in flight (they hold ESimManager's lock), then drops the link. */
     void close() {
-        ESimManager.getInstance().release();
+        synchronized (ESimManager.getInstance()) {
+            ESimManager.getInstance().release();
+        }
         server.stop();
     }
 

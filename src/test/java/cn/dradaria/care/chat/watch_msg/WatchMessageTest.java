@@ -1,6 +1,7 @@
 package cn.dradaria.care.chat.watch_msg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,9 @@ public class WatchMessageTest {
         RefreshListBinding b = TestAccount.field(screen, "binding");
         ItemStatsBinding item = (ItemStatsBinding) row(b.itemList, screen.messages.size() - 1).getTag();
         assertEquals(notice.getMessage(), item.titleView.getText().toString());
+        // the day's row above it shows its date alone
+        assertTrue(item.valueView.isShown());
+        assertFalse(((ItemStatsBinding) row(b.itemList, screen.messages.size() - 2).getTag()).valueView.isShown());
         item.valueView.performClick();
         assertEquals(WatchSmsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 

@@ -43,8 +43,8 @@ import mvp.BaseView;
 import user.protocol.ConfirmDialog;
 
 /**
- * Verifies an SMS code for a password flow. Type 3 is titled forgot-password, everything else
- * reset-password. A passed check opens SetNewPasswordActivity.
+ * Verifies an SMS code for a password flow. Type 3 (from the account settings) is titled
+ * change-password, everything else reset-password. A passed check opens SetNewPasswordActivity.
  */
 public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresenter> implements BaseView, View.OnClickListener, SendCaptchaView {
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import app.binding.LabelButtonInputBinding;
 import app.data.RawIds;
@@ -18,6 +19,7 @@ import cn.dradaria.care.login.LoginTest;
 import cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivity;
 import cn.dradaria.care.activities.relationship.RelationshipActivity;
 import cn.dradaria.care.login.LoginActivity;
+import cn.dradaria.care.login.SMSCodeReviewActivity;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user.newaccount.request.LogoutRequest;
 import cn.dradaria.care.user.newaccount.request.QueryAccountRequest;
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Account settings: logging out, the push switch, the phone, deleting the account, the version row's store check; a stale session ends in login. */
+/** Account settings: logging out, changing the password, the push switch, the phone, deleting the account, the version row's store check; a stale session ends in login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
 
@@ -60,6 +62,15 @@ public class UserDataTest {
         Intent next = TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals("cn.dradaria.care.login.LoginActivity", next.getComponent().getClassName());
         assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void changePasswordAsksForTheSmsCodeUnderItsOwnTitle() throws Exception {
+        LoginTest.storeLoggedInUser();
+        UserDataActivity settings = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+        TestAccount.tap(settings.findViewById(R.id.layout_modify_account));
+        SMSCodeReviewActivity code = Robolectric.buildActivity(SMSCodeReviewActivity.class, shadowOf(settings).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("Change password", ((TextView) code.findViewById(R.id.tv_left)).getText().toString());
     }
 
     /** The update check answers from the store's version code: only a newer one makes the version row offer the update. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.binding.CardRowBinding;
 import app.binding.EditFieldBinding;
@@ -72,6 +73,11 @@ public class ManageProfilesTest {
         name.findViewById(R.id.btn_right).performClick();
         waitUntil(() -> shadowOf(name).getResultCode() == Activity.RESULT_OK);
         assertEquals("Abroad", bed.card.profiles.get(1).getNickname());
+
+        // the menu of a profile that is not enabled deletes it alone; the enabled one stays
+        profile.findViewById(R.id.menuButton).performClick();
+        assertEquals("Only this profile is deleted. Home stays enabled.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_cancel).performClick();
 
         profile.findViewById(R.id.primaryButton).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok).performClick();

@@ -19,6 +19,8 @@ import cn.dradaria.care.response.AllChatInfoResponse;
 
 import com.google.gson.Gson;
 
+import io.agora.rtc2.RtcEngine;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.PrefsStore;
 
@@ -112,5 +115,11 @@ public class WatchCallTest {
         Intent call = started(main.get(), VideoChatViewActivity.class);
         assertEquals(id, call.getStringExtra("video_id"));
         assertEquals(IMEI, call.getStringExtra("channel_id"));
+        // answered, a second tap on Answer only says so
+        VideoChatViewActivity screen = Robolectric.buildActivity(VideoChatViewActivity.class, call).setup().get();
+        TestAccount.tap(screen.findViewById(cn.dradaria.care.R.id.accept_button));
+        TestAccount.waitUntil(() -> IMEI.equals(RtcEngine.getCurrent().getChannel()));
+        TestAccount.tap(screen.findViewById(cn.dradaria.care.R.id.accept_button));
+        assertEquals("You have already answered this call", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -47,6 +47,8 @@ public class AddNormalContactTest {
 
         AddNormalContactActivity form = Robolectric.buildActivity(AddNormalContactActivity.class, next).setup().get();
         EditFormBinding b = TestAccount.field(form, "binding");
+        TestAccount.tap(b.submitButton);
+        assertEquals("Enter the contact's name", ShadowToast.getTextOfLatestToast());
         b.nameInput.setText("Grandma");
         b.emailInput.setText("13800000000");
         TestAccount.tap(b.submitButton);

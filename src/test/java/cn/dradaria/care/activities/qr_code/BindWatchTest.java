@@ -19,6 +19,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
@@ -233,6 +234,8 @@ public class BindWatchTest {
         assertEquals(admin.openid, apply.getStringExtra("admin_open_id"));
         SubmitApplicationActivity submit = Robolectric.buildActivity(SubmitApplicationActivity.class, apply).setup().get();
         FormBinding3 form = TestAccount.field(submit, "binding");
+        // the watch's admin (Dad) reviews it, whatever relation the applicant picks
+        assertTrue(form.titleText.getText().toString().startsWith("The watch's admin, Dad ("));
         TestAccount.tap(form.inputText);
         Intent pick = shadowOf(submit).getNextStartedActivityForResult().intent;
         assertEquals(RelationshipActivity.class.getName(), pick.getComponent().getClassName());
@@ -242,6 +245,8 @@ public class BindWatchTest {
         TestAccount.tap(form.submitButton);
         // the server took the application: its confirmation shows
         assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        assertEquals("Application sent. The watch's admin, Dad, will review it.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 
         // the admin reads it among the watch's messages and lets the applicant locate the watch
         admin.loginOnScreen();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import app.binding.ListScreenBinding;
@@ -243,6 +244,8 @@ public class SessionChatTest {
         longPressable(chat.recyclerView.findViewHolderForAdapterPosition(0).itemView).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(WatchSmsTest.tap(menu.getContentView(), chat.getString(R.string.chat_menu_clear)));
+        assertEquals("Delete all messages of this chat, on this phone and on the server?",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message)).getText().toString());
         assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), chat.getString(ResourceIds.confirm)));
         TestAccount.waitUntil(shown::isEmpty);
         assertTrue(TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs().isEmpty());

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,6 +43,7 @@ public class SportsTabTest {
         }
         SportsFragment tab = sports;
         TestAccount.waitUntil(() -> tip(tab) != null && tip(tab).isShowing());
+        assertEquals("Notice", ((TextView) tip(tab).findViewById(R.id.confirm_title)).getText().toString());
         TestAccount.tap(tip(tab).findViewById(R.id.confirm_ok));
 
         StepsChartBinding b = TestAccount.field(sports, "binding");

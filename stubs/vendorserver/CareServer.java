@@ -234,17 +234,22 @@ public class CareServer {
         return m.get("id").getAsString();
     }
 
-    /** Steps the watch counted today, as it reports them: they lead its daily and weekly step lists. */
+    /**
+     * Steps the watch counted today so far, as it reports them: the day's entry (a later report
+     * replaces it) leads its daily and weekly step lists.
+     */
     public void walk(String imei, int steps) {
         JsonObject d = new JsonObject();
         d.addProperty("day", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
         d.addProperty("step", steps);
         d.addProperty("totalStep", steps);
-        d.addProperty("distance", steps * 0.0006f); // km
-        d.addProperty("totalDistance", steps * 0.0006f);
-        d.addProperty("calorie", steps * 0.04f); // kcal
-        d.addProperty("totalCalorie", steps * 0.04f);
-        watches.get(imei).steps.add(0, d);
+        d.addProperty("distance", steps * 3 / 5000.0); // km, 0.6 m a step
+        d.addProperty("totalDistance", steps * 3 / 5000.0);
+        d.addProperty("calorie", steps / 25.0); // kcal
+        d.addProperty("totalCalorie", steps / 25.0);
+        List<JsonObject> days = watches.get(imei).steps;
+        days.removeIf(o -> o.get("day").equals(d.get("day")));
+        days.add(0, d);
     }
 
     /** The commands (system-config types 4, 7, 13) the watch was sent, oldest first. */

@@ -33,7 +33,8 @@ public class SportsTabTest {
 
     @Test
     public void sportsTurnedOnShowTodaysStepsAndTheWeek() throws Exception {
-        CareServer.shared().walk(IMEI, 10000);
+        CareServer.shared().walk(IMEI, 4000);
+        CareServer.shared().walk(IMEI, 6800); // the day's running count: the later report stands
         MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
         ((com.google.android.material.tabs.TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(3).select();
         SportsFragment sports = null;
@@ -45,9 +46,10 @@ public class SportsTabTest {
         TestAccount.tap(tip(tab).findViewById(R.id.confirm_ok));
 
         StepsChartBinding b = TestAccount.field(sports, "binding");
-        String steps = main.getString(ResourceIds.stepsFormat, 10000);
+        String steps = main.getString(ResourceIds.stepsFormat, 6800);
         TestAccount.waitUntil(() -> steps.equals(b.timeValue.getText().toString()));
-        assertEquals(main.getString(ResourceIds.caloriesFormat, "400"), b.distanceValue.getText().toString());
+        assertEquals(main.getString(ResourceIds.caloriesFormat, "272"), b.distanceValue.getText().toString());
+        assertEquals(main.getString(ResourceIds.distanceFormat, "4.08"), b.sleepValue.getText().toString());
         app.sports.SportsPresenter presenter = TestAccount.field(sports, "presenter");
         TestAccount.waitUntil(() -> !presenter.getWeeklySteps().isEmpty());
         TestAccount.tap(b.timePanel);

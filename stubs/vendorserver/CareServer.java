@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * Error codes, taken from the codes the app knows: 1001 unknown account, 1002 token invalid (the
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
  * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
- * GET getway/<name> answers the web page <name>.html from care.server.pages (default src/main/assets/web).
+ * GET getway/<name> answers the web page <name>.html from care.server.pages (default stubs/vendorserver/web).
  * A file uploaded in a multipart request is kept and served back at GET file/<id>; a chat message's
  * content is that URL.
  */
@@ -941,7 +941,7 @@ public class CareServer {
     /** A page of ServerConfig's page(name) URLs, or null when there is none. */
     private static byte[] page(Req r) throws IOException {
         Matcher m = Pattern.compile("getway/(\\w+)").matcher(r.path);
-        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "src/main/assets/web"),
+        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "stubs/vendorserver/web"),
                 (m.matches() ? m.group(1) : "") + ".html");
         return "GET".equals(r.method) && m.matches() && html.isFile() ? java.nio.file.Files.readAllBytes(html.toPath()) : null;
     }

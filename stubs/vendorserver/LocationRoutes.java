@@ -8,6 +8,7 @@ package vendorserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,20 +96,6 @@ public final class LocationRoutes {
         return r.get(key) == null ? 0 : Double.parseDouble(r.get(key));
     }
 
-    private static JsonObject reply(int code, String msg, JsonElement data) {
-        JsonObject o = new JsonObject();
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        if (data != null) {
-            o.add("data", data);
-        }
-        return o;
-    }
-
-    private static JsonObject ok(JsonElement data) {
-        return reply(0, "success", data);
-    }
-
     private static JsonArray list(CareServer.Watch w, String key) {
         JsonElement e = w.posted.computeIfAbsent(key, k -> new JsonArray());
         return e.getAsJsonArray();
@@ -146,7 +133,7 @@ public final class LocationRoutes {
         on.on("POST", "api/guardrule/(query|init)", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonArray rules = list(w, "guardrules");
             if (r.path.endsWith("init") && rules.size() == 0) {
@@ -168,7 +155,7 @@ public final class LocationRoutes {
                         out.add(e);
                     }
                 }
-                return ok(out);
+                return CareServer.ok("data", out);
             }
             for (JsonElement e : rules) {
                 JsonObject rule = e.getAsJsonObject();
@@ -178,14 +165,15 @@ public final class LocationRoutes {
                     out.add(rule);
                 }
             }
-            return ok(out);
+            return CareServer.ok("data", out);
         });
         on.on("POST", "api/guardrule/(save|update)", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonObject rule = r.json.deepCopy();
+            CareServer.NOT_KEPT.forEach(rule::remove);
             if (str(rule, "securityGuardId") == null) {
                 rule.addProperty("securityGuardId", newId("g"));
             }
@@ -209,15 +197,15 @@ public final class LocationRoutes {
                     }
                 }
                 entries.add(rule);
-                return ok(null);
+                return CareServer.ok();
             }
             put(list(w, "guardrules"), rule, "securityGuardId");
-            return ok(null);
+            return CareServer.ok();
         });
         on.on("POST", "api/guardrule/changeStatus", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonArray entries = list(w, "guardentries");
             for (int i = 0; r.get("ruleId") != null && i < entries.size(); i++) {
@@ -228,17 +216,17 @@ public final class LocationRoutes {
                         entries.get(i).getAsJsonObject().getAsJsonArray("timeRule").get(0).getAsJsonObject()
                                 .addProperty("ruleStatus", Integer.parseInt(r.get("ruleStatus")));
                     }
-                    return ok(null);
+                    return CareServer.ok();
                 }
             }
             for (JsonElement e : list(w, "guardrules")) {
                 JsonObject rule = e.getAsJsonObject();
                 if (String.valueOf(r.get("securityGuardId")).equals(str(rule, "securityGuardId"))) {
                     rule.addProperty("status", Integer.parseInt(r.get("status")));
-                    return ok(null);
+                    return CareServer.ok();
                 }
             }
-            return reply(404, "no such rule", null);
+            return CareServer.reply(404, "no such rule");
         });
         on.on("POST", "api/guardrule/queryAddr", r -> {
             for (CareServer.Watch w : watches) {
@@ -250,51 +238,49 @@ public final class LocationRoutes {
                             JsonObject data = new JsonObject();
                             data.addProperty("imei", w.imei);
                             data.addProperty("coordinate", str(a, "coordinate"));
-                            return ok(data);
+                            return CareServer.ok("data", data);
                         }
                     }
                 }
             }
-            return reply(404, "no such address", null);
+            return CareServer.reply(404, "no such address");
         });
         // The uploaded picture is kept (CareServer serves it back at file/<id>); its URL is the answer.
         on.on("POST", "api/file/guard/upload", r -> {
             if (r.files.isEmpty()) {
-                return reply(400, "no picture", null);
+                return CareServer.reply(400, "no picture");
             }
-            JsonObject o = ok(null);
-            o.addProperty("data", r.files.values().iterator().next());
-            return o;
+            return CareServer.ok("data", new JsonPrimitive(r.files.values().iterator().next()));
         });
         // Saved places of a watch (type 1 home, 2 school, 3 other).
         on.on("POST", "api/addr/(query|init)", r -> {
             CareServer.Watch w = watchOf.of(r);
-            return w == null ? reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null) : ok(list(w, "addrs"));
+            return w == null ? CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI") : CareServer.ok("data", list(w, "addrs"));
         });
         on.on("POST", "api/addr/add", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonObject place = r.json.deepCopy();
-            place.remove("token");
+            CareServer.NOT_KEPT.forEach(place::remove);
             place.addProperty("addrId", newId("p"));
             place.addProperty("id", str(place, "addrId"));
             list(w, "addrs").add(place);
-            return ok(null);
+            return CareServer.ok();
         });
         // An update names the place by its id alone; the fields sent replace the place's.
         on.on("POST", "api/addr/update", r -> {
             for (CareServer.Watch w : watches) {
                 for (JsonElement e : list(w, "addrs")) {
                     if (e.getAsJsonObject().get("id").getAsString().equals(r.get("addrId"))) {
-                        r.json.entrySet().stream().filter(f -> !f.getKey().equals("token"))
+                        r.json.entrySet().stream().filter(f -> !CareServer.NOT_KEPT.contains(f.getKey()))
                                 .forEach(f -> e.getAsJsonObject().add(f.getKey(), f.getValue()));
-                        return ok(null);
+                        return CareServer.ok();
                     }
                 }
             }
-            return reply(404, "no such place", null);
+            return CareServer.reply(404, "no such place");
         });
         // Places around a point (nearby), or holding the typed text (search): the places saved for any watch, nearest first.
         on.on("POST", "api/location/(nearby|search)", r -> {
@@ -309,13 +295,13 @@ public final class LocationRoutes {
                 n.addProperty("lon", c[0]);
                 out.add(n);
             }
-            return ok(out);
+            return CareServer.ok("data", out);
         });
         // The networks the watch sees, strongest first: at first its home's and its school's, named after the watch.
         on.on("POST", "api/device/wifilist", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null) {
-                return reply(CareServer.UNKNOWN_IMEI, "unknown IMEI", null);
+                return CareServer.reply(CareServer.UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonArray seen = list(w, "wifilist");
             String[] names = {"Home", "School"};
@@ -332,22 +318,22 @@ public final class LocationRoutes {
                 n.addProperty("src", "watch");
                 seen.add(n);
             }
-            return ok(seen);
+            return CareServer.ok("data", seen);
         });
         // The address of a point the app sends (the watch's or the phone's).
-        on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> ok(address(number(r, "lat"), number(r, "lon"))));
+        on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> CareServer.ok("data", address(number(r, "lat"), number(r, "lon"))));
         // "Locate now": the watch answers with its stored position as a new fix, pushed to its members.
         on.on("POST", "getway/devices/([^/]+)/location/last", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null || !w.members.containsKey(String.valueOf(r.get("openid")))) {
-                return reply(w == null ? CareServer.UNKNOWN_IMEI : CareServer.NOT_BOUND, "watch not bound to this account", null);
+                return CareServer.reply(w == null ? CareServer.UNKNOWN_IMEI : CareServer.NOT_BOUND, "watch not bound to this account");
             }
             if (w.info.has("lastLocation")) {
                 JsonObject last = w.info.getAsJsonObject("lastLocation");
                 addTrackPoint(w.imei, last.get("lat").getAsDouble(), last.get("lon").getAsDouble(), System.currentTimeMillis());
                 events.located(w, w.info.getAsJsonObject("lastLocation"));
             }
-            return ok(null);
+            return CareServer.ok();
         });
         on.on("POST", "api/device/querylocation", r -> {
             // The points of the asked day in the phone's time zone (timezoneStr).
@@ -360,7 +346,7 @@ public final class LocationRoutes {
                     out.add(p);
                 }
             }
-            return ok(out);
+            return CareServer.ok("data", out);
         });
     }
 }

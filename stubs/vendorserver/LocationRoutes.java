@@ -81,10 +81,15 @@ public final class LocationRoutes {
         return dLat * dLat + dLon * dLon;
     }
 
-    /** An address of the point (the app's LocationInfo): the rounded coordinates, and the nearest saved place. */
+    /**
+     * An address of the point (the app's LocationInfo): the rounded coordinates, the country (China
+     * inside China's box, the one the app's CoordinateConversion uses; "Other" outside it), and the
+     * nearest saved place.
+     */
     private static JsonObject address(double lat, double lon) {
         JsonObject a = new JsonObject();
         a.addProperty("address", String.format(Locale.ROOT, "%.4f, %.4f", lat, lon));
+        a.addProperty("address_country", lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271 ? "Other" : "China");
         List<JsonObject> near = places(lat, lon, null);
         if (!near.isEmpty()) {
             a.addProperty("address_poi", str(near.get(0), "addrName"));

@@ -13,6 +13,7 @@ import android.location.LocationManager;
 
 import app.binding.MapScreenBinding;
 import app.binding2.ToolbarItemBinding;
+import app.common.CoordinateConversion;
 import android.widget.TextView;
 
 import app.data.ResourceIds;
@@ -91,7 +92,9 @@ public class LocationFragmentTest {
         LocationRoutes.addTrackPoint(IMEI, 22.54, 114.05, System.currentTimeMillis());
 
         LocationFragment page = openMapPage();
-        LatLng watch = new LatLng(22.54, 114.05);
+        // the stand-in places the point in China: the map draws it in China's GCJ-02 coordinates
+        CoordinateConversion.LatLng2 gcj = CoordinateConversion.wgsToGcj(22.54, 114.05);
+        LatLng watch = new LatLng(gcj.latitude, gcj.longitude);
         assertNotNull(TestAccount.waitFor(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
                 .anyMatch(m -> "watchMarker1".equals(m.getTag()) && watch.equals(m.getPosition())) ? Boolean.TRUE : null));
         assertEquals(watch, page.googleMap.getCameraPosition().target);

@@ -61,11 +61,11 @@ public final class AlbumRoutes {
         return album.has("on") ? check.of(w, album) : CareServer.reply(NOT_TURNED_ON, "turn on the watch's cloud album first");
     }
 
-    static void add(LocationRoutes.On on, LocationRoutes.WatchOf watchOf, Collection<CareServer.Watch> watches) {
+    static void add(LocationRoutes.On on, LocationRoutes.WatchOf watchOf, Collection<CareServer.Watch> watches, EventPublisher events) {
         for (CareServer.Watch w : watches) {
             w.info.addProperty("support_mcloud", 1); // every watch here has a camera and a cloud album
         }
-        // The watch uploads a picture it took (multipart: deviceId, file "picture").
+        // The watch uploads a picture it took (multipart: deviceId, file "picture"); its members are told.
         on.on("POST", "api/disk/watch/upload", r -> {
             CareServer.Watch w = watchOf.of(r);
             String url = r.files.get("picture");
@@ -73,6 +73,7 @@ public final class AlbumRoutes {
                 return CareServer.reply(w == null ? CareServer.UNKNOWN_IMEI : 400, w == null ? "unknown IMEI" : "no picture");
             }
             album(w).getAsJsonArray("pictures").add(url);
+            events.pictureUploaded(w);
             return ok(url);
         });
         // A parent turns the watch's album on; the album gets its id.
@@ -110,12 +111,16 @@ public final class AlbumRoutes {
             }
             return CareServer.ok("data", list);
         });
-        // The album's page: its pictures.
+        // The album's page, which the app shows in a web view: its pictures, newest last.
         on.on("GET", "api/disk/album/([^/]+)", r -> {
             for (CareServer.Watch w : watches) {
                 JsonElement album = w.posted.get("album");
                 if (album != null && album.getAsJsonObject().has("on") && r.groups.get(0).equals(album.getAsJsonObject().get("on").getAsString())) {
-                    return CareServer.ok("data", album.getAsJsonObject().getAsJsonArray("pictures"));
+                    StringBuilder html = new StringBuilder("<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>Cloud album</title></head>\n<body>");
+                    album.getAsJsonObject().getAsJsonArray("pictures").forEach(p -> html.append("\n<img src=\"").append(p.getAsString()).append("\" width=\"100%\">"));
+                    JsonObject page = new JsonObject();
+                    page.addProperty("html", html.append("</body></html>\n").toString());
+                    return page;
                 }
             }
             return CareServer.reply(WRONG_ALBUM, "no such album");

@@ -41,6 +41,7 @@ import java.util.regex.Pattern;
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
  * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
  * GET getway/<name> answers the web page <name>.html from care.server.pages (default stubs/vendorserver/web).
+ * A route that answers {html: text} answers that web page.
  * A file uploaded in a multipart request is kept and served back at GET file/<id>; a chat message's
  * content is that URL.
  */
@@ -875,7 +876,7 @@ public class CareServer {
             return ok("data", deviceJson(w, a == null ? null : a.openid));
         }));
         LocationRoutes.add(this::on, this::watchFor, watches.values(), events);
-        AlbumRoutes.add(this::on, this::watchFor, watches.values());
+        AlbumRoutes.add(this::on, this::watchFor, watches.values(), events);
         chats.add();
         // The watch's own report (stubs/euicccard): the eSIM profile it has enabled, the device's esimid from now on.
         on("POST", "watch/([^/]+)/esim", r -> withWatch(r, w -> {
@@ -1016,8 +1017,9 @@ public class CareServer {
             }
         }
         LOG.fine(r.method + " /" + r.path + " -> " + (answer == null ? 404 : answer.get("code")));
-        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer != null && answer.has("html");
+        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}" : page ? answer.get("html").getAsString() : answer.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -141,4 +141,12 @@ final class EventPublisher {
     void callEnded(CareServer.Watch w, JsonObject call) {
         account(call.get("openid").getAsString(), "reject", w, "video_id", call.get("video_id").getAsString());
     }
+
+    /** To every member: the watch uploaded a picture to its cloud album (watchUploadPicture; the My tab asks which albums hold unseen ones). */
+    void pictureUploaded(CareServer.Watch w) {
+        JsonObject o = event("watchUploadPicture", w);
+        o.addProperty("deviceId", w.imei);
+        o.addProperty("messageId", UUID.randomUUID().toString());
+        w.members.keySet().forEach(openid -> publish(openid, o));
+    }
 }

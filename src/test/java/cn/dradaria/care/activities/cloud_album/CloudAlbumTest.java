@@ -1,10 +1,11 @@
 package cn.dradaria.care.activities.cloud_album;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import app.config.ServerConfig;
@@ -23,6 +24,7 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import push.MqttManager;
+
 import static org.robolectric.Shadows.shadowOf;
 
-/** Cloud album: from the My tab the watch's album is asked for, turned on where the server asks for it, and opens with the watch's photos. */
+/** Cloud album: a photo the watch uploads marks the My tab's album entry; the album is asked for, turned on where the server asks for it, and opens with the watch's photos. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudAlbumTest {
     static final String IMEI = "860000000000002";
@@ -65,11 +69,24 @@ public class CloudAlbumTest {
         return TestAccount.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** Whether the My tab's album entry shows its dot (View.VISIBLE) or not. */
+    private static int albumDot(MainActivity main) {
+        try {
+            return WatchSession.menuEntry(main, ResourceIds.menu_title_17).avatarView.getVisibility();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theWatchsAlbumIsTurnedOnAndOpensWithItsPhotos() throws Exception {
-        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
-        String kept = watchUploads(photo);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
+        WatchSession.settle();
+        assertEquals(View.GONE, albumDot(main));
+        // a photo the watch takes while the My tab is open: the album's entry shows its dot
+        String kept = watchUploads(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        TestAccount.waitUntil(() -> albumDot(main) == View.VISIBLE);
 
         Intent entry = WatchSession.tapMenu(main, ResourceIds.menu_title_17);
         CloudAlbumStatusActivity album = Robolectric.buildActivity(CloudAlbumStatusActivity.class, entry).setup().get();
@@ -83,8 +100,13 @@ public class CloudAlbumTest {
 
         Intent page = next();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        String shown = HTTP.newCall(new Request.Builder().url(page.getStringExtra("URL")).build()).execute().body().string();
-        assertTrue(shown, shown.contains(kept));
-        assertArrayEquals(photo, HTTP.newCall(new Request.Builder().url(kept).build()).execute().body().bytes());
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
+        WebView view = TestAccount.field(web, "webView");
+        String loaded = TestAccount.waitFor(() -> shadowOf(view).getLastLoadedUrl());
+        // the web view shows the album's page: a picture of the watch's photo
+        Response shown = HTTP.newCall(new Request.Builder().url(loaded).build()).execute();
+        assertTrue(shown.header("Content-Type"), shown.header("Content-Type").startsWith("text/html"));
+        String html = shown.body().string();
+        assertTrue(html, html.contains("<img src=\"" + kept + "\""));
     }
 }

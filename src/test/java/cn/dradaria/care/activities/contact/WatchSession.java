@@ -70,6 +70,12 @@ public final class WatchSession {
 
     /** Taps the My tab's menu entry of this title and returns the screen it starts. */
     public static Intent tapMenu(MainActivity main, int title) throws Exception {
+        TestAccount.tap(menuEntry(main, title).getRoot());
+        return TestAccount.waitFor(() -> shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The My tab's menu entry of this title, as its list shows it now. */
+    public static ItemBadgeBinding menuEntry(MainActivity main, int title) throws Exception {
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
@@ -79,9 +85,9 @@ public final class WatchSession {
                     for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
                         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
                         adapter.onBindViewHolder(holder, i);
-                        if (main.getString(title).equals(((ItemBadgeBinding) holder.itemView.getTag()).subtitleView.getText().toString())) {
-                            TestAccount.tap(holder.itemView);
-                            return TestAccount.waitFor(() -> shadowOf(main).getNextStartedActivity());
+                        ItemBadgeBinding entry = (ItemBadgeBinding) holder.itemView.getTag();
+                        if (main.getString(title).equals(entry.subtitleView.getText().toString())) {
+                            return entry;
                         }
                     }
                 }

@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * Error codes, taken from the codes the app knows: 1001 unknown account, 1002 token invalid (the
  * app logs out), 1003 wrong password, 1008 wrong SMS code, 1009 account exists, 2001 unknown IMEI,
  * 2002 watch not bound to this account, 2161 wrong captcha answer (the app then asks for a new image).
- * GET getway/<name> answers the web page <name>.html from care.server.pages (default src/main/assets/web).
+ * GET getway/<name> answers the web page <name>.html from care.server.pages (default stubs/vendorserver/web).
+ * A route that answers {html: text} answers that web page.
  * A file uploaded in a multipart request is kept and served back at GET file/<id>; a chat message's
  * content is that URL.
  */
@@ -234,17 +235,22 @@ public class CareServer {
         return m.get("id").getAsString();
     }
 
-    /** Steps the watch counted today, as it reports them: they lead its daily and weekly step lists. */
+    /**
+     * Steps the watch counted today so far, as it reports them: the day's entry (a later report
+     * replaces it) leads its daily and weekly step lists.
+     */
     public void walk(String imei, int steps) {
         JsonObject d = new JsonObject();
         d.addProperty("day", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
         d.addProperty("step", steps);
         d.addProperty("totalStep", steps);
-        d.addProperty("distance", steps * 0.0006f); // km
-        d.addProperty("totalDistance", steps * 0.0006f);
-        d.addProperty("calorie", steps * 0.04f); // kcal
-        d.addProperty("totalCalorie", steps * 0.04f);
-        watches.get(imei).steps.add(0, d);
+        d.addProperty("distance", steps * 3 / 5000.0); // km, 0.6 m a step
+        d.addProperty("totalDistance", steps * 3 / 5000.0);
+        d.addProperty("calorie", steps / 25.0); // kcal
+        d.addProperty("totalCalorie", steps / 25.0);
+        List<JsonObject> days = watches.get(imei).steps;
+        days.removeIf(o -> o.get("day").equals(d.get("day")));
+        days.add(0, d);
     }
 
     /** The commands (system-config types 4, 7, 13) the watch was sent, oldest first. */
@@ -870,7 +876,7 @@ public class CareServer {
             return ok("data", deviceJson(w, a == null ? null : a.openid));
         }));
         LocationRoutes.add(this::on, this::watchFor, watches.values(), events);
-        AlbumRoutes.add(this::on, this::watchFor, watches.values());
+        AlbumRoutes.add(this::on, this::watchFor, watches.values(), events);
         chats.add();
         // The watch's own report (stubs/euicccard): the eSIM profile it has enabled, the device's esimid from now on.
         on("POST", "watch/([^/]+)/esim", r -> withWatch(r, w -> {
@@ -936,7 +942,7 @@ public class CareServer {
     /** A page of ServerConfig's page(name) URLs, or null when there is none. */
     private static byte[] page(Req r) throws IOException {
         Matcher m = Pattern.compile("getway/(\\w+)").matcher(r.path);
-        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "src/main/assets/web"),
+        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "stubs/vendorserver/web"),
                 (m.matches() ? m.group(1) : "") + ".html");
         return "GET".equals(r.method) && m.matches() && html.isFile() ? java.nio.file.Files.readAllBytes(html.toPath()) : null;
     }
@@ -1011,8 +1017,9 @@ public class CareServer {
             }
         }
         LOG.fine(r.method + " /" + r.path + " -> " + (answer == null ? 404 : answer.get("code")));
-        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}" : answer.toString()).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer != null && answer.has("html");
+        byte[] out = (answer == null ? "{\"code\":404,\"msg\":\"no such endpoint\"}" : page ? answer.get("html").getAsString() : answer.toString()).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(answer == null ? 404 : 200, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: the stand-in's word of what changed reaches the account it concerns, and the app acts on it. */
+/** The stand-in's word of what changed reaches the account it concerns, and the app acts on it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerEventsTest {
     private static final String IMEI = "860000000000003", OTHER = "860000000000001";

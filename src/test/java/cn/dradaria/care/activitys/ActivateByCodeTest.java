@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 1: a typed activation code is checked with the service, confirmed, and downloaded to the watch. */
+/** A typed activation code is checked with the service, confirmed, and downloaded to the watch. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivateByCodeTest {
     private EsimBed bed;

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /**
- * Job 2: the watch found by the BLE scan is picked, connected, and its empty card leads to
+ * The watch found by the BLE scan is picked, connected, and its empty card leads to
  * activation; an activated watch whose code is scanned again is connected and managed.
  */
 @RunWith(RobolectricTestRunner.class)

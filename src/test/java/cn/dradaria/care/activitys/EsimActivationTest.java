@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import push.MqttManager;
 
-/** Job 13: once a profile is downloaded, the watch reports it and the app treats its eSIM as activated. */
+/** Once a profile is downloaded, the watch reports it and the app treats its eSIM as activated. */
 @RunWith(RobolectricTestRunner.class)
 public class EsimActivationTest {
     /** A watch of its own: the stand-in keeps a watch's eSIM once it is reported. */

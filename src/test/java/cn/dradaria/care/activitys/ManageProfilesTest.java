@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /**
- * Job 3: the watch's profiles are listed; one is renamed, then enabled, from its edit screen. Also
+ * The watch's profiles are listed; one is renamed, then enabled, from its edit screen. Also
  * on a watch in smart-card mode, where the app drives the card itself with ES10 APDUs.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

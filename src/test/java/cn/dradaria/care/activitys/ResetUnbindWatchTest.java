@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: after the countdown, the watch is unbound from the account, its profile deleted and the watch reset. */
+/** After the countdown, the watch is unbound from the account, its profile deleted and the watch reset. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetUnbindWatchTest {
     private static final String IMEI = "860000000000003";

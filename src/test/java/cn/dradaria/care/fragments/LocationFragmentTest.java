@@ -48,7 +48,7 @@ import push.MqttManager;
 
 import vendorserver.LocationRoutes;
 
-/** Job 1: the map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
+/** The map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
     static final String IMEI = "860000000000002";
@@ -104,7 +104,7 @@ public class LocationFragmentTest {
         TestAccount.waitUntil(() -> page.getString(StringIds.locateSuccess).equals(page.googleMap.getInfoWindowMarker().getTitle()));
     }
 
-    /** Job 1: the watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
+    /** The watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
     @Test
     public void watchCardTellsWhenAndWhereTheWatchWasLast() throws Exception {
         parent = TestAccount.register().bind(IMEI);
@@ -125,7 +125,7 @@ public class LocationFragmentTest {
         assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
     }
 
-    /** Job 2: with "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */
+    /** With "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */
     @Test
     public void phoneIsShownBesideTheWatch() throws Exception {
         parent = TestAccount.register().bind(IMEI);

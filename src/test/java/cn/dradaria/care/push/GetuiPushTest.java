@@ -80,7 +80,7 @@ public class GetuiPushTest {
         assertEquals("", PrefsStore.getInstance().getString2("video_call_payload", ""));
     }
 
-    /** Job 9: a tapped chat push opens the chat it names, as the stand-in describes it. */
+    /** A tapped chat push opens the chat it names, as the stand-in describes it. */
     @Test
     public void aTappedGroupChatPushOpensTheGroupChat() throws Exception {
         String imei = "860000000000002";

@@ -39,7 +39,7 @@ import push.MqttManager;
 
 import vendorserver.CareServer;
 
-/** Job 11: video calls between the parent and the watch, kept by the stand-in from their start to their end. */
+/** Video calls between the parent and the watch, kept by the stand-in from their start to their end. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchCallTest {
     private static final String IMEI = "860000000000001";

@@ -51,7 +51,7 @@ public class DeviceContactTest {
         TestAccount.waitUntil(() -> texts(screen.recyclerView).containsAll(List.of(watch.parent.phone, "13911112222")));
     }
 
-    /** Job: the add button under the list opens the form; the number saved there is listed. */
+    /** The add button under the list opens the form; the number saved there is listed. */
     @Test
     public void numberAddedWithTheAddButtonIsListed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
@@ -66,7 +66,7 @@ public class DeviceContactTest {
         TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13922223333"));
     }
 
-    /** Job: a long press on a listed number opens it for editing; the changed number is listed. */
+    /** A long press on a listed number opens it for editing; the changed number is listed. */
     @Test
     public void numberLongPressedIsEdited() throws Exception {
         TestAccount.api().addDeviceContact(IMEI, watch.parent.openid, watch.parent.token, "Grandma", "13911113333", 3).blockingFirst();

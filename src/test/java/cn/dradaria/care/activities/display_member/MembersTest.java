@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
-/** Job 4: a member unbinds themself; the admin grants a member a permission or hands on the admin role. */
+/** A member unbinds themself; the admin grants a member a permission or hands on the admin role. */
 @RunWith(RobolectricTestRunner.class)
 public class MembersTest {
     static final String IMEI = "860000000000003";

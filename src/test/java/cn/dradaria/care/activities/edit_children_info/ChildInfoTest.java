@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the child's name typed on the info screen is saved for the watch; in school mode the school next, shown again later. */
+/** The child's name typed on the info screen is saved for the watch; in school mode the school next, shown again later. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildInfoTest {
     static final String IMEI = "860000000000003";

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the watch's phone number and name, typed on their screens, are kept by the server. */
+/** The watch's phone number and name, typed on their screens, are kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchInfoTest {
     static final String IMEI = "860000000000003";

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 4: choosing a location mode marks it once the watch accepts and it reads back; find-watch sends its ring. */
+/** Choosing a location mode marks it once the watch accepts and it reads back; find-watch sends its ring. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationModeTest {
     @Test

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: a parent with a watch logs in and lands on the tabbed main screen; a watch picked in the device dialog shows on the pages. */
+/** A parent with a watch logs in and lands on the tabbed main screen; a watch picked in the device dialog shows on the pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String IMEI = "860000000000003";

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: binding a watch from the add-watch screen (typed, from a photo, by the camera), and the admin's review of an application. */
+/** Binding a watch from the add-watch screen (typed, from a photo, by the camera), and the admin's review of an application. */
 @RunWith(RobolectricTestRunner.class)
 public class BindWatchTest {
     static final String IMEI = "860000000000003";

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the watch management screen, its feature switches and the add-watch home. */
+/** The watch management screen, its feature switches and the add-watch home. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchSettingsTest {
     static final String IMEI = "860000000000003";

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the My tab pages through the bound watches and its menu opens its screens; job 3: a watch page shows its code. */
+/** The My tab pages through the bound watches and its menu opens its screens; a watch page shows its code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
     static final String IMEI = "860000000000003";

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import guardbinding.SetNameBinding;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 3: location settings lead to the saved places; tapping one opens it for editing, and its edit is kept. */
+/** Location settings lead to the saved places; tapping one opens it for editing, and its edit is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonLocationTest {
     @Test
@@ -74,7 +74,7 @@ public class CommonLocationTest {
         assertEquals("Grandpa", ((TextView) GuardRules.lastRow(again).findViewById(R.id.NAME_TEXT)).getText().toString());
     }
 
-    /** Job 3: adding a place asks its kind (option dialog), then the name is typed on its own screen. */
+    /** Adding a place asks its kind (option dialog), then the name is typed on its own screen. */
     @Test
     public void newPlaceTakesTheChosenKindAndTypedName() throws Exception {
         WatchSession.signIn();
@@ -99,7 +99,7 @@ public class CommonLocationTest {
         assertEquals("Piano class", e.tvAddressName.getText().toString());
     }
 
-    /** Job 3 (and job 1's setting): the switch stores whether the phone shows; the way page opens. */
+    /** The switch stores whether the phone shows; the way page opens. */
     @Test
     public void switchStoresTheSettingAndWayPageOpens() throws Exception {
         WatchSession.signIn();

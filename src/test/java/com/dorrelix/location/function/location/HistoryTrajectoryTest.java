@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import vendorserver.LocationRoutes;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 2: today's track is drawn from its first point; a day without a track says so. */
+/** Today's track is drawn from its first point; a day without a track says so. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTrajectoryTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
+/** A guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePlaceTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 7: a holiday guard entry is saved only when it leaves after it arrives; each one saved is listed under the holiday rule. */
+/** A holiday guard entry is saved only when it leaves after it arrives; each one saved is listed under the holiday rule. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidayGuardTest {
     private EditHolidayGuardActivity open(String name, String enter, String leave) throws Exception {

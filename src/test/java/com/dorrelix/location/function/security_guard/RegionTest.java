@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 8: the regions map outlines each stored safe region, point by point; a drawn region keeps its picture. */
+/** The regions map outlines each stored safe region, point by point; a drawn region keeps its picture. */
 @RunWith(RobolectricTestRunner.class)
 public class RegionTest {
     @Test
@@ -65,7 +65,7 @@ public class RegionTest {
         assertEquals(new LatLng(22.55, 114.06), outline.getPoints().get(2));
     }
 
-    /** Job 8: the picture of a drawn region is kept by the server and served back at the URL the region keeps. */
+    /** The picture of a drawn region is kept by the server and served back at the URL the region keeps. */
     @Test
     public void aDrawnRegionsPictureIsKept() throws Exception {
         WatchSession.signIn();
@@ -85,7 +85,7 @@ public class RegionTest {
         assertArrayEquals(Files.readAllBytes(written[0].toPath()), served.body());
     }
 
-    /** Job 8: from the guard overview the safe regions are listed; a region tapped opens for drawing. */
+    /** From the guard overview the safe regions are listed; a region tapped opens for drawing. */
     @Test
     public void safeRegionsAreListedAndOneOpensForDrawing() throws Exception {
         WatchSession.signIn();

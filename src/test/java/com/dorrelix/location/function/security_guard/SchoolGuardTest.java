@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 6: school guard shows the stored times and places, and saving a complete rule is confirmed. */
+/** School guard shows the stored times and places, and saving a complete rule is confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolGuardTest {
     @Test
@@ -92,7 +92,7 @@ public class SchoolGuardTest {
         assertFalse(b.saveButton.isEnabled());
     }
 
-    /** Job 6: a Wi-Fi network the watch reports is chosen for the school rule. */
+    /** A Wi-Fi network the watch reports is chosen for the school rule. */
     @Test
     public void watchWifiChosenShowsOnTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
@@ -112,7 +112,7 @@ public class SchoolGuardTest {
         assertEquals(ssid, b.wifiText.getText().toString());
     }
 
-    /** Job 6: times come from the number picker, days from the period screen. */
+    /** Times come from the number picker, days from the period screen. */
     @Test
     public void pickedTimesAndDaysShowOnTheTimeScreen() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
@@ -139,7 +139,10 @@ public class SchoolGuardTest {
         assertEquals("Monday, Wednesday ", t.periodText.getText().toString());
     }
 
-    /** Job 6: the place picker lists the watch's saved places; one picked comes back as the rule's place. */
+    /**
+     * The place picker lists the places near the phone, where Android's location service puts it,
+     * beside the watch's saved places; one picked comes back as the rule's place.
+     */
     @Test
     public void savedPlaceIsPickedForTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();

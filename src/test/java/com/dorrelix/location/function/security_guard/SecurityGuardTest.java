@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Job 5: the guard overview shows the four rules; a switch turns its rule on and opens its settings row. */
+/** The guard overview shows the four rules; a switch turns its rule on and opens its settings row. */
 @RunWith(RobolectricTestRunner.class)
 public class SecurityGuardTest {
     @Test
@@ -45,7 +45,7 @@ public class SecurityGuardTest {
         assertEquals(SchoolGuardSettingActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 8: from the overview, follow guard switched on with a distance starts following the watch. */
+    /** From the overview, follow guard switched on with a distance starts following the watch. */
     @Test
     public void followGuardSwitchedOnStartsFollowingTheWatch() throws Exception {
         WatchSession.signIn();

@@ -6,26 +6,38 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Keeps accounts, the watches bound to each account and what the app posts per watch in memory,
@@ -50,7 +62,7 @@ public class CareServer {
             WRONG_CAPTCHA = 2161;
     private static final Logger LOG = Logger.getLogger("CareServer");
     /** The session and request-signing values every request carries, which no route keeps. */
-    static final java.util.Set<String> NOT_KEPT = java.util.Set.of("token", "accesstoken", "sign", "timestamp", "nonce", "appKey");
+    static final Set<String> NOT_KEPT = Set.of("token", "accesstoken", "sign", "timestamp", "nonce", "appKey");
     private static final Pattern PUBLIC = Pattern.compile("api/account/(register|login|resetpassword|sendcaptcha|checkcode|captchaImage)");
     /** The ConfigData field each systemconfig type saves its status (type 1: its mode) under. */
     private static final String[] CONFIG_FIELDS = {null, "locMode", "longLifeMode", "callWhitelist", null, "autoAnswer",
@@ -237,7 +249,7 @@ public class CareServer {
     /** Steps the watch counted today, as it reports them: they lead its daily and weekly step lists. */
     public void walk(String imei, int steps) {
         JsonObject d = new JsonObject();
-        d.addProperty("day", new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()));
+        d.addProperty("day", new SimpleDateFormat("yyyyMMdd").format(new Date()));
         d.addProperty("step", steps);
         d.addProperty("totalStep", steps);
         d.addProperty("distance", steps * 0.0006f); // km
@@ -844,9 +856,9 @@ public class CareServer {
         on("POST", "api/sport/query/(daily|week)", r -> withWatch(r, w -> ok("data", GSON.toJsonTree(w.steps))));
         on("POST", "api/sport/aim", r -> withWatch(r, w -> {
             if (r.get("aim") != null) {
-                w.posted.put("sport#aim", new com.google.gson.JsonPrimitive(Integer.parseInt(r.get("aim"))));
+                w.posted.put("sport#aim", new JsonPrimitive(Integer.parseInt(r.get("aim"))));
             }
-            return ok("data", w.posted.getOrDefault("sport#aim", new com.google.gson.JsonPrimitive(10000)));
+            return ok("data", w.posted.getOrDefault("sport#aim", new JsonPrimitive(10000)));
         }));
         // Firmware: the version the watch runs and the newest one; the update command is systemconfig type 11.
         on("POST", "api/device/upgrade", r -> withWatch(r, w -> {
@@ -915,7 +927,7 @@ public class CareServer {
 
     /** The digits drawn 6 px a dot (3x5 dots each) as a PNG, in Base64. */
     static String captchaPng(String code) {
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(code.length() * 24 + 6, 42, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage img = new BufferedImage(code.length() * 24 + 6, 42, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < img.getWidth(); x++) {
             for (int y = 0; y < img.getHeight(); y++) {
                 String glyph = DIGITS[code.charAt(Math.min(code.length() - 1, x / 24)) - '0'];
@@ -924,21 +936,21 @@ public class CareServer {
                 img.setRGB(x, y, dot ? 0x202020 : 0xFFFFFF);
             }
         }
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
-            javax.imageio.ImageIO.write(img, "png", png);
+            ImageIO.write(img, "png", png);
         } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
+            throw new UncheckedIOException(e);
         }
-        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
+        return Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** A page of ServerConfig's page(name) URLs, or null when there is none. */
     private static byte[] page(Req r) throws IOException {
         Matcher m = Pattern.compile("getway/(\\w+)").matcher(r.path);
-        java.io.File html = new java.io.File(System.getProperty("care.server.pages", "src/main/assets/web"),
+        File html = new File(System.getProperty("care.server.pages", "src/main/assets/web"),
                 (m.matches() ? m.group(1) : "") + ".html");
-        return "GET".equals(r.method) && m.matches() && html.isFile() ? java.nio.file.Files.readAllBytes(html.toPath()) : null;
+        return "GET".equals(r.method) && m.matches() && html.isFile() ? Files.readAllBytes(html.toPath()) : null;
     }
 
     // ---- HTTP ----

@@ -170,6 +170,16 @@ public abstract class DrawableIds {
     public static int progressThumb = R.drawable.progressThumb;
     public static int q = R.drawable.q;
     public static int rangeCenter = R.drawable.rangeCenter;
+    public static int relation_avatar_1 = R.drawable.relation_avatar_1;
+    public static int relation_avatar_10 = R.drawable.relation_avatar_10;
+    public static int relation_avatar_2 = R.drawable.relation_avatar_2;
+    public static int relation_avatar_3 = R.drawable.relation_avatar_3;
+    public static int relation_avatar_4 = R.drawable.relation_avatar_4;
+    public static int relation_avatar_5 = R.drawable.relation_avatar_5;
+    public static int relation_avatar_6 = R.drawable.relation_avatar_6;
+    public static int relation_avatar_7 = R.drawable.relation_avatar_7;
+    public static int relation_avatar_8 = R.drawable.relation_avatar_8;
+    public static int relation_avatar_9 = R.drawable.relation_avatar_9;
     public static int ruleSavedIcon = R.drawable.ruleSavedIcon;
     public static int s = R.drawable.s;
     public static int selected = R.drawable.selected;

@@ -16,8 +16,6 @@ import android.text.style.ForegroundColorSpan;
 import app.common.DeviceUtils;
 import app.data.ColorIds;
 import app.data.DrawableIds;
-
-import cn.dradaria.care.R;
 import app.data.LayoutIds;
 import app.data.ResourceIds;
 
@@ -813,10 +811,10 @@ public abstract class AppUtils {
     }
 
     /** One picture per relation index of RelationshipActivity (1 to 10), each in its own colour. */
-    private static final int[] RELATION_AVATARS = {R.drawable.relation_avatar_1, R.drawable.relation_avatar_2,
-            R.drawable.relation_avatar_3, R.drawable.relation_avatar_4, R.drawable.relation_avatar_5,
-            R.drawable.relation_avatar_6, R.drawable.relation_avatar_7, R.drawable.relation_avatar_8,
-            R.drawable.relation_avatar_9, R.drawable.relation_avatar_10};
+    private static final int[] RELATION_AVATARS = {DrawableIds.relation_avatar_1, DrawableIds.relation_avatar_2,
+            DrawableIds.relation_avatar_3, DrawableIds.relation_avatar_4, DrawableIds.relation_avatar_5,
+            DrawableIds.relation_avatar_6, DrawableIds.relation_avatar_7, DrawableIds.relation_avatar_8,
+            DrawableIds.relation_avatar_9, DrawableIds.relation_avatar_10};
 
     /**
      * The picture for a relation index; any other index gets the default phone avatar.

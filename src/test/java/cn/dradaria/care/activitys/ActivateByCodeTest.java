@@ -1,7 +1,7 @@
 package cn.dradaria.care.activitys;
 
-import static cn.dradaria.care.activitys.EsimBed.CODE;
 import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
+import static cn.dradaria.care.activitys.EsimBed.CODE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +19,7 @@ import app.binding.ButtonRowBinding;
 import app.binding.ScannerBinding;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.common.utils.permission.PermissionUtils;
 import cn.dradaria.scanner.ZxingBarcodeCodec;
 
@@ -26,10 +27,10 @@ import com.bradator.lpad.grpc.EuiccProfileInfo;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 
-import java.util.Arrays;
-import java.util.stream.Collectors;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import cn.dradaria.care.activities.main.TestAccount;
 
 /** A typed activation code is checked with the service, confirmed, and downloaded to the watch. */
 @RunWith(RobolectricTestRunner.class)

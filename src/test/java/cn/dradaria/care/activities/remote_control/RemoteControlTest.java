@@ -13,6 +13,9 @@ import binding.RemoteControlBinding;
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +41,7 @@ public class RemoteControlTest {
         RemoteControlActivity screen = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         WatchSession.settle();
         RemoteControlBinding b = TestAccount.field(screen, "binding");
-        java.util.List<Integer> sent = CareServer.shared().commandsSentTo(WatchSession.IMEI);
+        List<Integer> sent = CareServer.shared().commandsSentTo(WatchSession.IMEI);
         int before = sent.size();
         b.rebootItem.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -46,6 +49,6 @@ public class RemoteControlTest {
         dialog.findViewById(R.id.confirm_ok).performClick();
         assertFalse(dialog.isShowing());
         TestAccount.waitUntil(() -> screen.getString(ResourceIds.operation_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(java.util.Collections.singletonList(13), sent.subList(before, sent.size()));
+        assertEquals(Collections.singletonList(13), sent.subList(before, sent.size()));
     }
 }

@@ -28,10 +28,6 @@ import com.lk.baselibrary.bean.DeviceMsgResponse;
 import com.lk.baselibrary.mqtt.event.FamilyEvent;
 import com.lk.baselibrary.mqtt.event.SecurityGuardEvent;
 
-import java.nio.charset.StandardCharsets;
-
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import tools.TestBroker;
 import vendorserver.LocationRoutes;
 
 /** Watch events the server publishes while the main screen is open reach what the parent sees. */
@@ -64,14 +61,6 @@ public class ForegroundEventsTest {
     @After
     public void disconnect() {
         MqttManager.getInstance().disconnect();
-    }
-
-    /** As the server does: on the parent's topic. */
-    private void publish(String json) throws Exception {
-        MqttClient server = new MqttClient(MqttManager.brokerUrl(), "server", new MemoryPersistence());
-        server.connect();
-        server.publish(watch.parent.openid, json.getBytes(StandardCharsets.UTF_8), 1, false);
-        server.disconnect();
     }
 
     private static boolean shows(View view, String text) {
@@ -101,21 +90,21 @@ public class ForegroundEventsTest {
     @Test
     public void alertsAndBindRequestsShowInTheAppsDialogAndLeadToTheWatchsMessages() throws Exception {
         String guard = "{\"type\":\"securityGuard\",\"imei\":\"" + IMEI + "\",\"scene\":3,\"topic\":1,\"time\":0}";
-        publish(guard);
+        TestBroker.publish(watch.parent.openid, guard);
         Intent next = confirmDialogShowing(AppUtils.getSecurityGuardMessage(main, AppUtils.fromJson2(guard, SecurityGuardEvent.class)));
         assertEquals(WatchMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(IMEI, next.getStringExtra("bind_imei"));
 
         String request = "{\"type\":\"familyMember\",\"imei\":\"" + IMEI + "\",\"topic\":1,\"scene\":1,"
                 + "\"phone\":\"13911112222\",\"name\":\"Lin\",\"relationship\":\"Mum\",\"relationship_image_id\":\"2\"}";
-        publish(request);
+        TestBroker.publish(watch.parent.openid, request);
         next = confirmDialogShowing(AppUtils.getFamilyMessage(main, AppUtils.fromJson2(request, FamilyEvent.class)));
         assertEquals(IMEI, next.getStringExtra("bind_imei"));
     }
 
     @Test
     public void aVideoCallFromTheWatchOpensTheCallScreen() throws Exception {
-        publish("{\"type\":\"accountMessage\",\"imei\":\"" + IMEI + "\",\"message\":{\"type\":\"video\",\"imei\":\"" + IMEI
+        TestBroker.publish(watch.parent.openid, "{\"type\":\"accountMessage\",\"imei\":\"" + IMEI + "\",\"message\":{\"type\":\"video\",\"imei\":\"" + IMEI
                 + "\",\"openid\":\"" + watch.parent.openid + "\",\"video_type\":1,\"appid\":\"app\",\"token\":\"tk\",\"uid\":7,"
                 + "\"channelID\":\"channel-1\",\"video_id\":\"v1\",\"distinguishability_width\":320,\"distinguishability_heiger\":240}}");
         Intent call = TestAccount.waitFor(() -> {
@@ -137,7 +126,7 @@ public class ForegroundEventsTest {
         long time = System.currentTimeMillis() / 1000 * 1000 + 60000;
         LocationRoutes.addTrackPoint(IMEI, 22.55, 114.06, time);
 
-        publish("{\"type\":\"accountMessage\",\"imei\":\"" + IMEI + "\",\"message\":{\"type\":\"battery\",\"imei\":\"" + IMEI + "\",\"battery\":80}}");
+        TestBroker.publish(watch.parent.openid, "{\"type\":\"accountMessage\",\"imei\":\"" + IMEI + "\",\"message\":{\"type\":\"battery\",\"imei\":\"" + IMEI + "\",\"battery\":80}}");
         TestAccount.waitUntil(() -> {
             DeviceMsgResponse shown = MyApplication.getAppComponent().getDataCache().getMsgResponse();
             return shown != null && shown.getLastLocation() != null && shown.getLastLocation().getTimestamp() == time / 1000; // the last location carries seconds

@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.data.DataCache;
 
+import cn.dradaria.care.activities.main.TestAccount;
+
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.mqtt.event.DialogEvent;
 
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -32,13 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
+import tools.TestBroker;
 import tools.TestServers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,12 +75,9 @@ public class MqttEventsTest {
     @Test
     public void guardAlertFromBrokerReachesScreensWhileAppIsInForeground() throws Exception {
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-        waitFor(() -> MqttManager.getInstance().isConnected());
+        TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
 
-        MqttClient watchServer = new MqttClient(MqttManager.brokerUrl(), "server", new MemoryPersistence());
-        watchServer.connect();
-        watchServer.publish("parent-1", GUARD.getBytes(StandardCharsets.UTF_8), 1, false);
-        watchServer.disconnect();
+        TestBroker.publish("parent-1", GUARD);
 
         DialogEvent dialog = dialogs.poll(10, TimeUnit.SECONDS);
         assertNotNull(dialog);
@@ -89,7 +85,7 @@ public class MqttEventsTest {
         assertEquals(3, dialog.getScene());
 
         screen.pause().stop();
-        waitFor(() -> !MqttManager.getInstance().isConnected());
+        TestAccount.waitUntil(() -> !MqttManager.getInstance().isConnected());
     }
 
     @Test
@@ -106,12 +102,5 @@ public class MqttEventsTest {
         Notification n = shadowOf(nm).getNotification(0);
         assertNotNull(n);
         assertEquals(IMEI, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("bind_imei"));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -5,7 +5,13 @@ import io.moquette.broker.config.IConfig;
 import io.moquette.broker.config.MemoryConfig;
 
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import push.MqttManager;
 
 /**
  * Starts, once per JVM, the MQTT broker (Moquette, in-memory) on the host and port of the setting
@@ -31,5 +37,13 @@ public final class TestBroker {
         server.startServer(new MemoryConfig(p));
         Runtime.getRuntime().addShutdownHook(new Thread(server::stopServer));
         System.setProperty("care.test.broker.started", "true");
+    }
+
+    /** Publishes a message on an account's topic, as the vendor's server does. */
+    public static void publish(String topic, String json) throws Exception {
+        MqttClient server = new MqttClient(MqttManager.brokerUrl(), "server", new MemoryPersistence());
+        server.connect();
+        server.publish(topic, json.getBytes(StandardCharsets.UTF_8), 1, false);
+        server.disconnect();
     }
 }

@@ -1,5 +1,12 @@
 package com.dorrelix.location;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +21,8 @@ import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.retrofit.request.QueryGuardRuleRuquest;
 import com.dorrelix.location.retrofit.request.SaveCommonLocationRequest;
 import com.lk.baselibrary.MyApplication;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** The signed-in watch's guard rules, read and written through the app's own LocationApi. */
 public final class GuardRules {
@@ -47,10 +56,26 @@ public final class GuardRules {
         api().addCommonLocation(place).blockingFirst();
     }
 
+    /** Lays a view (a list) out on a phone-sized screen, so that its rows are there to read and tap. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
+
     /** Lays a list out on a phone-sized screen and returns its last row. */
     public static View lastRow(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
         return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+    }
+
+    /** Puts the phone where Android's location service (Robolectric's LocationManager) says it is, location permission granted. */
+    public static void placePhone(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 }

@@ -3,6 +3,7 @@ package cn.dradaria.care.activitys;
 
 import android.view.View;
 
+import com.dorrelix.location.GuardRules;
 import com.bradator.lpad.CardOverBle;
 import com.bradator.lpad.grpc.EuiccProfileInfo;
 
@@ -58,9 +59,7 @@ final class EsimBed {
 
     /** Lays a list out on a phone-sized screen and taps its row. */
     static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        GuardRules.layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

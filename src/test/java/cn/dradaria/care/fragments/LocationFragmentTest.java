@@ -2,14 +2,8 @@ package cn.dradaria.care.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import app.binding.MapScreenBinding;
 import app.binding2.ToolbarItemBinding;
@@ -41,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import push.MqttManager;
@@ -131,14 +124,8 @@ public class LocationFragmentTest {
         parent = TestAccount.register().bind(IMEI);
         watchAllowsLocating();
         LocationRoutes.addTrackPoint(IMEI, 51.5007, -0.1246, System.currentTimeMillis());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
         // about 210 m east of the watch: far enough to get its own marker, near enough to be on screen
-        fix.setLatitude(51.5007);
-        fix.setLongitude(-0.1216);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        GuardRules.placePhone(51.5007, -0.1216);
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");

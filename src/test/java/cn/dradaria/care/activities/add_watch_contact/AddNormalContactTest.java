@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,8 @@ import app.data.ResourceIds;
 
 import cn.dradaria.care.activities.contact.WatchContactsActivity;
 import cn.dradaria.care.activities.contact.WatchSession;
+
+import com.dorrelix.location.GuardRules;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,8 +60,7 @@ public class AddNormalContactTest {
     }
 
     private static List<String> names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(list);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(cn.dradaria.care.R.id.contact_name)).getText().toString());

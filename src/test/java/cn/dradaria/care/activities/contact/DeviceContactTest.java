@@ -22,6 +22,8 @@ import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.base.mvp.BaseActivity;
 
+import com.dorrelix.location.GuardRules;
+
 import databinding.TitlebarBinding;
 
 import java.util.ArrayList;
@@ -118,8 +120,7 @@ public class DeviceContactTest {
     }
 
     private static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(view);
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

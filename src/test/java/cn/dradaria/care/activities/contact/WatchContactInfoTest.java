@@ -20,6 +20,8 @@ import cn.dradaria.care.bean.ContactInfo;
 import cn.dradaria.care.request.ContactInfoRequest;
 import cn.dradaria.care.request.ContactRequest;
 
+import com.dorrelix.location.GuardRules;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,8 +64,7 @@ public class WatchContactInfoTest {
     }
 
     private static boolean find(RecyclerView list, String name, List<View> row) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.contact_name)).getText().toString())) {
                 row.add(list.getChildAt(i));

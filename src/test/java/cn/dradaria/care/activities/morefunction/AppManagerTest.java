@@ -3,13 +3,14 @@ package cn.dradaria.care.activities.morefunction;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 
 import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
+
+import com.dorrelix.location.GuardRules;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +36,7 @@ public class AppManagerTest {
         TestAccount.tap(dialog.findViewById(R.id.confirm_ok));
         TestAccount.waitUntil(() -> screen.adapter.getItemCount() == 3);
         RecyclerView list = screen.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
+        GuardRules.layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button).performClick();
         TestAccount.waitUntil(() -> screen.adapter.getApp(0).getStatus() == 2);
 

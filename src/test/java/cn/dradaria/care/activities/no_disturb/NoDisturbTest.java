@@ -3,7 +3,6 @@ package cn.dradaria.care.activities.no_disturb;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.View;
 
 import app.binding.ScrollDetailBinding;
 import app.binding.StatusCardBinding;
@@ -15,6 +14,8 @@ import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.bean.ConfigTimeRule;
 import cn.dradaria.care.request.GetConfigRequest;
 import cn.dradaria.care.request.ModifyConfigRequest;
+
+import com.dorrelix.location.GuardRules;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,9 +46,7 @@ public class NoDisturbTest {
         NoDisturbActivity screen = Robolectric.buildActivity(NoDisturbActivity.class, next).setup().get();
         ScrollDetailBinding b = TestAccount.field(screen, "binding");
         TestAccount.waitUntil(() -> b.itemList.getAdapter().getItemCount() == 1);
-        b.itemList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        b.itemList.layout(0, 0, 1080, 2000);
-        StatusCardBinding row = (StatusCardBinding) b.itemList.getChildAt(0).getTag();
+        StatusCardBinding row = (StatusCardBinding) GuardRules.lastRow(b.itemList).getTag();
         assertEquals("Homework", row.titleView.getText().toString());
 
         TestAccount.tap(row.secondImage);

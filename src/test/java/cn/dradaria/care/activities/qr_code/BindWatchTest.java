@@ -16,7 +16,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -44,6 +43,8 @@ import cn.dradaria.care.chat.watch_msg.WatchMessageActivity;
 import cn.dradaria.care.response.CyvaTorResponse;
 import cn.dradaria.scanner.ScannerView;
 import cn.dradaria.scanner.ZxingBarcodeCodec;
+
+import com.dorrelix.location.GuardRules;
 
 import org.junit.After;
 import org.junit.Test;
@@ -249,8 +250,7 @@ public class BindWatchTest {
         List<WatchMessageData> messages = TestAccount.field(screen, "messages");
         TestAccount.waitUntil(() -> messages.stream().anyMatch(m -> "familyMember".equals(m.getType()) && m.isHasDetail()));
         RefreshListBinding list = TestAccount.field(screen, "binding");
-        list.itemList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.itemList.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(list.itemList);
         int at = messages.size() - 1;
         while (!"familyMember".equals(messages.get(at).getType())) {
             at--;

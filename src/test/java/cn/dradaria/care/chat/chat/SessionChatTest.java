@@ -7,20 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListScreenBinding;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
-import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.watch_sms.WatchSmsTest;
+import cn.dradaria.care.chat.chat.holder.BaseChatViewHolder;
 import cn.dradaria.care.tinychat.bean.SessionData;
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 import cn.dradaria.care.tinychat.request.ClearMessageRequest;
@@ -28,29 +32,22 @@ import cn.dradaria.care.tinychat.request.MessageListRequest;
 import cn.dradaria.care.tinychat.request.SendTextMessageRequest;
 import cn.dradaria.common.utils.permission.PermissionUtils;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import com.dorrelix.location.GuardRules;
+import com.google.android.material.tabs.TabLayout;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.room.MyDataBase;
-
-import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.util.Calendar;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
-
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -62,8 +59,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.dradaria.care.chat.chat.holder.BaseChatViewHolder;
 import push.MqttManager;
+
+import tools.TestBroker;
 
 /** Session chat: the chat tab lists the watch's session, a tap opens its chat, where a typed text, an emoji or a picked picture is sent; pulling down pages back and stores the pages; a message's menu clears the chat; a message pushed from an earlier year is listed with its date. */
 @RunWith(RobolectricTestRunner.class)
@@ -182,15 +180,11 @@ public class SessionChatTest {
         sent.add(Calendar.YEAR, -1);
         String pushed = "{\"type\":\"api_messageVoice\",\"imei\":\"" + IMEI + "\",\"message\":{\"id\":\"m-old\",\"groupID\":\"g" + IMEI
                 + "\",\"sendID\":\"" + IMEI + "\",\"contentType\":101,\"content\":\"last year\",\"sendTime\":" + sent.getTimeInMillis() + "}}";
-        MqttClient server = new MqttClient(MqttManager.brokerUrl(), "server", new MemoryPersistence());
-        server.connect();
-        server.publish(watch.parent.openid, pushed.getBytes(StandardCharsets.UTF_8), 1, false);
-        server.disconnect();
+        TestBroker.publish(watch.parent.openid, pushed);
         List<TinyChatMessage> shown = shown(chat);
         TestAccount.waitUntil(() -> shown.size() == 1);
         RecyclerView list = chat.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        GuardRules.layOut(list);
         BaseChatViewHolder row = TestAccount.field(list.findViewHolderForAdapterPosition(0), "messageHelper");
         String shownTime = row.timeView.getText().toString();
         assertTrue(shownTime, shownTime.contains(String.valueOf(sent.get(Calendar.YEAR))));
@@ -238,8 +232,7 @@ public class SessionChatTest {
         assertEquals(200, picture.statusCode());
         assertTrue(picture.body().length > 0);
 
-        chat.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        chat.recyclerView.layout(0, 0, 1080, 1920);
+        GuardRules.layOut(chat.recyclerView);
         longPressable(chat.recyclerView.findViewHolderForAdapterPosition(0).itemView).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(WatchSmsTest.tap(menu.getContentView(), chat.getString(R.string.chat_menu_clear)));

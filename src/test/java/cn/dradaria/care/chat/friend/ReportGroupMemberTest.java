@@ -15,6 +15,7 @@ import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.chat.chat.ChatAllActivity;
 import cn.dradaria.care.chat.chat.SessionChatTest;
 
+import com.dorrelix.location.GuardRules;
 import com.lk.baselibrary.base.RxBaseActivity;
 
 import databinding.TitlebarBinding;
@@ -42,8 +43,7 @@ public class ReportGroupMemberTest {
         ListBinding list = TestAccount.field(friends, "binding");
         // the chat's one member (the parent, by relationship), then the add entry
         assertEquals(2, list.itemList.getAdapter().getItemCount());
-        list.itemList.measure(0, 0);
-        list.itemList.layout(0, 0, 1080, 1920);
+        GuardRules.layOut(list.itemList);
         assertEquals("Dad", ((AvatarItemBinding) list.itemList.getChildAt(0).getTag()).titleText.getText().toString());
         TestAccount.tap(list.emptyText);
         Intent next = shadowOf(friends).getNextStartedActivity();

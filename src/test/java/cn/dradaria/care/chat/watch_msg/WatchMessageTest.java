@@ -19,6 +19,8 @@ import cn.dradaria.care.bean.MessageSettingsData;
 import cn.dradaria.care.bean.WatchMessageData;
 import cn.dradaria.care.chat.watch_msg_settings.WatchMessageSettingsActivity;
 
+import com.dorrelix.location.GuardRules;
+
 import databinding.TitlebarBinding;
 
 import org.junit.Test;
@@ -36,8 +38,7 @@ import cn.dradaria.care.activities.main.TestAccount;
 public class WatchMessageTest {
 
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

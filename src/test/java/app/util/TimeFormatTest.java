@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import app.data.ResourceIds;
 
@@ -37,12 +38,16 @@ public class TimeFormatTest {
         long now = System.currentTimeMillis();
         assertEquals(TimeUtils.formatHourMinute(now), TimeUtils.formatRelativeTime(now));
 
+        // "yesterday" is said only within a month: a zone where today is not the 1st (these two
+        // zones' clocks are 26 hours apart, so one of them is past it)
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT+12"));
+        if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) == 1) {
+            TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"));
+        }
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        if (yesterday.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
-            Context c = RuntimeEnvironment.getApplication();
-            long t = yesterday.getTimeInMillis();
-            assertEquals(c.getString(ResourceIds.Dc) + " " + TimeUtils.formatHourMinute(t), TimeUtils.formatRelativeTime(t));
-        }
+        long t = yesterday.getTimeInMillis();
+        Context c = RuntimeEnvironment.getApplication();
+        assertEquals(c.getString(ResourceIds.Dc) + " " + TimeUtils.formatHourMinute(t), TimeUtils.formatRelativeTime(t));
     }
 }

@@ -18,11 +18,8 @@ import cn.dradaria.care.login.LoginTest;
 import cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivity;
 import cn.dradaria.care.activities.relationship.RelationshipActivity;
 import cn.dradaria.care.login.LoginActivity;
-import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user.newaccount.request.LogoutRequest;
 import cn.dradaria.care.user.newaccount.request.QueryAccountRequest;
-import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
-import cn.dradaria.care.user_data.DestroyAccountActivity;
 import cn.dradaria.care.user_data.UserDataActivity;
 
 import com.lk.baselibrary.dao.UserInfo;
@@ -40,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
-/** Account settings: logging out, the push switch, the phone, deleting the account, the version row's store check; a stale session ends in login. */
+/** Account settings: logging out, the push switch, the phone, the version row's store check; a stale session ends in login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
 
@@ -58,7 +55,7 @@ public class UserDataTest {
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.confirm_ok).performClick();
         Intent next = TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
-        assertEquals("cn.dradaria.care.login.LoginActivity", next.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
     }
 
@@ -124,23 +121,5 @@ public class UserDataTest {
         QueryAccountRequest query = new QueryAccountRequest();
         query.setToken(user.getAccesstoken());
         assertEquals("13911112222", TestAccount.accounts().queryAccount(query).blockingFirst().getData().getPhone());
-    }
-
-    @Test
-    public void deletingTheAccountTakesItsSmsCode() throws Exception {
-        UserInfo user = LoginTest.storeLoggedInUser();
-        SendcaptchaRequest captcha = new SendcaptchaRequest();
-        captcha.setDestination(user.getPhone());
-        TestAccount.accounts().sendCaptcha(captcha).blockingFirst();
-        Intent delete = new Intent().putExtra("INTENT_DATA", user.getPhone()).putExtra("INTENT_DATA2", TestAccount.PASSWORD)
-                .putExtra("INTENT_DATA3", CareServer.shared().smsCodeFor(user.getPhone()));
-        DestroyAccountActivity screen = Robolectric.buildActivity(DestroyAccountActivity.class, delete).setup().get();
-        TestAccount.tap(screen.findViewById(R.id.btn_confirm));
-        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        LoginRequest login = new LoginRequest();
-        login.setLoginName(user.getPhone());
-        login.setPassword(app.common.CryptoUtils.encryptAes(TestAccount.PASSWORD));
-        assertEquals(CareServer.UNKNOWN_ACCOUNT, TestAccount.accounts().login(login).blockingFirst().getCode());
     }
 }

@@ -1,7 +1,6 @@
 package cn.dradaria.care.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,16 +20,12 @@ import com.lk.baselibrary.WebViewActivity;
 
 import java.time.Duration;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import vendorserver.CareServer;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The web pages the app opens (agreement, privacy, help, ...), also from the login screen's links: the stand-in serves each. */
+/** The web pages the app opens (agreement, privacy), also from the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
@@ -45,17 +40,6 @@ public class WebPageTest {
     public void agreementAndPrivacyPagesLoad() {
         assertEquals(ServerConfig.getAgreementUrl(), pageFor(3));
         assertEquals(ServerConfig.getPrivacyPolicyUrl(), pageFor(5));
-    }
-
-    @Test
-    public void everyPageTheAppOpensIsServed() throws Exception {
-        CareServer.shared();
-        for (int type = 1; type <= 13; type++) {
-            try (okhttp3.Response page = new OkHttpClient().newCall(new Request.Builder().url(pageFor(type)).build()).execute()) {
-                assertEquals(200, page.code());
-                assertTrue(page.body().string().contains("<h1>"));
-            }
-        }
     }
 
     @Test

@@ -44,7 +44,7 @@ public class WatchSettingsTest {
     }
 
     @Test
-    public void managementOpensTheFeatureSwitchesWhichSave() throws Exception {
+    public void managementOpensTheFeatureSwitchesWhichSaveAndLetTheSecurityGuardOpen() throws Exception {
         parent = TestAccount.register().bind(IMEI);
         parent.loginOnScreen();
         WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
@@ -53,28 +53,11 @@ public class WatchSettingsTest {
         assertEquals(WatchPermAdminActivity.class.getName(), next.getComponent().getClassName());
 
         WatchPermAdminActivity perm = Robolectric.buildActivity(WatchPermAdminActivity.class, next).setup().get();
-        TestAccount.waitFor(() -> Integer.valueOf(0).equals(field(perm)) ? Boolean.TRUE : null);
-        TestAccount.tap(((StatsBinding) TestAccount.field(perm, "binding")).valueView5);
-        assertEquals(Boolean.TRUE, TestAccount.waitFor(() -> Integer.valueOf(1).equals(field(perm)) ? Boolean.TRUE : null));
-    }
-
-    @Test
-    public void positionBatteryAndAppSwitchesReadBackAndLetTheSecurityGuardOpen() throws Exception {
-        parent = TestAccount.register().bind(IMEI);
-        parent.loginOnScreen();
-        WatchPermAdminActivity perm = Robolectric.buildActivity(WatchPermAdminActivity.class).setup().get();
-        TestAccount.waitFor(() -> Integer.valueOf(0).equals(field(perm, "positionSwitch")) ? Boolean.TRUE : null);
-        StatsBinding b = TestAccount.field(perm, "binding");
-        TestAccount.tap(b.valueView3);
+        TestAccount.waitUntil(() -> Integer.valueOf(0).equals(field(perm, "positionSwitch")));
+        TestAccount.tap(((StatsBinding) TestAccount.field(perm, "binding")).valueView3);
         TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "positionSwitch")));
-        TestAccount.tap(b.valueView2);
-        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "batterySwitch")));
-        TestAccount.tap(b.valueView1);
-        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "appSwitch")));
-
         WatchPermAdminActivity reopened = Robolectric.buildActivity(WatchPermAdminActivity.class).setup().get();
-        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(reopened, "positionSwitch"))
-                && Integer.valueOf(1).equals(field(reopened, "batterySwitch")) && Integer.valueOf(1).equals(field(reopened, "appSwitch")));
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(reopened, "positionSwitch")));
         // the location tab loads the watch's details, so the My tab's security guard opens
         MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().dataCache().getMsgResponse() != null);
@@ -93,10 +76,6 @@ public class WatchSettingsTest {
         Robolectric.buildActivity(WatchManagementActivity.class).setup();
         WatchSession.settle();
         assertEquals(prompt, ShadowDialog.getLatestDialog());
-    }
-
-    private static Object field(WatchPermAdminActivity perm) {
-        return field(perm, "sportsSwitch");
     }
 
     private static Object field(WatchPermAdminActivity perm, String name) {

@@ -2,8 +2,6 @@ package com.dorrelix.location.function.security_guard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.location.Location;
-
 import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.TestAccount;
 
@@ -12,8 +10,6 @@ import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 
 import databinding.ActivityChooseLocationBinding;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,15 +30,8 @@ public class ChoosePlaceTest {
         GuardRules.savePlace(word + " far", null, "114.20,22.60");
         GuardRules.savePlace("Library", null, "114.05,22.54");
         GuardRules.savePlace(word + " near", null, "114.06,22.55");
+        GuardRules.placePhone(22.54, 114.05);
         ChooseLocationActivity screen = Robolectric.buildActivity(ChooseLocationActivity.class).setup().get();
-        // where the phone is (the fused location client is not there under Robolectric)
-        Location phone = new Location("fused");
-        phone.setLatitude(22.54);
-        phone.setLongitude(114.05);
-        Field here = ChooseLocationActivity.class.getDeclaredField("currentLocation");
-        here.setAccessible(true);
-        here.set(screen, phone);
-
         ActivityChooseLocationBinding b = TestAccount.field(screen, "binding");
         b.searchInput.setText(word.toLowerCase());
         b.searchButton.performClick();

@@ -102,9 +102,7 @@ public class SchoolGuardTest {
         ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, next).setup().get();
         RecyclerView list = ((ChooseWifiBinding) TestAccount.field(wifi, "binding")).recyclerView;
         TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        View row = GuardRules.lastRow(list);
         String ssid = ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString();
         row.performClick();
         wifi.findViewById(R.id.btn_right).performClick();
@@ -144,17 +142,23 @@ public class SchoolGuardTest {
      * beside the watch's saved places; one picked comes back as the rule's place.
      */
     @Test
-    public void savedPlaceIsPickedForTheRule() throws Exception {
+    public void savedPlaceNearThePhoneIsPickedForTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
-        GuardRules.savePlace("Library", "2 Example Road", "114.05,22.54");
+        GuardRules.placePhone(48.8584, 2.2945);
+        String word = "Tower " + System.nanoTime();
+        // nearest to a search from (0, 0), from the point with latitude and longitude swapped, or from the other places saved in China
+        GuardRules.savePlace(word + " far", null, "48.0,2.0");
+        GuardRules.savePlace(word + " near", "2 Example Road", "2.2950,48.8580");
         SchoolGuardSettingActivity screen = (SchoolGuardSettingActivity) b.getRoot().getContext();
         b.homeAddressLayout.performClick();
         Intent picking = shadowOf(screen).getNextStartedActivity();
         ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
-        RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).recommendList;
-        TestAccount.waitUntil(() -> places.getAdapter().getItemCount() > 0);
-        View row = GuardRules.lastRow(places);
-        assertEquals("Library", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
+        ActivityChooseLocationBinding lists = TestAccount.field(picker, "binding");
+        TestAccount.waitUntil(() -> lists.commonList.getAdapter().getItemCount() > 1 && lists.recommendList.getAdapter().getItemCount() > 1);
+        GuardRules.layOut(lists.commonList);
+        assertEquals(word + " near", ((TextView) lists.commonList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.NAME_TEXT)).getText().toString());
+        View row = GuardRules.lastRow(lists.recommendList);
+        assertEquals(word + " near", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
         row.performClick();
 
         Intent range = shadowOf(picker).getNextStartedActivity();
@@ -164,7 +168,7 @@ public class SchoolGuardTest {
         ((TitlebarBinding) TestAccount.field(bar.get(set), "binding")).btnRight.performClick();
         shadowOf(picker).receiveResult(range, Activity.RESULT_OK, shadowOf(set).getResultIntent());
         Address place = (Address) shadowOf(picker).getResultIntent().getSerializableExtra("INTENT_DATA");
-        assertEquals("Library", place.getAddrName());
+        assertEquals(word + " near", place.getAddrName());
         assertEquals("2 Example Road", place.getAddrDetail());
     }
 

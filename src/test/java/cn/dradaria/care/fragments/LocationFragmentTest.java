@@ -2,14 +2,8 @@ package cn.dradaria.care.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 
 import app.binding.MapScreenBinding;
 import app.binding2.ToolbarItemBinding;
@@ -42,14 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import push.MqttManager;
 
 import vendorserver.LocationRoutes;
 
-/** Job 1: the map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
+/** The map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationFragmentTest {
     static final String IMEI = "860000000000002";
@@ -107,7 +100,7 @@ public class LocationFragmentTest {
         TestAccount.waitUntil(() -> page.getString(StringIds.locateSuccess).equals(page.googleMap.getInfoWindowMarker().getTitle()));
     }
 
-    /** Job 1: the watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
+    /** The watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
     @Test
     public void watchCardTellsWhenAndWhereTheWatchWasLast() throws Exception {
         parent = TestAccount.register().bind(IMEI);
@@ -128,20 +121,14 @@ public class LocationFragmentTest {
         assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
     }
 
-    /** Job 2: with "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */
+    /** With "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */
     @Test
     public void phoneIsShownBesideTheWatch() throws Exception {
         parent = TestAccount.register().bind(IMEI);
         watchAllowsLocating();
         LocationRoutes.addTrackPoint(IMEI, 51.5007, -0.1246, System.currentTimeMillis());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
         // about 210 m east of the watch: far enough to get its own marker, near enough to be on screen
-        fix.setLatitude(51.5007);
-        fix.setLongitude(-0.1216);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        GuardRules.placePhone(51.5007, -0.1216);
 
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");

@@ -22,6 +22,8 @@ import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.base.mvp.BaseActivity;
 
+import com.dorrelix.location.GuardRules;
+
 import databinding.TitlebarBinding;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class DeviceContactTest {
         TestAccount.waitUntil(() -> texts(screen.recyclerView).containsAll(List.of(watch.parent.phone, "13911112222")));
     }
 
-    /** Job: the add button under the list opens the form; the number saved there is listed. */
+    /** The add button under the list opens the form; the number saved there is listed. */
     @Test
     public void numberAddedWithTheAddButtonIsListed() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
@@ -66,7 +68,7 @@ public class DeviceContactTest {
         TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13922223333"));
     }
 
-    /** Job: a long press on a listed number opens it for editing; the changed number is listed. */
+    /** A long press on a listed number opens it for editing; the changed number is listed. */
     @Test
     public void numberLongPressedIsEdited() throws Exception {
         TestAccount.api().addDeviceContact(IMEI, watch.parent.openid, watch.parent.token, "Grandma", "13911113333", 3).blockingFirst();
@@ -118,8 +120,7 @@ public class DeviceContactTest {
     }
 
     private static List<String> texts(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(view);
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         return texts;

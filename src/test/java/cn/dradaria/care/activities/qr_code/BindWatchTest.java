@@ -16,7 +16,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -46,6 +45,8 @@ import cn.dradaria.care.response.CyvaTorResponse;
 import cn.dradaria.scanner.ScannerView;
 import cn.dradaria.scanner.ZxingBarcodeCodec;
 
+import com.dorrelix.location.GuardRules;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 3: binding a watch from the add-watch screen (typed, from a photo, by the camera), and the admin's review of an application. */
+/** Binding a watch from the add-watch screen (typed, from a photo, by the camera), and the admin's review of an application. */
 @RunWith(RobolectricTestRunner.class)
 public class BindWatchTest {
     static final String IMEI = "860000000000003";
@@ -254,8 +255,7 @@ public class BindWatchTest {
         List<WatchMessageData> messages = TestAccount.field(screen, "messages");
         TestAccount.waitUntil(() -> messages.stream().anyMatch(m -> "familyMember".equals(m.getType()) && m.isHasDetail()));
         RefreshListBinding list = TestAccount.field(screen, "binding");
-        list.itemList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.itemList.layout(0, 0, 1080, 4000);
+        GuardRules.layOut(list.itemList);
         int at = messages.size() - 1;
         while (!"familyMember".equals(messages.get(at).getType())) {
             at--;

@@ -247,6 +247,17 @@ public class CareServer {
         watches.get(imei).steps.add(0, d);
     }
 
+    /** The watch reports its battery level: kept (the watch's details and settings answer it) and told to its members. */
+    public synchronized void battery(String imei, int percent) {
+        Watch w = watches.get(imei);
+        JsonObject b = new JsonObject();
+        b.addProperty("percent", percent);
+        b.addProperty("updateTime", System.currentTimeMillis() / 1000);
+        w.info.add("battery", b);
+        w.config().add("battery", b);
+        events.batteryReported(w, percent);
+    }
+
     /** The commands (system-config types 4, 7, 13) the watch was sent, oldest first. */
     public List<Integer> commandsSentTo(String imei) {
         return watches.get(imei).commands;

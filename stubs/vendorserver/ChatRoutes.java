@@ -1,8 +1,9 @@
 // Stands in for the vendor server's chat and video call endpoints of o3.ApiService, registered by
 // CareServer next to its other routes and answered from the watches it keeps. Each watch has three
-// chat histories: its group chat, its single chat and the session chat. A video call is kept from
-// its start (an account calls the watch, or the watch calls an account: watchCalls) until the watch
-// ends it (watchAnswers, watchEnds) or the account hangs up; its channel is the watch's IMEI.
+// chat histories: its group chat, its single chat and the session chat; each message kept (an
+// account's, or the watch's own: watchSends) is published to the watch's other members. A video call
+// is kept from its start (an account calls the watch, or the watch calls an account: watchCalls)
+// until the watch ends it (watchEnds) or the account hangs up; its channel is the watch's IMEI.
 package vendorserver;
 
 import com.google.gson.JsonArray;
@@ -35,7 +36,6 @@ public final class ChatRoutes {
     private final Map<String, List<JsonObject>> histories = new LinkedHashMap<>(); // kind#imei -> messages, oldest first
     private final Map<String, Integer> seqs = new LinkedHashMap<>(); // imei -> last session message seq
     private final Map<String, JsonObject> calls = new LinkedHashMap<>(); // video_id -> call
-    private final List<JsonObject> reports = new ArrayList<>();
 
     ChatRoutes(CareServer server) {
         this.server = server;
@@ -94,14 +94,12 @@ public final class ChatRoutes {
             if (!m.has("senderType")) {
                 m.addProperty("senderType", "1"); // sent by an account ("2": by a watch)
             }
-            m.addProperty("message_id", UUID.randomUUID().toString());
-            m.addProperty("id", m.get("message_id").getAsString());
-            m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
-            m.addProperty("sendTime", System.currentTimeMillis());
-            if (kind(r).equals(SESSION)) {
-                m.addProperty("seq", seqs.merge(w.imei, 1, Integer::sum));
+            String from = m.has("senderID") ? m.get("senderID").getAsString() : "";
+            if (w.members.containsKey(from)) { // who the sender is to the watch, as the chats name it
+                m.addProperty("relationship", w.members.get(from));
+                m.addProperty("relationship_image_id", w.relationImages.getOrDefault(from, 0));
             }
-            history(w, kind(r)).add(m);
+            keep(w, kind(r), m);
             // the group and single chat replies are read at the top level, the session chat's in data
             JsonObject o = ok("data", kind(r).equals(SESSION) ? tinyMessage(m) : m);
             o.addProperty("id", m.get("id").getAsString());
@@ -226,18 +224,11 @@ public final class ChatRoutes {
             o.add("singleDataList", singles);
             return o;
         });
-        // A chat member or message reported: kept, when the reported one is an account or watch of a chat.
+        // A chat member or message reported: taken when the reported one is an account or watch of a chat.
         on("POST", "getway/accounts/([^/]+)/report2?", r -> {
             String id = String.valueOf(r.get("reportID"));
-            if (watches.values().stream().noneMatch(w -> w.imei.equals(id) || w.members.containsKey(id))) {
-                return reply(404, "nobody to report");
-            }
-            JsonObject report = new JsonObject();
-            report.addProperty("by", r.groups.get(0));
-            report.addProperty("reportID", id);
-            report.addProperty("content", r.get("content"));
-            reports.add(report);
-            return ok();
+            return watches.values().stream().noneMatch(w -> w.imei.equals(id) || w.members.containsKey(id))
+                    ? reply(404, "nobody to report") : ok();
         });
         // An account calls the watch: the call it starts, as VideoCallResponse reads it.
         on("GET", "getway/accounts/([^/]+)/video", r -> {
@@ -306,6 +297,20 @@ public final class ChatRoutes {
         });
     }
 
+    /** Keeps a message of the watch's chat of this kind; the watch's members but its sender are told. */
+    private void keep(Watch w, String kind, JsonObject m) {
+        m.addProperty("message_id", UUID.randomUUID().toString());
+        m.addProperty("id", m.get("message_id").getAsString());
+        m.addProperty("timestamp", System.currentTimeMillis() / 1000.0);
+        m.addProperty("sendTime", System.currentTimeMillis());
+        if (kind.equals(SESSION)) {
+            m.addProperty("seq", seqs.merge(w.imei, 1, Integer::sum));
+        }
+        history(w, kind).add(m);
+        server.events.chatted(w, kind.equals(GROUP) ? "chatGroupMessage" : kind.equals(SINGLE) ? "singleGroupMessage" : "api_messageVoice",
+                kind.equals(SESSION) ? tinyMessage(m) : m, m.has("senderID") ? m.get("senderID").getAsString() : null);
+    }
+
     /**
      * One page of chat history, newest first: at most "num" messages, newer ($gt) or older ($lt)
      * than the message id in the "query" filter {"_id":{"$gt":id}}, else the latest.
@@ -372,6 +377,7 @@ public final class ChatRoutes {
             m.addProperty("openid", openid);
             m.addProperty("name", relationship);
             m.addProperty("relationship", relationship);
+            m.addProperty("relationship_image_id", w.relationImages.getOrDefault(openid, 0));
             members.add(m);
         });
         g.add("members", members);
@@ -428,6 +434,21 @@ public final class ChatRoutes {
         return found;
     }
 
+    /** The watch sends a text to its group, single or session chat ("group", "single", "session"); returns its id. */
+    public String watchSends(String imei, String chat, String text) {
+        synchronized (server) {
+            Watch w = watches.get(imei);
+            JsonObject m = new JsonObject();
+            m.addProperty("senderID", imei);
+            m.addProperty("senderType", "2");
+            m.addProperty("groupID", w.info.get("groupid").getAsString());
+            m.addProperty(chat.equals(SESSION) ? "contentType" : "type", chat.equals(SESSION) ? 101 : 1);
+            m.addProperty("content", text);
+            keep(w, chat, m);
+            return m.get("id").getAsString();
+        }
+    }
+
     /** The watch calls the account: the call is kept and pushed to the account. Returns its id. */
     public String watchCalls(String imei, String openid) {
         synchronized (server) {
@@ -435,16 +456,6 @@ public final class ChatRoutes {
             JsonObject call = newCall(w, openid, "watch");
             server.events.called(w, call);
             return call.get("video_id").getAsString();
-        }
-    }
-
-    /** The watch answers a ringing call. */
-    public void watchAnswers(String videoId) {
-        synchronized (server) {
-            JsonObject call = calls.get(videoId);
-            if ("ringing".equals(call.get("state").getAsString())) {
-                call.addProperty("state", "answered");
-            }
         }
     }
 

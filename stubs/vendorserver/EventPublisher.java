@@ -119,6 +119,19 @@ final class EventPublisher {
         w.members.keySet().forEach(openid -> publish(openid, o));
     }
 
+    /** To every member: the watch reported its battery (MsgEvent "battery"; the app fetches the watch again). */
+    void batteryReported(CareServer.Watch w, int percent) {
+        w.members.keySet().forEach(openid -> account(openid, "battery", w, "battery", String.valueOf(percent)));
+    }
+
+    /** To every member but the sender: a message of the watch's chats, in the envelope of its type (chatGroupMessage, singleGroupMessage, api_messageVoice). */
+    void chatted(CareServer.Watch w, String type, JsonObject message, String sender) {
+        JsonObject o = event(type, w);
+        o.add("groupid", w.info.get("groupid"));
+        o.add("message", message);
+        w.members.keySet().stream().filter(openid -> !openid.equals(sender)).forEach(openid -> publish(openid, o));
+    }
+
     /** To every member: the watch's eSIM is activated (watchSetting, scene 7). */
     void esimActivated(CareServer.Watch w) {
         JsonObject o = event("watchSetting", w);

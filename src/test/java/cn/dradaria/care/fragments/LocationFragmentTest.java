@@ -21,6 +21,7 @@ import app.data.StringIds;
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.activities.watch_management.WatchManagementActivity;
 
 import com.dorrelix.location.function.location.LocationSettingActivity;
 import com.dorrelix.location.GuardRules;
@@ -123,6 +124,19 @@ public class LocationFragmentTest {
         // the card is built anew on each update: its texts are looked up each time
         TestAccount.waitUntil(() -> "48.8566, 2.3522".equals(text(page, R.id.address_text)) && "Bakery".equals(text(page, R.id.address_poi_text)));
         assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
+    }
+
+    /** Job: the battery level the watch reports shows on its card at once, and in watch management. */
+    @Test
+    public void batteryTheWatchReportsIsShown() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        LocationFragment page = openMapPage();
+        TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected() && page.getView().findViewById(R.id.battery_icon) != null);
+        vendorserver.CareServer.shared().battery(IMEI, 42);
+        TestAccount.waitUntil(() -> page.getView().findViewById(R.id.battery_icon).getVisibility() == android.view.View.VISIBLE);
+        WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
+        TextView level = ((app.binding.ScrollFormBinding) TestAccount.field(manage, "binding")).valueTwo;
+        TestAccount.waitUntil(() -> "42%".equals(level.getText().toString()));
     }
 
     /** Job 2: with "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */

@@ -117,6 +117,13 @@ public final class TestAccount {
         return this;
     }
 
+    /** Applies to follow the watch as its Mum (relation 2) and is let in by its admin. */
+    public TestAccount admittedBy(TestAccount admin, String imei) {
+        String id = api().addCyvaTor(openid, token, imei, "Mum", 2).blockingFirst().getAttention_id();
+        api().respondAttention(admin.openid, admin.openid, admin.token, imei, id, 1).blockingFirst();
+        return this;
+    }
+
     /**
      * Unbinds the watch after a test. The app stops listening first, so that the stand-in's word of
      * the unbinding reaches no later test.

@@ -196,6 +196,17 @@ public class SessionChatTest {
         assertTrue(shownTime, shownTime.contains(String.valueOf(sent.get(Calendar.YEAR))));
     }
 
+    /** Job: what the watch says in the session shows in the chat that is open. */
+    @Test
+    public void theWatchsMessageShowsInTheOpenChat() throws Exception {
+        ChatAllActivity chat = openSession(watch.parent);
+        TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
+        vendorserver.CareServer.shared().chats.watchSends(IMEI, "session", "at the gate");
+        List<TinyChatMessage> shown = shown(chat);
+        TestAccount.waitUntil(() -> shown.size() == 1 && "at the gate".equals(shown.get(0).getContent()));
+        assertEquals(IMEI, shown.get(0).getSendID());
+    }
+
     /** The first view under root that a long press acts on. */
     private static View longPressable(View root) {
         if (root.isLongClickable()) {

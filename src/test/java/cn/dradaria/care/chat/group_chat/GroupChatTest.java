@@ -113,6 +113,28 @@ public class GroupChatTest {
         assertEquals("2", messages.get(before + 1).getContent());
     }
 
+    /** Job: what another member or the watch says in the group shows in the open chat, with who said it. */
+    @Test
+    public void othersMessagesShowInTheOpenChat() throws Exception {
+        signIn();
+        GroupChatActivity screen = open();
+        TestAccount.waitUntil(() -> push.MqttManager.getInstance().isConnected());
+        TestAccount mum = TestAccount.register().admittedBy(WatchSession.parent, WatchSession.IMEI);
+        SendTextBody body = new SendTextBody();
+        body.setOpenid(mum.openid);
+        body.setAccesstoken(mum.token);
+        body.setType(1);
+        body.setContent("cake at four");
+        TestAccount.api().sendGroupMessage(GROUP, body).blockingFirst();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        TestAccount.waitUntil(() -> !messages.isEmpty() && "cake at four".equals(messages.get(messages.size() - 1).getContent()));
+        assertEquals(2, messages.get(messages.size() - 1).getRelationshipIndex());
+        vendorserver.CareServer.shared().chats.watchSends(WatchSession.IMEI, "group", "see you");
+        TestAccount.waitUntil(() -> "see you".equals(messages.get(messages.size() - 1).getContent()));
+        assertEquals("2", messages.get(messages.size() - 1).getSenderType());
+        mum.unbind(WatchSession.IMEI); // else she would become the admin when the parent leaves
+    }
+
     @Test
     public void pullingDownLoadsTheOlderPage() throws Exception {
         signIn();

@@ -50,6 +50,16 @@ public class SingleChatTest {
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
     }
 
+    /** Job: what the watch says shows in its open single chat. */
+    @Test
+    public void theWatchsMessageShowsInTheOpenChat() throws Exception {
+        WatchSession.signIn();
+        List<ChatMessage> messages = TestAccount.field(open(), "messages");
+        TestAccount.waitUntil(() -> push.MqttManager.getInstance().isConnected());
+        vendorserver.CareServer.shared().chats.watchSends(WatchSession.IMEI, "single", "pick me up");
+        TestAccount.waitUntil(() -> !messages.isEmpty() && "pick me up".equals(messages.get(messages.size() - 1).getContent()));
+    }
+
     /** What is said in the watch's group chat stays there: the single chat shows its own history only. */
     @Test
     public void theGroupChatsMessagesStayOutOfTheSingleChat() throws Exception {

@@ -72,6 +72,7 @@ public class CareServer {
         final Map<String, String> members = new LinkedHashMap<>(); // openid -> relationship
         final Map<String, String> granted = new ConcurrentHashMap<>(); // member openid -> permissions the admin set
         final Map<String, Integer> relationImages = new ConcurrentHashMap<>(); // member openid -> relationship_image_id
+        final Map<String, String> phones = new ConcurrentHashMap<>(); // member openid -> the phone edited for the watch (else the account's)
         final JsonObject info = new JsonObject();
         final Map<String, JsonElement> posted = new ConcurrentHashMap<>(); // other state kept per watch, by name (settings fields, step goal, album, places...)
         final List<JsonObject> contacts = new ArrayList<>();
@@ -358,8 +359,11 @@ public class CareServer {
         return o;
     }
 
-    /** A member of the watch as WhiteContactInfo and the contacts' group entries (ContactInfo) read it: type 1. */
-    private JsonObject member(Watch w, String openid) {
+    /**
+     * A member of the watch as WhiteContactInfo and the contacts' group entries (ContactInfo) read it:
+     * type 1, its relation index as "avator"; the watch's admin may edit it (isModified 1).
+     */
+    private JsonObject member(Watch w, String openid, Account viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("openid", openid);
         o.addProperty("id", openid);
@@ -368,11 +372,13 @@ public class CareServer {
         o.addProperty("relationship", w.members.get(openid));
         o.addProperty("name", w.members.get(openid));
         o.addProperty("relationship_image_id", String.valueOf(w.relationImages.getOrDefault(openid, 0)));
+        o.addProperty("avator", String.valueOf(w.relationImages.getOrDefault(openid, 0)));
+        o.addProperty("isModified", viewer != null && viewer.openid.equals(w.adminOpenid) ? 1 : 0);
         o.addProperty("isAdmin", openid.equals(w.adminOpenid) ? 1 : 0);
         o.addProperty("identity", openid.equals(w.adminOpenid) ? "admin" : "member");
         o.addProperty("permissions", permissionsOf(w, openid));
         Account a = accountOf(openid);
-        o.addProperty("phone", a == null ? null : a.phone);
+        o.addProperty("phone", w.phones.getOrDefault(openid, a == null ? null : a.phone));
         return o;
     }
 
@@ -387,6 +393,7 @@ public class CareServer {
         }
         w.granted.remove(openid);
         w.relationImages.remove(openid);
+        w.phones.remove(openid);
         if (openid.equals(w.adminOpenid)) {
             w.adminOpenid = w.members.isEmpty() ? null : w.members.keySet().iterator().next();
             events.adminHandedOver(w, w.adminOpenid);
@@ -659,7 +666,7 @@ public class CareServer {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
             JsonArray list = new JsonArray();
-            w.members.keySet().forEach(openid -> list.add(member(w, openid)));
+            w.members.keySet().forEach(openid -> list.add(member(w, openid, byToken(r))));
             for (JsonObject c : w.contacts) { // the watch's numbers (no type or type 2) follow as type 2
                 if (!c.has("type") || "2".equals(c.get("type").getAsString())) {
                     JsonObject o = new JsonObject();
@@ -678,10 +685,11 @@ public class CareServer {
             o.add("applications", GSON.toJsonTree(w.applications));
             return o;
         });
-        // A member's permissions (type 2), relation and name (type 1) or the admin role handed on (transfer).
+        // A member's permissions (type 2), its relation, name and phone (type 1, or 2 from another member's
+        // edit form) or the admin role handed on (transfer).
         on("PUT", "getway/devices/([^/]+)/contact", r -> withWatch(r, w -> {
             boolean member = w.members.containsKey(r.get("id"));
-            if (r.get("permissions") == null && r.get("transfer") == null && !("1".equals(r.get("type")) && member)) {
+            if (r.get("permissions") == null && r.get("transfer") == null && !member) {
                 return null; // a watch contact: the next route
             }
             if (!member) {
@@ -694,7 +702,10 @@ public class CareServer {
                 w.granted.put(r.get("id"), r.get("permissions"));
             } else {
                 w.members.put(r.get("id"), first(r.get("name"), w.members.get(r.get("id"))));
-                w.relationImages.put(r.get("id"), Integer.parseInt(first(r.get("relationship_image_id"), "0")));
+                w.relationImages.put(r.get("id"), Integer.parseInt(first(r.get("relationship_image_id"), String.valueOf(w.relationImages.getOrDefault(r.get("id"), 0)))));
+                if (r.get("phone") != null) {
+                    w.phones.put(r.get("id"), r.get("phone"));
+                }
             }
             return ok();
         }));
@@ -705,7 +716,7 @@ public class CareServer {
             for (String key : new String[] {"groupContact", "normalContact", "ppContact"}) {
                 data.add(key, new JsonArray());
             }
-            w.members.keySet().forEach(openid -> data.getAsJsonArray("groupContact").add(member(w, openid)));
+            w.members.keySet().forEach(openid -> data.getAsJsonArray("groupContact").add(member(w, openid, byToken(r))));
             for (JsonObject c : w.contacts) {
                 String type = c.has("type") ? c.get("type").getAsString() : "2";
                 data.getAsJsonArray("3".equals(type) ? "ppContact" : "normalContact").add(c);

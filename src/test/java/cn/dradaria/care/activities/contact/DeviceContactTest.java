@@ -84,6 +84,23 @@ public class DeviceContactTest {
         assertFalse(texts(again.recyclerView).contains("13911113333"));
     }
 
+    /** Job: the admin long-presses another member and changes her phone; it is listed. */
+    @Test
+    public void memberLongPressedIsEdited() throws Exception {
+        TestAccount mum = TestAccount.register().admittedBy(watch.parent, IMEI);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> texts(screen.recyclerView).contains(mum.phone));
+        assertTrue(rowWith(screen.recyclerView, mum.phone).performLongClick());
+        save(shadowOf(screen).getNextStartedActivity(), "Mum", "13944445555");
+
+        DeviceContactActivity again = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13944445555"));
+        assertFalse(texts(again.recyclerView).contains(mum.phone)); // her row changed: no new number beside it
+        mum.unbind(IMEI); // else she would become the admin when the parent leaves
+    }
+
     /** Types the name and number into the contact form and saves it with the title bar's button. */
     private static void save(Intent form, String name, String phone) throws Exception {
         AddContactActivity screen = Robolectric.buildActivity(AddContactActivity.class, form).setup().get();

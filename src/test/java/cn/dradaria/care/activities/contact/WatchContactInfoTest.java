@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A watch contact's page, opened from the contact list: what each kind of contact allows. */
@@ -96,10 +99,16 @@ public class WatchContactInfoTest {
         assertEquals(info.getString(ResourceIds.contact_not_editable_tip), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job: the admin changes a member's phone (the group lists the watch's members: the signed-in parent); it is kept. */
     @Test
-    public void groupContactNeedsLeaveToEdit() throws Exception {
-        WatchContactInfoActivity info = open("Dad"); // the group lists the watch's members: the signed-in parent
+    public void groupContactsPhoneIsEditedByTheAdmin() throws Exception {
+        WatchContactInfoActivity info = open("Dad");
         TestAccount.tap(((ProfileBinding) TestAccount.field(info, "binding")).rootLayout);
-        assertEquals(info.getString(ResourceIds.no_modify_permission), ShadowToast.getTextOfLatestToast());
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit_text)).setText("13755556666");
+        TestAccount.tap(edit.findViewById(R.id.builder_positive));
+        TestAccount.waitUntil(() -> info.getString(ResourceIds.modify_success).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileBinding again = TestAccount.field(open("Dad"), "binding");
+        assertEquals("13755556666", again.subtitleView.getText().toString());
     }
 }

@@ -150,6 +150,7 @@ public class CareServer {
     /** The chat and call routes, with the watch's side of a call. */
     public final ChatRoutes chats = new ChatRoutes(this);
     private final Random random = new Random();
+    private int applications; // bind applications made, each one's id its number
     private HttpServer http;
 
     public CareServer() {
@@ -579,11 +580,7 @@ public class CareServer {
                 w.relationImages.put(a.openid, Integer.parseInt(first(r.get("relationship_image_id"), "0")));
             } else {
                 // an application for the admin to review, as the admin's "familyMember" watch message
-                int n = 1;
-                while (application(w, String.valueOf(n)) != null) {
-                    n++;
-                }
-                String id = String.valueOf(n);
+                String id = String.valueOf(++applications);
                 JsonObject app = new JsonObject();
                 app.addProperty("id", id);
                 app.addProperty("openid", a.openid);

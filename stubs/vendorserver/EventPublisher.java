@@ -82,14 +82,15 @@ final class EventPublisher {
         publish(openid, o);
     }
 
-    /** To the admin: an account applies to follow the watch (familyMember, topic 1). */
+    /** To the admin: an account applies to follow the watch (familyMember, topic 1), named by the relation it gave. */
     void applied(CareServer.Watch w, JsonObject application) {
         JsonObject o = event("familyMember", w);
         o.addProperty("topic", 1);
         o.addProperty("messageId", UUID.randomUUID().toString());
-        o.add("name", w.info.get("name"));
+        o.add("name", application.get("relationship"));
         o.add("phone", application.get("phone"));
         o.add("relationship", application.get("relationship"));
+        o.add("relationship_image_id", application.get("relationship_image_id"));
         o.add("apply_openid", application.get("openid"));
         o.add("attention_id", application.get("id"));
         publish(w.adminOpenid, o);

@@ -74,15 +74,16 @@ public class ServerEventsTest {
 
     /** The member follows the watch, admitted by the admin. */
     private void admit(TestAccount applicant) {
-        TestAccount.api().respondAttention(admin.openid, admin.openid, admin.token, IMEI, apply(applicant), 1).blockingFirst();
+        applicant.admittedBy(admin, IMEI);
     }
 
     /** The notification the app shows in the background: it opens on the watch. */
-    private void notifiedOfTheWatch() throws InterruptedException {
+    private Notification notifiedOfTheWatch() throws InterruptedException {
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification told = TestAccount.waitFor(() -> shadowOf(notifications).getNotification(0));
         assertNotNull(told);
         assertEquals(IMEI, shadowOf(told.contentIntent).getSavedIntent().getStringExtra("bind_imei"));
+        return told;
     }
 
     @Test
@@ -94,7 +95,8 @@ public class ServerEventsTest {
         member = TestAccount.register();
         apply(member);
 
-        notifiedOfTheWatch();
+        // the applicant, named by the relation it gave, and its phone
+        assertEquals(context.getString(app.data.ResourceIds.family_add, member.phone, "Mum"), shadowOf(notifiedOfTheWatch()).getContentText());
     }
 
     @Test

@@ -66,9 +66,7 @@ public class MembersTest {
     /** The admin binds the watch, mum applies and is let in; both show in the member list. */
     private void adminAndMum() throws Exception {
         admin = TestAccount.register().bind(IMEI);
-        mum = TestAccount.register();
-        TestAccount.api().applyBind(mum.openid, mum.openid, mum.token, IMEI, admin.openid, mum.phone, "Mum", 2).blockingFirst();
-        TestAccount.api().respondAttention(admin.openid, admin.openid, admin.token, IMEI, "1", 1).blockingFirst();
+        mum = TestAccount.register().admittedBy(admin, IMEI);
         all.add(member(admin, "admin"));
         all.add(member(mum, "member"));
     }

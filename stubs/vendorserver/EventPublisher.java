@@ -82,14 +82,15 @@ final class EventPublisher {
         publish(openid, o);
     }
 
-    /** To the admin: an account applies to follow the watch (familyMember, topic 1). */
+    /** To the admin: an account applies to follow the watch (familyMember, topic 1), named by the relation it gave. */
     void applied(CareServer.Watch w, JsonObject application) {
         JsonObject o = event("familyMember", w);
         o.addProperty("topic", 1);
         o.addProperty("messageId", UUID.randomUUID().toString());
-        o.add("name", w.info.get("name"));
+        o.add("name", application.get("relationship"));
         o.add("phone", application.get("phone"));
         o.add("relationship", application.get("relationship"));
+        o.add("relationship_image_id", application.get("relationship_image_id"));
         o.add("apply_openid", application.get("openid"));
         o.add("attention_id", application.get("id"));
         publish(w.adminOpenid, o);
@@ -117,6 +118,19 @@ final class EventPublisher {
             o.add(k, last.get(k));
         }
         w.members.keySet().forEach(openid -> publish(openid, o));
+    }
+
+    /** To every member: the watch reported its battery (MsgEvent "battery"; the app fetches the watch again). */
+    void batteryReported(CareServer.Watch w, int percent) {
+        w.members.keySet().forEach(openid -> account(openid, "battery", w, "battery", String.valueOf(percent)));
+    }
+
+    /** To every member but the sender: a message of the watch's chats, in the envelope of its type (chatGroupMessage, singleGroupMessage, api_messageVoice). */
+    void chatted(CareServer.Watch w, String type, JsonObject message, String sender) {
+        JsonObject o = event(type, w);
+        o.add("groupid", w.info.get("groupid"));
+        o.add("message", message);
+        w.members.keySet().stream().filter(openid -> !openid.equals(sender)).forEach(openid -> publish(openid, o));
     }
 
     /** To every member: the watch's eSIM is activated (watchSetting, scene 7). */

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.binding.MapScreenBinding;
+import app.binding.ScrollFormBinding;
 import app.binding2.ToolbarItemBinding;
 import app.common.CoordinateConversion;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import app.data.StringIds;
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
+import cn.dradaria.care.activities.watch_management.WatchManagementActivity;
 
 import com.dorrelix.location.function.location.LocationSettingActivity;
 import com.dorrelix.location.GuardRules;
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import push.MqttManager;
 
+import vendorserver.CareServer;
 import vendorserver.LocationRoutes;
 
 /** The map page shows the bound watch where it last was; refresh asks it where it is now, and it answers. */
@@ -119,6 +123,19 @@ public class LocationFragmentTest {
         // the card is built anew on each update: its texts are looked up each time
         TestAccount.waitUntil(() -> "48.8566, 2.3522".equals(text(page, R.id.address_text)) && "Bakery".equals(text(page, R.id.address_poi_text)));
         assertEquals(new SimpleDateFormat(page.getString(ResourceIds.location_time_format)).format(new Date(time)), text(page, R.id.time_text));
+    }
+
+    /** The battery level the watch reports shows on its card at once, and in watch management. */
+    @Test
+    public void batteryTheWatchReportsIsShown() throws Exception {
+        parent = TestAccount.register().bind(IMEI);
+        LocationFragment page = openMapPage();
+        TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected() && page.getView().findViewById(R.id.battery_icon) != null);
+        CareServer.shared().battery(IMEI, 42);
+        TestAccount.waitUntil(() -> page.getView().findViewById(R.id.battery_icon).getVisibility() == View.VISIBLE);
+        WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
+        TextView level = ((ScrollFormBinding) TestAccount.field(manage, "binding")).valueTwo;
+        TestAccount.waitUntil(() -> "42%".equals(level.getText().toString()));
     }
 
     /** With "show my position" switched on, the map shows the phone where Android's location service puts it, beside the watch. */

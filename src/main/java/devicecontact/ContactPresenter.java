@@ -92,7 +92,7 @@ public class ContactPresenter implements DeviceContactPresenter {
 
     @Override
     public void updateIdentity(String identity) {
-        DeviceInfo device = session.getCurrentDevice();
+        DeviceInfo device = session.getSelectedDevice();
         if (device != null) {
             device.setIdentity(identity);
             requests.add(Flowable.fromCallable(() -> {
@@ -169,7 +169,7 @@ public class ContactPresenter implements DeviceContactPresenter {
 
     @Override
     public DeviceInfo getCurrentDevice() {
-        return session.getCurrentDevice();
+        return session.getSelectedDevice();
     }
 
     @Override

@@ -183,9 +183,16 @@ public class DataCache {
     }
 
     /**
-     * The selected device, or null when none is selected.
+     * The selected device; with none selected an empty one (no IMEI), which is not kept.
      */
     public DeviceInfo getCurrentDevice() {
+        return device != null ? device : new DeviceInfo();
+    }
+
+    /**
+     * The selected device, or null when none is selected.
+     */
+    public DeviceInfo getSelectedDevice() {
         return device;
     }
 }

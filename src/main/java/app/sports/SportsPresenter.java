@@ -63,7 +63,7 @@ public class SportsPresenter {
     }
 
     public DeviceInfo getCurrentDevice() {
-        return session.getCurrentDevice();
+        return session.getSelectedDevice();
     }
 
     public boolean isCurrentDevice(DeviceInfo device) {

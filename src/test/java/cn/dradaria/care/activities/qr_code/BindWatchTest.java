@@ -1,6 +1,7 @@
 package cn.dradaria.care.activities.qr_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -242,6 +243,10 @@ public class BindWatchTest {
         TestAccount.tap(form.submitButton);
         // the server took the application: its confirmation shows
         assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        // its OK closes it; with no watch of their own yet, the applicant stays on this screen
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(submit).getNextStartedActivity());
 
         // the admin reads it among the watch's messages and lets the applicant locate the watch
         admin.loginOnScreen();

@@ -15,7 +15,6 @@ public final class InputValidator {
     private static final Pattern PHONE = Pattern.compile("^\\+?[0-9]{6,15}$");
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$");
     private static final Pattern PASSWORD = Pattern.compile("^\\S{6,20}$");
-    private static final Pattern CODE = Pattern.compile("^[0-9]{4,6}$");
 
     /** A phone number: 6 to 15 digits, optionally after a plus sign. */
     public static boolean isValidPhone(String phone) {
@@ -32,9 +31,9 @@ public final class InputValidator {
         return password != null && PASSWORD.matcher(password).matches();
     }
 
-    /** A verification code: 4 to 6 digits. */
-    public static boolean isValid(String code) {
-        return code != null && CODE.matcher(code).matches();
+    /** The account's password typed again on the security check: the password rule. */
+    public static boolean isValid(String password) {
+        return isValidPassword(password);
     }
 
     /**

@@ -7,14 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import app.binding.ButtonDetailBinding;
 import app.common.CryptoUtils;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.user_data.CheckPasswordActivity;
 import cn.dradaria.care.login.LoginActivity;
 import cn.dradaria.care.login.LoginTest;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user_data.DestroyAccountActivity;
+import cn.dradaria.care.user_data.SecurityVerificationActivity;
 
 import com.lk.baselibrary.dao.UserInfo;
 
@@ -35,9 +38,28 @@ public class DeleteAccountTest {
         CheckPasswordActivity check = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
         ((EditText) check.findViewById(R.id.form_input_field)).setText("secret123");
         TestAccount.tap(check.findViewById(R.id.form_confirm_button));
-        Intent next = TestAccount.waitFor(() -> shadowOf(check).getNextStartedActivity());
-        assertEquals(DestroyAccountActivity.class.getName(), next.getComponent().getClassName());
+        confirmDeletes(TestAccount.waitFor(() -> shadowOf(check).getNextStartedActivity()), user);
+    }
 
+    /** The no-watch screen's delete asks for the password and an SMS code. */
+    @Test
+    public void fromTheNoWatchScreenPasswordAndSmsCodeDeleteTheAccount() throws Exception {
+        UserInfo user = LoginTest.storeLoggedInUser();
+        BankMainActivity home = Robolectric.buildActivity(BankMainActivity.class).setup().get();
+        TestAccount.tap(((ButtonDetailBinding) TestAccount.field(home, "binding")).detailView);
+        SecurityVerificationActivity check = Robolectric.buildActivity(SecurityVerificationActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        TestAccount.tap(check.findViewById(R.id.tv_get_code));
+        CareServer server = CareServer.shared();
+        String code = TestAccount.waitFor(() -> server.smsCodeFor(user.getPhone()));
+        ((EditText) check.findViewById(R.id.form_first_input)).setText(TestAccount.PASSWORD);
+        ((EditText) check.findViewById(R.id.form_second_input)).setText(code);
+        TestAccount.tap(check.findViewById(R.id.btn_confirm));
+        confirmDeletes(TestAccount.waitFor(() -> shadowOf(check).getNextStartedActivity()), user);
+    }
+
+    private static void confirmDeletes(Intent next, UserInfo user) throws Exception {
+        assertEquals(DestroyAccountActivity.class.getName(), next.getComponent().getClassName());
         DestroyAccountActivity destroy = Robolectric.buildActivity(DestroyAccountActivity.class, next).setup().get();
         TestAccount.tap(destroy.findViewById(R.id.btn_confirm));
         Intent login = TestAccount.waitFor(() -> shadowOf(destroy).getNextStartedActivity());

@@ -14,7 +14,7 @@ import cn.dradaria.care.R;
 
 /**
  * A dialog with an optional icon, a title, a message and cancel/confirm buttons. A null or empty
- * text hides its view. Without a listener either button only dismisses.
+ * text hides its view. Either button dismisses it, after the listener's call when one is set.
  */
 public class ConfirmDialog extends Dialog {
     public interface ConfirmDialogListener {
@@ -47,16 +47,14 @@ public class ConfirmDialog extends Dialog {
         confirmView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onConfirm();
-            } else {
-                dismiss();
             }
+            dismiss();
         });
         cancelView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.cancel();
-            } else {
-                dismiss();
             }
+            dismiss();
         });
     }
 

@@ -5,18 +5,24 @@ import static cn.dradaria.care.activities.main.TestAccount.field;
 import static cn.dradaria.care.activitys.EsimBed.shown;
 import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
 import android.os.ParcelUuid;
+import android.view.View;
 
 import app.binding.ButtonRowBinding2;
+import app.binding.CardRowBinding;
 import app.binding.ConstraintButtonBinding;
 import app.binding.RecyclerListBinding;
+
+import cn.dradaria.care.R;
 
 import com.bradator.lpad.device.EuiccGattAttributes;
 import com.lk.baselibrary.MyApplication;
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /**
@@ -95,6 +102,21 @@ public class ConnectWatchTest {
         Intent scan = shadowOf(had).getNextStartedActivity();
         shadowOf(had).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + ADDRESS + ",B-42"));
         waitUntil(() -> shadowOf(had).peekNextStartedActivity() != null);
-        assertEquals(ESimManageActivity.class.getName(), shadowOf(had).getNextStartedActivity().getComponent().getClassName());
+        Intent manage = shadowOf(had).getNextStartedActivity();
+        assertEquals(ESimManageActivity.class.getName(), manage.getComponent().getClassName());
+
+        // the manage screen's card drops the link; tapped again it offers to reconnect, and either button closes the offer
+        ESimManageActivity managed = Robolectric.buildActivity(ESimManageActivity.class, manage).setup().get();
+        View card = ((CardRowBinding) field(managed, "manageBinding")).cardView;
+        card.performClick();
+        waitUntil(() -> !ESimManager.getInstance().isConnected2());
+        card.performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.confirm_cancel).performClick();
+        assertFalse(offer.isShowing());
+        card.performClick();
+        offer.findViewById(R.id.confirm_ok).performClick();
+        assertFalse(offer.isShowing());
+        waitUntil(() -> ESimManager.getInstance().isConnected2());
     }
 }

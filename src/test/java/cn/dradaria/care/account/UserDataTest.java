@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import app.binding.LabelButtonInputBinding;
 import app.data.RawIds;
@@ -70,6 +72,8 @@ public class UserDataTest {
         WatchSession.settle();
         TestAccount.tap(same.findViewById(R.id.layout_version));
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, same.findViewById(R.id.button_panel_thumb_one).getVisibility());
+        assertEquals(View.GONE, same.findViewById(R.id.button_panel_icon_two).getVisibility());
 
         System.setProperty("care.store.versionCode", "2");
         try {
@@ -78,6 +82,11 @@ public class UserDataTest {
                 newer.findViewById(R.id.layout_version).performClick();
                 return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
             });
+            // the version rows' two markers show the update
+            for (int id : new int[] {R.id.button_panel_thumb_one, R.id.button_panel_icon_two}) {
+                ImageView marker = newer.findViewById(id);
+                assertTrue(marker.getVisibility() == View.VISIBLE && marker.getDrawable() != null);
+            }
         } finally {
             System.clearProperty("care.store.versionCode");
         }

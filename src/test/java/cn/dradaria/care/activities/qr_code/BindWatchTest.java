@@ -167,7 +167,9 @@ public class BindWatchTest {
         assertTrue(hasWatch(parent));
         // next, the child's details for the new watch
         BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, next).setup().get();
-        TestAccount.tap(((SimpleCardBinding) TestAccount.field(done, "binding")).actionButton);
+        SimpleCardBinding card = TestAccount.field(done, "binding");
+        assertEquals(done.getString(R.string.label_next), card.actionButton.getText().toString());
+        TestAccount.tap(card.actionButton);
         Intent info = shadowOf(done).getNextStartedActivity();
         assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(IMEI, info.getStringExtra("bind_imei"));

@@ -20,6 +20,8 @@ import cn.dradaria.care.activities.watch_management.WatchManagementActivity;
 
 import app.data.ResourceIds;
 
+import res.StringRes;
+
 import com.dorrelix.location.function.security_guard.SecurityGuardActivity;
 import com.lk.baselibrary.MyApplication;
 
@@ -48,7 +50,10 @@ public class WatchSettingsTest {
         parent = TestAccount.register().bind(IMEI);
         parent.loginOnScreen();
         WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
-        TestAccount.tap(((ScrollFormBinding) TestAccount.field(manage, "binding")).footerSection);
+        ScrollFormBinding form = TestAccount.field(manage, "binding");
+        // the battery gauge is filled to the level it names
+        assertEquals(manage.getString(StringRes.battery_percent, form.loadingBar.getProgress()), form.valueTwo.getText().toString());
+        TestAccount.tap(form.footerSection);
         Intent next = shadowOf(manage).getNextStartedActivity();
         assertEquals(WatchPermAdminActivity.class.getName(), next.getComponent().getClassName());
 

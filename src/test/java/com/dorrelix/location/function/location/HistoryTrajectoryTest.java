@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.binding2.HistoryTrajectoryBinding;
 import app.data.ResourceIds;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -42,6 +43,10 @@ public class HistoryTrajectoryTest {
         assertEquals("09:00", label.getTitle());
 
         HistoryTrajectoryBinding b = TestAccount.field(screen, "binding");
+        // each day button names the day it asks for: the second two days back
+        assertEquals(screen.getString(R.string.loc_today), b.firstText.getText().toString());
+        assertEquals(screen.getString(R.string.loc_day_before_yesterday), b.secondText.getText().toString());
+        assertEquals(screen.getString(R.string.loc_yesterday), b.thirdText.getText().toString());
         b.secondText.performClick();
         TestAccount.waitUntil(() -> screen.getString(ResourceIds.C7).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(screen.map.getMarkers().stream().noneMatch(m -> start.equals(m.getPosition())));

@@ -10,6 +10,7 @@ import android.graphics.Color;
 
 import app.common.ClickUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,8 +101,12 @@ public class RegionTest {
         RegionSetActivity regions = Robolectric.buildActivity(RegionSetActivity.class, next).setup().get();
         RecyclerView list = ((SwipeListItemBinding) TestAccount.field(regions, "binding")).recyclerView;
         TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        View row = GuardRules.lastRow(list);
+        // the row shows the region's picture and no placeholder words
+        assertEquals("", ((TextView) row.findViewById(R.id.photoNameText)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.photoPriceText)).getText().toString());
         // the row inside its swipe-menu frame
-        ((View) GuardRules.lastRow(list).findViewById(R.id.photoImage).getParent()).performClick();
+        ((View) row.findViewById(R.id.photoImage).getParent()).performClick();
         Intent drawing = shadowOf(regions).getNextStartedActivity();
         assertEquals(DrawRegionActivity.class.getName(), drawing.getComponent().getClassName());
         assertEquals(safe.getSecurityGuardId(), ((SecurityGuardRuleDetailInfo) drawing.getSerializableExtra("INTENT_DATA")).getSecurityGuardId());

@@ -67,5 +67,9 @@ public class WebPageTest {
         Intent page = shadowOf(login).getNextStartedActivity();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals(ServerConfig.getPrivacyPolicyUrl(), shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        // the page's title and back arrow on the action bar; the arrow closes the page
+        assertEquals(page.getStringExtra("TITLE"), web.getActionBar().getTitle().toString());
+        assertTrue(shadowOf(web).clickMenuItem(android.R.id.home));
+        assertTrue(web.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package cn.dradaria.care.activities.qr_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -168,7 +169,9 @@ public class BindWatchTest {
         assertTrue(hasWatch(parent));
         // next, the child's details for the new watch
         BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, next).setup().get();
-        TestAccount.tap(((SimpleCardBinding) TestAccount.field(done, "binding")).actionButton);
+        SimpleCardBinding card = TestAccount.field(done, "binding");
+        assertEquals(done.getString(R.string.label_next), card.actionButton.getText().toString());
+        TestAccount.tap(card.actionButton);
         Intent info = shadowOf(done).getNextStartedActivity();
         assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(IMEI, info.getStringExtra("bind_imei"));
@@ -248,6 +251,10 @@ public class BindWatchTest {
         assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
         assertEquals("Application sent. The watch's admin, Dad, will review it.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        // its OK closes it; with no watch of their own yet, the applicant stays on this screen
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(submit).getNextStartedActivity());
 
         // the admin reads it among the watch's messages and lets the applicant locate the watch
         admin.loginOnScreen();

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,7 +52,7 @@ public class ForegroundEventsTest {
     @Before
     public void openMainScreen() throws Exception {
         MqttManager.getInstance().disconnect(); // an earlier test's parent, on that parent's topic
-        main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        main = watch.parent.openMain();
         TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected()
                 && MyApplication.getAppComponent().database().getDeviceInfoDao().getById(IMEI) != null);
     }

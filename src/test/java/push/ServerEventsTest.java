@@ -54,7 +54,7 @@ public class ServerEventsTest {
 
     /** Logs the account in on the main screen and waits until the app listens to the server. */
     private MainActivity listen(TestAccount account) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, account.loginOnScreen()).setup().get();
+        MainActivity main = account.openMain();
         // the map page loads the account's watches; with one chosen, the app listens
         ((TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(1).select();
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
@@ -71,11 +71,6 @@ public class ServerEventsTest {
     /** The account applies to follow the watch; the admin's answer is not given yet. Returns the application's id. */
     private static String apply(TestAccount applicant) {
         return TestAccount.api().addCyvaTor(applicant.openid, applicant.token, IMEI, "Mum", 2).blockingFirst().getAttention_id();
-    }
-
-    /** The member follows the watch, admitted by the admin. */
-    private void admit(TestAccount applicant) {
-        applicant.admittedBy(admin, IMEI);
     }
 
     /** The notification the app shows in the background: it opens on the watch. */
@@ -113,15 +108,13 @@ public class ServerEventsTest {
 
         TestAccount.api().respondAttention(admin.openid, admin.openid, admin.token, IMEI, application, 1).blockingFirst();
 
-        Intent next = TestAccount.waitFor(() -> shadowOf(waiting).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(waiting, MainActivity.class);
     }
 
     @Test
     public void aMemberTheAdminRemovesIsTold() throws Exception {
         admin = TestAccount.register().bind(IMEI);
-        member = TestAccount.register();
-        admit(member);
+        member = TestAccount.register().admittedBy(admin, IMEI);
         listen(member);
         inBackground();
 
@@ -133,8 +126,7 @@ public class ServerEventsTest {
     @Test
     public void theNewAdminIsTold() throws Exception {
         admin = TestAccount.register().bind(IMEI);
-        member = TestAccount.register();
-        admit(member);
+        member = TestAccount.register().admittedBy(admin, IMEI);
         listen(member);
         // the main screen's loads of the watch, asked before the handover, come back first (else
         // their answers write the watch's old identity back over the event's change)

@@ -62,10 +62,15 @@ public final class GuardRules {
         view.layout(0, 0, 1080, 4000);
     }
 
+    /** Lays a list out on a phone-sized screen and returns its row at this position. */
+    public static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Lays a list out on a phone-sized screen and returns its last row. */
     public static View lastRow(RecyclerView list) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView;
+        return row(list, list.getAdapter().getItemCount() - 1);
     }
 
     /** Puts the phone where Android's location service (Robolectric's LocationManager) says it is, location permission granted. */

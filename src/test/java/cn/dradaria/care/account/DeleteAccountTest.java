@@ -62,8 +62,7 @@ public class DeleteAccountTest {
         assertEquals(DestroyAccountActivity.class.getName(), next.getComponent().getClassName());
         DestroyAccountActivity destroy = Robolectric.buildActivity(DestroyAccountActivity.class, next).setup().get();
         TestAccount.tap(destroy.findViewById(R.id.btn_confirm));
-        Intent login = TestAccount.waitFor(() -> shadowOf(destroy).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = TestAccount.started(destroy, LoginActivity.class);
         LoginRequest again = new LoginRequest();
         again.setLoginName(user.getPhone());
         again.setPassword(CryptoUtils.encryptAes("secret123"));

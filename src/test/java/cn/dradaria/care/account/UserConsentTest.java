@@ -11,7 +11,6 @@ import android.view.View;
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.edit_user_phone.EditUserPhoneActivity;
 import cn.dradaria.care.activities.user_consent.UserConsentActivity;
-import cn.dradaria.care.login.LoginTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +31,7 @@ public class UserConsentTest {
         assertEquals(View.VISIBLE, consent.findViewById(R.id.check_item_title).getVisibility());
         consent.findViewById(R.id.check_item_check_box).performClick();
         TestAccount.tap(action);
-        Intent next = shadowOf(consent).getNextStartedActivity();
-        assertEquals(EditUserPhoneActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(consent, EditUserPhoneActivity.class);
         assertEquals("860000000000001", next.getStringExtra("bind_imei"));
         assertTrue(consent.isFinishing());
     }

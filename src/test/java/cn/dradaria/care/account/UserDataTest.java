@@ -30,7 +30,6 @@ import com.lk.baselibrary.dao.UserInfo;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import vendorserver.CareServer;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /** Account settings: logging out, changing the password, the push switch, the phone, the version row's store check; a stale session ends in login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDataTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        CareServer.shared();
-    }
 
     @Test
     public void logOutGoesBackToLogin() throws Exception {
@@ -58,8 +51,7 @@ public class UserDataTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.confirm_ok).performClick();
-        Intent next = TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(settings, LoginActivity.class);
         assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().isEmpty());
     }
 
@@ -136,8 +128,7 @@ public class UserDataTest {
         LabelButtonInputBinding form = TestAccount.field(screen, "binding");
         form.inputField.setText("13911112222");
         TestAccount.tap(form.actionButton);
-        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(RelationshipActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(screen, RelationshipActivity.class);
         QueryAccountRequest query = new QueryAccountRequest();
         query.setToken(user.getAccesstoken());
         assertEquals("13911112222", TestAccount.accounts().queryAccount(query).blockingFirst().getData().getPhone());

@@ -61,8 +61,7 @@ public class ActivateByCodeTest {
     private ActivateWaySelectedActivity typeCode(String code) throws Exception {
         ActivateWaySelectedActivity way = Robolectric.buildActivity(ActivateWaySelectedActivity.class).setup().get();
         way.findViewById(R.id.inputCodeButton).performClick();
-        Intent typing = shadowOf(way).getNextStartedActivity();
-        assertEquals(ActivateCodeJoinActivity.class.getName(), typing.getComponent().getClassName());
+        Intent typing = TestAccount.started(way, ActivateCodeJoinActivity.class);
         ActivateCodeJoinActivity join = Robolectric.buildActivity(ActivateCodeJoinActivity.class, typing).setup().get();
         ((EditText) join.findViewById(R.id.input_text)).setText(code);
         join.findViewById(R.id.action_button).performClick();
@@ -83,8 +82,7 @@ public class ActivateByCodeTest {
         ESimActivateActivity start = Robolectric.buildActivity(ESimActivateActivity.class).setup().get();
         ButtonRowBinding screen = TestAccount.field(start, "binding");
         screen.primaryButton.performClick();
-        Intent scan = shadowOf(start).getNextStartedActivity();
-        assertEquals(ActivateQrCodeActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = TestAccount.started(start, ActivateQrCodeActivity.class);
         Robolectric.buildActivity(ActivateQrCodeActivity.class, scan).setup();
         shadowOf(start).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + EsimBed.ADDRESS + ",B-42"));
         assertEquals(EsimBed.ADDRESS, shadowOf(start).getNextStartedActivity().getStringExtra("INTENT_DATA"));

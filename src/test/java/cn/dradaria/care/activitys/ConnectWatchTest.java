@@ -2,6 +2,7 @@ package cn.dradaria.care.activitys;
 
 import static cn.dradaria.care.activitys.EsimBed.ADDRESS;
 import static cn.dradaria.care.activities.main.TestAccount.field;
+import static cn.dradaria.care.activities.main.TestAccount.started;
 import static cn.dradaria.care.activitys.EsimBed.shown;
 import static cn.dradaria.care.activities.main.TestAccount.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
 import android.content.Intent;
-import android.os.ParcelUuid;
 import android.view.View;
 
 import app.binding.ButtonRowBinding2;
@@ -25,6 +25,7 @@ import app.binding.RecyclerListBinding;
 import cn.dradaria.care.R;
 
 import com.bradator.lpad.device.EuiccGattAttributes;
+import com.dorrelix.location.GuardRules;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 
@@ -40,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import cn.dradaria.care.activities.main.TestAccount;
 
 /**
  * The watch found by the BLE scan is picked, connected, and its empty card leads to
@@ -76,7 +76,7 @@ public class ConnectWatchTest {
     public void scannedWatchIsConnectedAndEmptyCardGoesToActivation() throws Exception {
         BluetoothDeviceListActivity list = Robolectric.buildActivity(BluetoothDeviceListActivity.class).setup().get();
         RecyclerListBinding rows = field(list, "binding");
-        EsimBed.tapRow(rows.recyclerView, 0);
+        GuardRules.row(rows.recyclerView, 0).performClick();
         Intent picked = shadowOf(list).getNextStartedActivity();
         assertEquals(ADDRESS, picked.getStringExtra("INTENT_DATA"));
 
@@ -102,8 +102,7 @@ public class ConnectWatchTest {
         Intent scan = shadowOf(had).getNextStartedActivity();
         shadowOf(had).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + ADDRESS + ",B-42"));
         waitUntil(() -> shadowOf(had).peekNextStartedActivity() != null);
-        Intent manage = shadowOf(had).getNextStartedActivity();
-        assertEquals(ESimManageActivity.class.getName(), manage.getComponent().getClassName());
+        Intent manage = started(had, ESimManageActivity.class);
 
         // the manage screen's card drops the link; tapped again it offers to reconnect, and either button closes the offer
         ESimManageActivity managed = Robolectric.buildActivity(ESimManageActivity.class, manage).setup().get();

@@ -3,7 +3,6 @@ package cn.dradaria.care.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -56,15 +55,14 @@ public class EsimActivationTest {
 
     @Test
     public void aDownloadedProfileLiftsTheEsimGate() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         TabLayout tabs = TestAccount.field(main, "tabLayout");
         tabs.getTabAt(1).select();
         Dialog gate = TestAccount.field(main, "confirmDialog");
         assertTrue(gate.isShowing());
         assertEquals(main.getString(ResourceIds.esim_not_activated), ((android.widget.TextView) gate.findViewById(R.id.confirm_message)).getText().toString());
         gate.findViewById(R.id.confirm_ok).performClick();
-        Intent activate = shadowOf(main).getNextStartedActivity();
-        assertEquals(ESimActivateActivity.class.getName(), activate.getComponent().getClassName());
+        Intent activate = TestAccount.started(main, ESimActivateActivity.class);
         Robolectric.buildActivity(ESimActivateActivity.class, activate).setup();
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
 

@@ -1,9 +1,7 @@
 package cn.dradaria.care.activitys;
 
-
 import android.view.View;
 
-import com.dorrelix.location.GuardRules;
 import com.bradator.lpad.CardOverBle;
 import com.bradator.lpad.grpc.EuiccProfileInfo;
 
@@ -55,11 +53,5 @@ final class EsimBed {
 
     static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
-    }
-
-    /** Lays a list out on a phone-sized screen and taps its row. */
-    static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        GuardRules.layOut(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

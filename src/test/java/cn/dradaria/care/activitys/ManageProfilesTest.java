@@ -14,6 +14,8 @@ import app.binding.EditFieldBinding;
 
 import cn.dradaria.care.R;
 
+import com.dorrelix.location.GuardRules;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +24,6 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import cn.dradaria.care.activities.main.TestAccount;
 
 /**
  * The watch's profiles are listed; one is renamed, then enabled, from its edit screen. Also
@@ -60,7 +61,7 @@ public class ManageProfilesTest {
         ESimManageActivity manage = Robolectric.buildActivity(ESimManageActivity.class).setup().get();
         CardRowBinding screen = field(manage, "manageBinding");
         waitUntil(() -> screen.recyclerView.getAdapter().getItemCount() == 2);
-        EsimBed.tapRow(screen.recyclerView, 1);
+        GuardRules.row(screen.recyclerView, 1).performClick();
         Intent edit = shadowOf(manage).getNextStartedActivity();
         EditESimProfileActivity profile = Robolectric.buildActivity(EditESimProfileActivity.class, edit).setup().get();
 

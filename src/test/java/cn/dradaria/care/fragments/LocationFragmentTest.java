@@ -1,7 +1,6 @@
 package cn.dradaria.care.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -92,8 +91,8 @@ public class LocationFragmentTest {
         // the stand-in places the point in China: the map draws it in China's GCJ-02 coordinates
         CoordinateConversion.LatLng2 gcj = CoordinateConversion.wgsToGcj(22.54, 114.05);
         LatLng watch = new LatLng(gcj.latitude, gcj.longitude);
-        assertNotNull(TestAccount.waitFor(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
-                .anyMatch(m -> "watchMarker1".equals(m.getTag()) && watch.equals(m.getPosition())) ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
+                .anyMatch(m -> "watchMarker1".equals(m.getTag()) && watch.equals(m.getPosition())));
         assertEquals(watch, page.googleMap.getCameraPosition().target);
 
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
@@ -150,14 +149,9 @@ public class LocationFragmentTest {
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");
         menu.imageButton.performClick();
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
-        TabLayout tabs = TestAccount.field(main, "tabLayout");
-        tabs.getTabAt(1).select();
-        ShadowLooper.idleMainLooper();
-        LocationFragment page = TestAccount.field(main, "locationFragment");
+        LocationFragment page = openMapPage();
         LatLng phone = new LatLng(51.5007, -0.1216);
-        assertNotNull(TestAccount.waitFor(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
-                .anyMatch(m -> "phoneMarker1".equals(m.getTag()) && phone.equals(m.getPosition())) ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
+                .anyMatch(m -> "phoneMarker1".equals(m.getTag()) && phone.equals(m.getPosition())));
     }
 }

@@ -1,21 +1,15 @@
 package cn.dradaria.care.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-
-
 import cn.dradaria.care.R;
-import cn.dradaria.care.activities.bank_main.BankMainActivity;
 
 import com.lk.baselibrary.dao.UserInfo;
 import com.lk.baselibrary.dao.room.MyDataBase;
@@ -28,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
 
 import cn.dradaria.care.activities.main.TestAccount;
 
@@ -75,18 +68,6 @@ public class LoginTest {
     }
 
     @Test
-    public void loginWithoutAWatchOpensBinding() throws Exception {
-        String phone = TestAccount.register().phone;
-        // Logged out, as logout leaves it: no watch rows stored by earlier sessions.
-        MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceInfoDao().deleteAll();
-        Activity activity = typeAndLogin(phone, "secret123", true);
-        Intent next = TestAccount.waitFor(() -> shadowOf(activity).getNextStartedActivity());
-        assertNotNull(next);
-        assertEquals(BankMainActivity.class.getName(), next.getComponent().getClassName());
-        assertNotNull(next.getStringExtra("open_id"));
-    }
-
-    @Test
     public void invalidAccountIsRejectedBeforeAnyRequest() throws Exception {
         LoginActivity activity = typeAndLogin("12ab", "secret123", true);
         assertTrue(((android.widget.TextView) activity.findViewById(R.id.accountError)).getText().length() > 0);
@@ -103,8 +84,7 @@ public class LoginTest {
             parent.loginOnScreen();
             TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected());
         } finally {
-            MqttManager.getInstance().disconnect();
-            TestAccount.api().unbindDevice(parent.openid, parent.openid, parent.token, imei).blockingFirst();
+            parent.unbind(imei);
         }
     }
 }

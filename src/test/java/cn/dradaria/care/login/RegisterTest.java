@@ -51,7 +51,7 @@ public class RegisterTest {
         captcha.setDestination(phone);
         TestAccount.accounts().sendCaptcha(captcha).blockingFirst();
         LoginRegisterActivity activity = fill(phone, server.smsCodeFor(phone), "secret123", "secret123");
-        assertTrue(TestAccount.waitFor(() -> activity.isFinishing() ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(phone, shadowOf(activity).getResultIntent().getStringExtra("INTENT_DATA"));
         LoginRequest login = new LoginRequest();

@@ -3,7 +3,6 @@ package cn.dradaria.care.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -45,15 +44,14 @@ public class ResetPasswordTest {
         assertNotNull(code);
         ((EditText) review.findViewById(R.id.linear_form_second_input)).setText(code);
         TestAccount.tap(review.findViewById(R.id.linear_form_first_button));
-        Intent next = TestAccount.waitFor(() -> shadowOf(review).getNextStartedActivity());
-        assertEquals(SetNewPasswordActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(review, SetNewPasswordActivity.class);
         assertEquals(phone, next.getStringExtra("LOGIN_PHONE_NUM"));
 
         SetNewPasswordActivity reset = Robolectric.buildActivity(SetNewPasswordActivity.class, next).setup().get();
         ((EditText) reset.findViewById(R.id.formInputTwo)).setText("newpass456");
         ((EditText) reset.findViewById(R.id.formInputOne)).setText("newpass456");
         TestAccount.tap(reset.findViewById(R.id.formSubmitButton));
-        assertNotNull(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         LoginRequest login = new LoginRequest();
         login.setLoginName(phone);
         login.setPassword(CryptoUtils.encryptAes("newpass456"));

@@ -75,12 +75,11 @@ public class LauncherTest {
     }
 
     @Test
-    public void agreeingOnFirstStartOpensTheGuide() {
+    public void agreeingOnFirstStartOpensTheGuide() throws Exception {
         SplashActivity splash = startFromLauncher();
         ShadowDialog.getLatestDialog().findViewById(R.id.protocol_agree).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(splash, GuideActivity.class);
         assertTrue(splash.isFinishing());
         assertTrue(PrefsStore.getInstance().getBoolean("agree_protocol", false));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -115,8 +114,7 @@ public class LauncherTest {
         PrefsStore.getInstance().putBoolean("agree_protocol", true);
         SharedPrefsUtils.putBoolean("firstUse", false);
         SplashActivity splash = startFromLauncher();
-        Intent next = TestAccount.waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        assertEquals(BankMainActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(splash, BankMainActivity.class);
         assertEquals(user.getOpenid(), next.getStringExtra("open_id"));
     }
 }

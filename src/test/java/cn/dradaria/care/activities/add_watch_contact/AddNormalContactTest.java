@@ -3,7 +3,6 @@ package cn.dradaria.care.activities.add_watch_contact;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -43,8 +42,7 @@ public class AddNormalContactTest {
     public void menuOpensFormAndSavingClosesIt() throws Exception {
         AddWatchContactActivity menu = Robolectric.buildActivity(AddWatchContactActivity.class).setup().get();
         TestAccount.tap(menu.findViewById(cn.dradaria.care.R.id.section_two));
-        Intent next = shadowOf(menu).getNextStartedActivity();
-        assertEquals(AddNormalContactActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(menu, AddNormalContactActivity.class);
 
         AddNormalContactActivity form = Robolectric.buildActivity(AddNormalContactActivity.class, next).setup().get();
         EditFormBinding b = TestAccount.field(form, "binding");

@@ -1,7 +1,6 @@
 package cn.dradaria.care.activities.add_watch_friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -28,8 +27,7 @@ public class AddWatchFriendTest {
         AddWatchContactActivity choices = Robolectric.buildActivity(AddWatchContactActivity.class).setup().get();
         ContentPanelBinding panel = TestAccount.field(choices, "binding");
         panel.sectionFour.performClick();
-        Intent next = shadowOf(choices).getNextStartedActivity();
-        assertEquals(AddWatchFriendActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(choices, AddWatchFriendActivity.class);
         AddWatchFriendActivity screen = Robolectric.buildActivity(AddWatchFriendActivity.class, next).setup().get();
         BadgeItemBinding page = screen.binding;
         assertEquals(screen.getString(R.string.add_watch_friend_tip), page.badgeText.getText().toString());

@@ -35,10 +35,6 @@ public class BatterySavingTest {
     }
 
     private static int mode(BatterySavingActivity screen) {
-        try {
-            return TestAccount.<Integer>field(screen, "longLifeMode");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestAccount.<Integer>field(screen, "longLifeMode");
     }
 }

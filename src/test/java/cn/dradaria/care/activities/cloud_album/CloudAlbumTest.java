@@ -71,16 +71,12 @@ public class CloudAlbumTest {
 
     /** Whether the My tab's album entry shows its dot (View.VISIBLE) or not. */
     private static int albumDot(MainActivity main) {
-        try {
-            return WatchSession.menuEntry(main, ResourceIds.menu_title_17).avatarView.getVisibility();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return WatchSession.menuEntry(main, ResourceIds.menu_title_17).avatarView.getVisibility();
     }
 
     @Test
     public void theWatchsAlbumIsTurnedOnAndOpensWithItsPhotos() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
         WatchSession.settle();
         assertEquals(View.GONE, albumDot(main));

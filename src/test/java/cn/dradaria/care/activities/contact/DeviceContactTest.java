@@ -18,13 +18,9 @@ import app.binding.ListPageBinding;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.activities.add_contact.AddContactActivity;
-import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
-import cn.dradaria.care.base.mvp.BaseActivity;
 
 import com.dorrelix.location.GuardRules;
-
-import databinding.TitlebarBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,29 +31,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device contacts: from the My tab the watch's members and numbers, as the server has them, are listed. */
+/** Device contacts: from the My tab the watch's members and numbers, as the server has them, are listed, added and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceContactTest {
     static final String IMEI = "860000000000003";
     @Rule
     public final TestAccount.WithWatch watch = new TestAccount.WithWatch(IMEI);
 
-    @Test
-    public void membersAndNumbersAreListed() throws Exception {
-        TestAccount.api().addDeviceContact(IMEI, watch.parent.openid, watch.parent.token, "Grandma", "13911112222", 3).blockingFirst();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
-        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
-        assertEquals(DeviceContactActivity.class.getName(), next.getComponent().getClassName());
-
-        DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
-        TestAccount.waitUntil(() -> texts(screen.recyclerView).containsAll(List.of(watch.parent.phone, "13911112222")));
-    }
-
     /** The add button under the list opens the form; the number saved there is listed. */
     @Test
     public void numberAddedWithTheAddButtonIsListed() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
-        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        Intent next = WatchSession.tapMenu(watch.parent.openMain(), ResourceIds.menu_title_1);
         DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
         TestAccount.tap(((ListPageBinding) TestAccount.field(screen, "binding")).actionButton);
         Intent add = shadowOf(screen).getNextStartedActivity();
@@ -68,14 +52,14 @@ public class DeviceContactTest {
         TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13922223333"));
     }
 
-    /** A long press on a listed number opens it for editing; the changed number is listed. */
+    /** The watch's members and numbers are listed; a long press on a number opens it for editing; the changed number is listed. */
     @Test
     public void numberLongPressedIsEdited() throws Exception {
         TestAccount.api().addDeviceContact(IMEI, watch.parent.openid, watch.parent.token, "Grandma", "13911113333", 3).blockingFirst();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
-        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        Intent next = WatchSession.tapMenu(watch.parent.openMain(), ResourceIds.menu_title_1);
+        assertEquals(DeviceContactActivity.class.getName(), next.getComponent().getClassName());
         DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
-        TestAccount.waitUntil(() -> texts(screen.recyclerView).contains("13911113333"));
+        TestAccount.waitUntil(() -> texts(screen.recyclerView).containsAll(List.of(watch.parent.phone, "13911113333")));
         assertTrue(rowWith(screen.recyclerView, "13911113333").performLongClick());
         Intent edit = shadowOf(screen).getNextStartedActivity();
         assertEquals(2, edit.getIntExtra("type", 0));
@@ -90,8 +74,7 @@ public class DeviceContactTest {
     @Test
     public void memberLongPressedIsEdited() throws Exception {
         TestAccount mum = TestAccount.register().admittedBy(watch.parent, IMEI);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
-        Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_1);
+        Intent next = WatchSession.tapMenu(watch.parent.openMain(), ResourceIds.menu_title_1);
         DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
         TestAccount.waitUntil(() -> texts(screen.recyclerView).contains(mum.phone));
         assertTrue(rowWith(screen.recyclerView, mum.phone).performLongClick());
@@ -109,9 +92,7 @@ public class DeviceContactTest {
         ItemGridBinding b = TestAccount.field(screen, "binding");
         b.searchInput.setText(name);
         b.filterInput.setText(phone);
-        java.lang.reflect.Field bar = BaseActivity.class.getDeclaredField("titleBar");
-        bar.setAccessible(true);
-        TestAccount.tap(((TitlebarBinding) TestAccount.field(bar.get(screen), "binding")).btnRight);
+        TestAccount.tap(TestAccount.titleBar(screen).btnRight);
         TestAccount.waitUntil(screen::isFinishing);
     }
 

@@ -75,7 +75,7 @@ public final class WatchSession {
     }
 
     /** The My tab's menu entry of this title, as its list shows it now. */
-    public static ItemBadgeBinding menuEntry(MainActivity main, int title) throws Exception {
+    public static ItemBadgeBinding menuEntry(MainActivity main, int title) {
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {

@@ -1,7 +1,6 @@
 package cn.dradaria.care.activities.display_member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,8 +91,7 @@ public class MembersTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         TestAccount.tap(confirm.findViewById(R.id.confirm_ok));
 
-        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(UnbindSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(screen, UnbindSuccessActivity.class);
         assertEquals(null, mumsWatch());
         // no watch left: the done button leads to the add-watch home
         UnbindSuccessActivity done = Robolectric.buildActivity(UnbindSuccessActivity.class, next).setup().get();
@@ -106,7 +104,7 @@ public class MembersTest {
         adminAndMum();
         admin.loginOnScreen();
         TestAccount.tap(((DisplayMemberBinding) TestAccount.field(open(1), "binding")).managementLayout);
-        assertNotNull(TestAccount.waitFor(() -> "basic,management".equals(mumsWatch().getPermissions())));
+        TestAccount.waitUntil(() -> "basic,management".equals(mumsWatch().getPermissions()));
     }
 
     @Test
@@ -124,7 +122,7 @@ public class MembersTest {
         TestAccount.tap(list.findViewHolderForAdapterPosition(0).itemView);
         TestAccount.tap(pick.findViewById(R.id.btn_right));
         shadowOf(screen).receiveResult(choose, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        assertNotNull(TestAccount.waitFor(() -> "admin".equals(mumsWatch().getIdentity())));
+        TestAccount.waitUntil(() -> "admin".equals(mumsWatch().getIdentity()));
     }
 
     @Test
@@ -147,7 +145,7 @@ public class MembersTest {
         admin.loginOnScreen();
         TestAccount.tap(((DisplayMemberBinding) TestAccount.field(open(1), "binding")).unbindButton);
         TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
-        assertNotNull(TestAccount.waitFor(() -> mumsWatch() == null && mumInTheList() == null ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> mumsWatch() == null && mumInTheList() == null);
     }
 
     /** Mum as the watch's member list (and its contacts' group) shows her, or null. */

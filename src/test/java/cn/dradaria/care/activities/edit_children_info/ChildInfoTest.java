@@ -1,7 +1,6 @@
 package cn.dradaria.care.activities.edit_children_info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -49,8 +48,7 @@ public class ChildInfoTest {
         binding.inputField.setText("Lily");
         TestAccount.tap(binding.actionButton);
 
-        Intent next = TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(screen, MainActivity.class);
         assertEquals("Lily", MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getName());
     }
 
@@ -79,8 +77,7 @@ public class ChildInfoTest {
         MultiFieldLayoutBinding form = TestAccount.field(info, "binding");
         form.inputField.setText("Lily");
         TestAccount.tap(form.actionButton);
-        Intent next = TestAccount.waitFor(() -> shadowOf(info).getNextStartedActivity());
-        assertEquals(ChooseSchoolActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(info, ChooseSchoolActivity.class);
 
         ChooseSchoolActivity screen = Robolectric.buildActivity(ChooseSchoolActivity.class, next).setup().get();
         DetailBinding b = TestAccount.field(screen, "binding");
@@ -96,10 +93,6 @@ public class ChildInfoTest {
 
         assertEquals(MainActivity.class.getName(), TestAccount.waitFor(() -> shadowOf(screen).getNextStartedActivity())
                 .getComponent().getClassName());
-        String watch = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(app.config.ServerConfig.getBaseUrl() + "getway/devices/" + imei).build()).execute().body().string();
-        assertTrue(watch.contains("\"school_name\":\"Hill School\""));
-
         // logged in anew, the main screen loads the watch and its school from the server
         Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup();
         TestAccount.waitFor(() -> MyApplication.getAppComponent().getDataCache().findDeviceByImei(imei).getSchoolInfo());

@@ -2,7 +2,6 @@ package cn.dradaria.care.activities.edit_watch_info;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -55,7 +54,7 @@ public class WatchInfoTest {
         EditPhoneActivity screen = Robolectric.setupActivity(EditPhoneActivity.class);
         ((LabelInputBinding) TestAccount.field(screen, "binding")).inputField.setText("13912345678");
         TestAccount.tap(screen.findViewById(R.id.btn_right));
-        assertNotNull(TestAccount.waitFor(() -> "13912345678".equals(server().getPhone())));
+        TestAccount.waitUntil(() -> "13912345678".equals(server().getPhone()));
     }
 
     @Test
@@ -64,8 +63,7 @@ public class WatchInfoTest {
                 .putExtra("device_info", MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI));
         EditChildrenDetailActivity child = Robolectric.buildActivity(EditChildrenDetailActivity.class, detail).setup().get();
         TestAccount.tap(((ItemProfileBinding) TestAccount.field(child, "binding")).followLayout);
-        Intent next = shadowOf(child).getNextStartedActivity();
-        assertEquals(EditWatchInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(child, EditWatchInfoActivity.class);
 
         EditWatchInfoActivity screen = Robolectric.buildActivity(EditWatchInfoActivity.class, next).setup().get();
         TestAccount.tap(((ExpandedCardBinding) TestAccount.field(screen, "binding")).secondaryLayout);
@@ -74,7 +72,7 @@ public class WatchInfoTest {
         name.getText().clear(); // the old name first, as the length limit counts it with what is typed
         name.setText("Tom's watch");
         TestAccount.tap(edit.findViewById(R.id.builder_positive));
-        assertNotNull(TestAccount.waitFor(() -> "Tom's watch".equals(server().getName())));
+        TestAccount.waitUntil(() -> "Tom's watch".equals(server().getName()));
     }
 
     @Test

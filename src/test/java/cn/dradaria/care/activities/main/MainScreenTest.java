@@ -67,7 +67,7 @@ public class MainScreenTest {
         String other = "860000000000001";
         watch.parent.bind(other);
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+            MainActivity main = watch.parent.openMain();
             main.tabLayout.getTabAt(2).select();
             ShadowLooper.idleMainLooper();
             Dialog devices = ShadowDialog.getLatestDialog();
@@ -106,7 +106,7 @@ public class MainScreenTest {
     /** The video call from the device dialog asks for camera and microphone; refused, the screen says why it needs them. */
     @Test
     public void refusedCameraForTheVideoCallIsExplained() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         main.tabLayout.getTabAt(2).select();
         ShadowLooper.idleMainLooper();
         TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.list_empty_layout));

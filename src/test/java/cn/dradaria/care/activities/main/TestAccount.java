@@ -1,5 +1,6 @@
 package cn.dradaria.care.activities.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import app.config.ServerConfig;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
+import cn.dradaria.care.body.SendTextBody;
 import cn.dradaria.care.login.LoginActivity;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user.newaccount.request.RegisterRequest;
@@ -28,7 +30,10 @@ import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
 import cn.dradaria.care.user.newaccount.response.LoginResponse;
 
 import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.dao.room.MyDataBase;
+
+import databinding.TitlebarBinding;
 
 import injection.AppModule;
 
@@ -56,12 +61,26 @@ import vendorserver.CareServer;
 
 /** A parent's account on the vendor stand-in, logged in on the login screen as a person would. */
 public final class TestAccount {
-    /** A private field of a screen, such as its view binding. */
+    /** A private field of a screen (or of a class it extends), such as its view binding. */
     @SuppressWarnings("unchecked")
-    public static <T> T field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(owner);
+    public static <T> T field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /** A screen's title bar (RxBaseActivity's titlebar, BaseActivity's titleBar). */
+    public static TitlebarBinding titleBar(Activity screen) {
+        return field(field(screen, screen instanceof RxBaseActivity ? "titlebar" : "titleBar"), "binding");
     }
 
     public static final String PASSWORD = "secret123";
@@ -124,6 +143,16 @@ public final class TestAccount {
         return this;
     }
 
+    /** A text message from this account, as the group and single chats send it. */
+    public SendTextBody text(String content) {
+        SendTextBody body = new SendTextBody();
+        body.setOpenid(openid);
+        body.setAccesstoken(token);
+        body.setType(1);
+        body.setContent(content);
+        return body;
+    }
+
     /**
      * Unbinds the watch after a test. The app stops listening first, so that the stand-in's word of
      * the unbinding reaches no later test.
@@ -131,6 +160,11 @@ public final class TestAccount {
     public void unbind(String imei) {
         MqttManager.getInstance().disconnect();
         api().unbindDevice(openid, openid, token, imei).blockingFirst();
+    }
+
+    /** Logs in on the login screen and starts the main screen it opens. */
+    public MainActivity openMain() throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, loginOnScreen()).setup().get();
     }
 
     /** Types the account into the login screen and returns the screen it opens. */
@@ -183,6 +217,13 @@ public final class TestAccount {
         }
         Thread.sleep(600);
         view.performClick();
+    }
+
+    /** The next screen the activity starts, waited for and checked to be of this class. */
+    public static Intent started(Activity from, Class<?> screen) throws InterruptedException {
+        Intent next = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** Runs the main looper until the condition holds (the stand-ins answer on other threads). */

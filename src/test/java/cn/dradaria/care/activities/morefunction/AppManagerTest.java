@@ -36,8 +36,7 @@ public class AppManagerTest {
         TestAccount.tap(dialog.findViewById(R.id.confirm_ok));
         TestAccount.waitUntil(() -> screen.adapter.getItemCount() == 3);
         RecyclerView list = screen.binding.recyclerView;
-        GuardRules.layOut(list);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button).performClick();
+        GuardRules.row(list, 0).findViewById(R.id.switch_button).performClick();
         TestAccount.waitUntil(() -> screen.adapter.getApp(0).getStatus() == 2);
 
         AppManagerActivity reopened = Robolectric.buildActivity(AppManagerActivity.class).setup().get();

@@ -30,7 +30,7 @@ public class FirmwareUpdateTest {
 
     @Test
     public void newerFirmwareIsOfferedAndUpdateStarts() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_12);
         assertEquals(FirmwareUpdateActivity.class.getName(), next.getComponent().getClassName());
 

@@ -41,7 +41,7 @@ public class NoDisturbTest {
         save.setRule(rule);
         TestAccount.api().saveSystemConfig(save).blockingFirst();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_7);
         NoDisturbActivity screen = Robolectric.buildActivity(NoDisturbActivity.class, next).setup().get();
         ScrollDetailBinding b = TestAccount.field(screen, "binding");

@@ -3,6 +3,7 @@ package cn.dradaria.care.activities.qr_code;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,17 +86,16 @@ public class BindWatchTest {
     private static QrCodeActivity openScanner(TestAccount parent) throws Exception {
         Intent bank = parent.loginOnScreen();
         assertEquals(BankMainActivity.class.getName(), bank.getComponent().getClassName());
+        assertNotNull(bank.getStringExtra("open_id"));
         BankMainActivity home = Robolectric.buildActivity(BankMainActivity.class, bank).setup().get();
         TestAccount.tap(((ButtonDetailBinding) TestAccount.field(home, "binding")).actionButton);
-        Intent scan = shadowOf(home).getNextStartedActivity();
-        assertEquals(QrCodeActivity.class.getName(), scan.getComponent().getClassName());
+        Intent scan = TestAccount.started(home, QrCodeActivity.class);
         return Robolectric.buildActivity(QrCodeActivity.class, scan).setup().get();
     }
 
     /** The screen goes on to the consent page for the watch. */
     private static void goesOnWithTheWatch(QrCodeActivity qr) throws Exception {
-        Intent next = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
-        assertEquals(UserConsentActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(qr, UserConsentActivity.class);
         assertEquals(IMEI, next.getStringExtra("bind_imei"));
     }
 
@@ -164,16 +164,14 @@ public class BindWatchTest {
                 start.setClassName("cn.dradaria.care", RelationshipActivity.class.getName())).setup().get();
         TestAccount.tap(relation.findViewById(R.id.submit_btn));
 
-        Intent next = TestAccount.waitFor(() -> shadowOf(relation).getNextStartedActivity());
-        assertEquals(BindSuccessActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(relation, BindSuccessActivity.class);
         assertTrue(hasWatch(parent));
         // next, the child's details for the new watch
         BindSuccessActivity done = Robolectric.buildActivity(BindSuccessActivity.class, next).setup().get();
         SimpleCardBinding card = TestAccount.field(done, "binding");
         assertEquals(done.getString(R.string.label_next), card.actionButton.getText().toString());
         TestAccount.tap(card.actionButton);
-        Intent info = shadowOf(done).getNextStartedActivity();
-        assertEquals(EditChildrenInfoActivity.class.getName(), info.getComponent().getClassName());
+        Intent info = TestAccount.started(done, EditChildrenInfoActivity.class);
         assertEquals(IMEI, info.getStringExtra("bind_imei"));
     }
 
@@ -195,7 +193,7 @@ public class BindWatchTest {
             assertNull(shadowOf(relation).getNextStartedActivity());
             assertTrue(TestAccount.api().getRelatedDevices(parent.openid, parent.token).blockingFirst().getOwnedDevices().isEmpty());
         } finally {
-            TestAccount.api().unbindDevice(admin.openid, admin.openid, admin.token, imei).blockingFirst();
+            admin.unbind(imei);
         }
     }
 
@@ -229,12 +227,10 @@ public class BindWatchTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
         TestAccount.tap(input.findViewById(R.id.builder_positive));
-        Intent phone = TestAccount.waitFor(() -> shadowOf(qr).getNextStartedActivity());
-        assertEquals(EditUserPhoneActivity.class.getName(), phone.getComponent().getClassName());
+        Intent phone = TestAccount.started(qr, EditUserPhoneActivity.class);
         EditUserPhoneActivity phoneStep = Robolectric.buildActivity(EditUserPhoneActivity.class, phone).setup().get();
         TestAccount.tap(((LabelButtonInputBinding) TestAccount.field(phoneStep, "binding")).actionButton);
-        Intent apply = TestAccount.waitFor(() -> shadowOf(phoneStep).getNextStartedActivity());
-        assertEquals(SubmitApplicationActivity.class.getName(), apply.getComponent().getClassName());
+        Intent apply = TestAccount.started(phoneStep, SubmitApplicationActivity.class);
         assertEquals(admin.openid, apply.getStringExtra("admin_open_id"));
         SubmitApplicationActivity submit = Robolectric.buildActivity(SubmitApplicationActivity.class, apply).setup().get();
         FormBinding3 form = TestAccount.field(submit, "binding");
@@ -248,7 +244,7 @@ public class BindWatchTest {
         Dialog before = ShadowDialog.getLatestDialog();
         TestAccount.tap(form.submitButton);
         // the server took the application: its confirmation shows
-        assertTrue(TestAccount.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing() ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Application sent. The watch's admin, Dad, will review it.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         // its OK closes it; with no watch of their own yet, the applicant stays on this screen
@@ -274,7 +270,7 @@ public class BindWatchTest {
         choices.contentLayout.performClick();
         TestAccount.tap(choices.actionButton);
 
-        assertTrue(TestAccount.waitFor(() -> hasWatch(applicant) ? Boolean.TRUE : null));
+        TestAccount.waitUntil(() -> hasWatch(applicant));
         assertEquals("basic,positioning", TestAccount.api().getRelatedDevices(applicant.openid, applicant.token).blockingFirst()
                 .getOwnedDevices().stream().filter(d -> IMEI.equals(d.getImei())).findFirst().get().getPermissions());
     }

@@ -54,17 +54,16 @@ public class WatchSettingsTest {
         // the battery gauge is filled to the level it names
         assertEquals(manage.getString(StringRes.battery_percent, form.loadingBar.getProgress()), form.valueTwo.getText().toString());
         TestAccount.tap(form.footerSection);
-        Intent next = shadowOf(manage).getNextStartedActivity();
-        assertEquals(WatchPermAdminActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(manage, WatchPermAdminActivity.class);
 
         WatchPermAdminActivity perm = Robolectric.buildActivity(WatchPermAdminActivity.class, next).setup().get();
-        TestAccount.waitUntil(() -> Integer.valueOf(0).equals(field(perm, "positionSwitch")));
+        TestAccount.waitUntil(() -> Integer.valueOf(0).equals(TestAccount.field(perm, "positionSwitch")));
         TestAccount.tap(((StatsBinding) TestAccount.field(perm, "binding")).valueView3);
-        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(perm, "positionSwitch")));
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(TestAccount.field(perm, "positionSwitch")));
         WatchPermAdminActivity reopened = Robolectric.buildActivity(WatchPermAdminActivity.class).setup().get();
-        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(field(reopened, "positionSwitch")));
+        TestAccount.waitUntil(() -> Integer.valueOf(1).equals(TestAccount.field(reopened, "positionSwitch")));
         // the location tab loads the watch's details, so the My tab's security guard opens
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        MainActivity main = parent.openMain();
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().dataCache().getMsgResponse() != null);
         assertEquals(SecurityGuardActivity.class.getName(), WatchSession.tapMenu(main, ResourceIds.menu_title_5).getComponent().getClassName());
     }
@@ -81,14 +80,6 @@ public class WatchSettingsTest {
         Robolectric.buildActivity(WatchManagementActivity.class).setup();
         WatchSession.settle();
         assertEquals(prompt, ShadowDialog.getLatestDialog());
-    }
-
-    private static Object field(WatchPermAdminActivity perm, String name) {
-        try {
-            return TestAccount.field(perm, name);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

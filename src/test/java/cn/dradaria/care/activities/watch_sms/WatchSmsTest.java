@@ -80,9 +80,7 @@ public class WatchSmsTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(true, tap(menu.getContentView(), screen.getString(R.string.chat_menu_select)));
         assertEquals(View.VISIBLE, b.retryButton.getVisibility());
-        java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
-        bar.setAccessible(true);
-        TitlebarBinding title = TestAccount.field(bar.get(screen), "binding");
+        TitlebarBinding title = TestAccount.titleBar(screen);
         assertEquals(screen.getString(ResourceIds.selectAll), title.tvRight.getText().toString());
         title.btnRight.performClick();
         b.retryButton.performClick();
@@ -96,8 +94,7 @@ public class WatchSmsTest {
 
         assertEquals(screen.getString(ResourceIds.settings), title.tvRight.getText().toString());
         title.btnRight.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SmsReceiveSettingsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(screen, SmsReceiveSettingsActivity.class);
         SmsReceiveSettingsActivity settings = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
         WatchSession.settle();
         int before = TestAccount.field(settings, "smsReceiveStatus");
@@ -110,10 +107,6 @@ public class WatchSmsTest {
     }
 
     private static int receiving(SmsReceiveSettingsActivity settings) {
-        try {
-            return TestAccount.<Integer>field(settings, "smsReceiveStatus");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestAccount.<Integer>field(settings, "smsReceiveStatus");
     }
 }

@@ -34,10 +34,6 @@ public class CallWhiteListTest {
     }
 
     private static int field(CallWhiteListActivity screen, String name) {
-        try {
-            return TestAccount.<Integer>field(screen, name);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestAccount.<Integer>field(screen, name);
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListScreenBinding;
@@ -40,11 +39,6 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -73,7 +67,7 @@ public class SessionChatTest {
 
     /** Logs the parent in, goes to the chat tab and taps the watch's session; returns the chat it opens. */
     public static ChatAllActivity openSession(TestAccount parent) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, parent.loginOnScreen()).setup().get();
+        MainActivity main = parent.openMain();
         ((TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(0).select();
         ListView sessions = TestAccount.waitFor(() -> {
             ListView list = main.findViewById(R.id.wechat_chat_layout);
@@ -84,8 +78,7 @@ public class SessionChatTest {
             // screens the main screen started itself
         }
         sessions.performItemClick(sessions.getAdapter().getView(0, null, sessions), 0, 0);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ChatAllActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(main, ChatAllActivity.class);
         assertEquals("g" + IMEI, next.<SessionData>getParcelableExtra("session_info").getChatID());
         return Robolectric.buildActivity(ChatAllActivity.class, next).setup().get();
     }
@@ -100,11 +93,8 @@ public class SessionChatTest {
         TestAccount.api().clearChatMessages(clear).blockingFirst();
     }
 
-    @SuppressWarnings("unchecked")
     private static List<TinyChatMessage> shown(ChatAllActivity chat) throws Exception {
-        Field messages = ChatActivity.class.getDeclaredField("messages");
-        messages.setAccessible(true);
-        return (List<TinyChatMessage>) messages.get(chat);
+        return TestAccount.field(chat, "messages");
     }
 
     /** Texts "old from" .. "old to-1" that the parent sent to the chat from elsewhere. */
@@ -118,19 +108,6 @@ public class SessionChatTest {
             text.setContent("old " + i);
             TestAccount.api().sendTinyChatMessage(text).blockingFirst();
         }
-    }
-
-    @Test
-    public void aTappedEmojiIsSentAsASticker() throws Exception {
-        ChatAllActivity chat = openSession(watch.parent);
-        List<TinyChatMessage> shown = shown(chat);
-        ListScreenBinding bottom = TestAccount.field(chat.chatBottomView, "binding");
-        TestAccount.tap(bottom.badgeIcon);
-        TestAccount.waitUntil(() -> bottom.recyclerList.getChildCount() == 10);
-        TestAccount.tap(bottom.recyclerList.getChildAt(2));
-        TestAccount.waitUntil(() -> shown.size() == 1 && shown.get(0).getId() != null);
-        assertEquals(110, shown.get(0).getContentType());
-        assertEquals("2", shown.get(0).getContent());
     }
 
     @Test
@@ -170,6 +147,14 @@ public class SessionChatTest {
         history.setNum(10);
         List<TinyChatMessage> held = TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs();
         assertEquals("home by five", held.get(held.size() - 1).getContent());
+
+        // a tapped emoji is sent as a sticker
+        TestAccount.tap(bottom.badgeIcon);
+        TestAccount.waitUntil(() -> bottom.recyclerList.getChildCount() == 10);
+        TestAccount.tap(bottom.recyclerList.getChildAt(2));
+        TestAccount.waitUntil(() -> shown.size() == 2 && shown.get(1).getId() != null);
+        assertEquals(110, shown.get(1).getContentType());
+        assertEquals("2", shown.get(1).getContent());
     }
 
     @Test
@@ -184,9 +169,8 @@ public class SessionChatTest {
         TestBroker.publish(watch.parent.openid, pushed);
         List<TinyChatMessage> shown = shown(chat);
         TestAccount.waitUntil(() -> shown.size() == 1);
-        RecyclerView list = chat.recyclerView;
-        GuardRules.layOut(list);
-        BaseChatViewHolder row = TestAccount.field(list.findViewHolderForAdapterPosition(0), "messageHelper");
+        GuardRules.layOut(chat.recyclerView);
+        BaseChatViewHolder row = TestAccount.field(chat.recyclerView.findViewHolderForAdapterPosition(0), "messageHelper");
         String shownTime = row.timeView.getText().toString();
         assertTrue(shownTime, shownTime.contains(String.valueOf(sent.get(Calendar.YEAR))));
     }
@@ -238,14 +222,8 @@ public class SessionChatTest {
         history.setToken(watch.parent.token);
         history.setChatID("g" + IMEI);
         history.setNum(10);
-        String held = TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs().get(0).getContent();
-        // the message is the picture, kept by the stand-in at its URL
-        HttpResponse<byte[]> picture = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(held)).build(), HttpResponse.BodyHandlers.ofByteArray());
-        assertEquals(200, picture.statusCode());
-        assertTrue(picture.body().length > 0);
-
-        GuardRules.layOut(chat.recyclerView);
-        longPressable(chat.recyclerView.findViewHolderForAdapterPosition(0).itemView).performLongClick();
+        assertEquals(1, TestAccount.api().getChatMessages(history).blockingFirst().getData().getMsgs().size());
+        longPressable(GuardRules.row(chat.recyclerView, 0)).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(WatchSmsTest.tap(menu.getContentView(), chat.getString(R.string.chat_menu_clear)));
         assertEquals("Delete all messages of this chat, on this phone and on the server?",

@@ -1,7 +1,6 @@
 package cn.dradaria.care.chat.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -16,9 +15,6 @@ import cn.dradaria.care.chat.chat.ChatAllActivity;
 import cn.dradaria.care.chat.chat.SessionChatTest;
 
 import com.dorrelix.location.GuardRules;
-import com.lk.baselibrary.base.RxBaseActivity;
-
-import databinding.TitlebarBinding;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,8 +32,7 @@ public class ReportGroupMemberTest {
     public void theMembersScreenListsTheMembersAndOpensTheReportScreen() throws Exception {
         ChatAllActivity chat = SessionChatTest.openSession(watch.parent);
         TestAccount.tap(chat.findViewById(R.id.btn_right));
-        Intent members = shadowOf(chat).getNextStartedActivity();
-        assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
+        Intent members = TestAccount.started(chat, FriendActivity.class);
         FriendActivity friends = Robolectric.buildActivity(FriendActivity.class, members).setup().get();
         WatchSession.settle();
         ListBinding list = TestAccount.field(friends, "binding");
@@ -46,12 +41,8 @@ public class ReportGroupMemberTest {
         GuardRules.layOut(list.itemList);
         assertEquals("Dad", ((AvatarItemBinding) list.itemList.getChildAt(0).getTag()).titleText.getText().toString());
         TestAccount.tap(list.emptyText);
-        Intent next = shadowOf(friends).getNextStartedActivity();
-        assertEquals(ReportGroupMemberActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(friends, ReportGroupMemberActivity.class);
         ReportGroupMemberActivity report = Robolectric.buildActivity(ReportGroupMemberActivity.class, next).setup().get();
-        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
-        bar.setAccessible(true);
-        TitlebarBinding title = TestAccount.field(bar.get(report), "binding");
-        assertEquals(report.getString(ResourceIds.reportGroupMemberTitle), title.tvTitle.getText().toString());
+        assertEquals(report.getString(ResourceIds.reportGroupMemberTitle), TestAccount.titleBar(report).tvTitle.getText().toString());
     }
 }

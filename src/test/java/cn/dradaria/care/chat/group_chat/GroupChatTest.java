@@ -24,7 +24,6 @@ import audio.AudioRecorder;
 
 import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.watch_sms.WatchSmsTest;
-import cn.dradaria.care.body.SendTextBody;
 import cn.dradaria.care.chat.friend.FriendActivity;
 import cn.dradaria.care.response.AllChatInfoResponse;
 
@@ -32,14 +31,8 @@ import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
-import com.lk.baselibrary.base.RxBaseActivity;
 import com.lk.baselibrary.dao.ChatMessage;
 import com.lk.baselibrary.dao.DeviceInfo;
-
-import databinding.TitlebarBinding;
-
-import injection.AppModule;
-import injection.ApiServiceProvider;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
@@ -120,12 +113,7 @@ public class GroupChatTest {
         GroupChatActivity screen = open();
         TestAccount.waitUntil(() -> push.MqttManager.getInstance().isConnected());
         TestAccount mum = TestAccount.register().admittedBy(WatchSession.parent, WatchSession.IMEI);
-        SendTextBody body = new SendTextBody();
-        body.setOpenid(mum.openid);
-        body.setAccesstoken(mum.token);
-        body.setType(1);
-        body.setContent("cake at four");
-        TestAccount.api().sendGroupMessage(GROUP, body).blockingFirst();
+        TestAccount.api().sendGroupMessage(GROUP, mum.text("cake at four")).blockingFirst();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
         TestAccount.waitUntil(() -> !messages.isEmpty() && "cake at four".equals(messages.get(messages.size() - 1).getContent()));
         assertEquals(2, messages.get(messages.size() - 1).getRelationshipIndex());
@@ -138,13 +126,8 @@ public class GroupChatTest {
     @Test
     public void pullingDownLoadsTheOlderPage() throws Exception {
         signIn();
-        SendTextBody body = new SendTextBody();
-        body.setOpenid(WatchSession.parent.openid);
-        body.setAccesstoken(WatchSession.parent.token);
-        body.setType(1);
         for (int i = 0; i < 25; i++) {
-            body.setContent("old " + i);
-            ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder()).sendGroupMessage(GROUP, body).blockingFirst();
+            TestAccount.api().sendGroupMessage(GROUP, WatchSession.parent.text("old " + i)).blockingFirst();
         }
         GroupChatActivity screen = open();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
@@ -165,12 +148,8 @@ public class GroupChatTest {
         bottom.searchField.setText("to be cleared");
         bottom.actionButton.performClick();
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getMessage_id() != null);
-        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
-        bar.setAccessible(true);
-        TitlebarBinding title = TestAccount.field(bar.get(screen), "binding");
-        title.btnRight.performClick();
-        Intent members = shadowOf(screen).getNextStartedActivity();
-        assertEquals(FriendActivity.class.getName(), members.getComponent().getClassName());
+        TestAccount.titleBar(screen).btnRight.performClick();
+        Intent members = TestAccount.started(screen, FriendActivity.class);
 
         // group chats' members screen: a build without session chats
         System.setProperty("app.flag.sessionChat", "false");
@@ -179,13 +158,7 @@ public class GroupChatTest {
             ListBinding list = TestAccount.field(friends, "binding");
             list.retryButton.performClick();
             assertTrue(WatchSmsTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), friends.getString(ResourceIds.confirm)));
-            TestAccount.waitUntil(() -> {
-                try {
-                    return TestAccount.<Boolean>field(friends, "dataChanged");
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            });
+            TestAccount.waitUntil(() -> TestAccount.<Boolean>field(friends, "dataChanged"));
         } finally {
             System.clearProperty("app.flag.sessionChat");
         }
@@ -242,7 +215,7 @@ public class GroupChatTest {
         signIn();
         byte[] voice = {'#', '!', 'A', 'M', 'R', '\n', 0, (byte) 0xF3, '\r', '\n'};
         TestAccount grandma = TestAccount.register();
-        String url = ApiServiceProvider.provideApiService(new AppModule(), MyApplication.getAppComponent().retrofitBuilder())
+        String url = TestAccount.api()
                 .sendGroupAudio(GROUP, RequestBody.create((MediaType) null, grandma.openid), RequestBody.create((MediaType) null, grandma.token),
                         RequestBody.create((MediaType) null, "3"), RequestBody.create((MediaType) null, "2.0"),
                         MultipartBody.Part.createFormData("content", "chat", RequestBody.create(MediaType.parse("audio/amr"), voice)))

@@ -8,7 +8,6 @@ import android.content.Intent;
 import app.binding.ListScreenBinding;
 
 import cn.dradaria.care.activities.contact.WatchSession;
-import cn.dradaria.care.body.SendTextBody;
 import cn.dradaria.care.response.AllChatInfoResponse;
 
 import com.google.gson.Gson;
@@ -64,15 +63,9 @@ public class SingleChatTest {
     @Test
     public void theGroupChatsMessagesStayOutOfTheSingleChat() throws Exception {
         WatchSession.signIn();
-        SendTextBody body = new SendTextBody();
-        body.setOpenid(WatchSession.parent.openid);
-        body.setAccesstoken(WatchSession.parent.token);
-        body.setType(1);
         String toGroup = "to the group " + System.nanoTime(), toWatch = "to the watch " + System.nanoTime();
-        body.setContent(toGroup);
-        TestAccount.api().sendGroupMessage("g" + WatchSession.IMEI, body).blockingFirst();
-        body.setContent(toWatch);
-        TestAccount.api().sendSingleMessage(WatchSession.IMEI, body).blockingFirst();
+        TestAccount.api().sendGroupMessage("g" + WatchSession.IMEI, WatchSession.parent.text(toGroup)).blockingFirst();
+        TestAccount.api().sendSingleMessage(WatchSession.IMEI, WatchSession.parent.text(toWatch)).blockingFirst();
 
         List<ChatMessage> messages = TestAccount.field(open(), "messages");
         TestAccount.waitUntil(() -> messages.stream().anyMatch(m -> toWatch.equals(m.getContent())));

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemStatsBinding;
 import app.binding.RefreshListBinding;
@@ -21,8 +18,6 @@ import cn.dradaria.care.bean.WatchMessageData;
 import cn.dradaria.care.chat.watch_msg_settings.WatchMessageSettingsActivity;
 
 import com.dorrelix.location.GuardRules;
-
-import databinding.TitlebarBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +33,6 @@ import cn.dradaria.care.activities.main.TestAccount;
 @RunWith(RobolectricTestRunner.class)
 public class WatchMessageTest {
 
-    private static View row(RecyclerView list, int position) {
-        GuardRules.layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static TitlebarBinding titleBar(Object screen) throws Exception {
-        java.lang.reflect.Field bar = cn.dradaria.care.base.mvp.BaseActivity.class.getDeclaredField("titleBar");
-        bar.setAccessible(true);
-        return TestAccount.field(bar.get(screen), "binding");
-    }
-
     @Test
     public void smsNoticeOpensTheSmsListAndSettingsSwitchAKindOff() throws Exception {
         WatchSession.signIn();
@@ -59,28 +43,20 @@ public class WatchMessageTest {
         assertEquals("sms", notice.getType());
         assertTrue(notice.isHasDetail());
         RefreshListBinding b = TestAccount.field(screen, "binding");
-        ItemStatsBinding item = (ItemStatsBinding) row(b.itemList, screen.messages.size() - 1).getTag();
+        ItemStatsBinding item = (ItemStatsBinding) GuardRules.row(b.itemList, screen.messages.size() - 1).getTag();
         assertEquals(notice.getMessage(), item.titleView.getText().toString());
         // the day's row above it shows its date alone
         assertTrue(item.valueView.isShown());
-        assertFalse(((ItemStatsBinding) row(b.itemList, screen.messages.size() - 2).getTag()).valueView.isShown());
+        assertFalse(((ItemStatsBinding) GuardRules.row(b.itemList, screen.messages.size() - 2).getTag()).valueView.isShown());
         item.valueView.performClick();
         assertEquals(WatchSmsActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        titleBar(screen).btnRight.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WatchMessageSettingsActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.titleBar(screen).btnRight.performClick();
+        Intent next = TestAccount.started(screen, WatchMessageSettingsActivity.class);
         WatchMessageSettingsActivity settings = Robolectric.buildActivity(WatchMessageSettingsActivity.class, next).setup().get();
         TextListBinding list = TestAccount.field(settings, "binding");
         TestAccount.waitUntil(() -> list.list.getAdapter().getItemCount() == 7);
-        row(list.list, 0).performClick();
-        TestAccount.waitUntil(() -> {
-            try {
-                List<MessageSettingsData> shown = TestAccount.field(list.list.getAdapter(), "settings");
-                return shown.get(0).getStatus() == 2;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        GuardRules.row(list.list, 0).performClick();
+        TestAccount.waitUntil(() -> TestAccount.<List<MessageSettingsData>>field(list.list.getAdapter(), "settings").get(0).getStatus() == 2);
     }
 }

@@ -1,7 +1,6 @@
 package cn.dradaria.care.fragments.mime;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -40,7 +39,7 @@ public class MyTabTest {
 
     @Test
     public void watchPagesEndWithAddWatchAndMenuOpensAbout() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         MyFragment mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyFragment) {
@@ -62,17 +61,15 @@ public class MyTabTest {
                 TestAccount.tap(holder.itemView);
             }
         }
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(main, AboutActivity.class);
     }
 
     @Test
     public void watchPageShowsTheWatchCode() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         ShadowLooper.idleMainLooper();
         TestAccount.tap(main.findViewById(R.id.device_item_show_code));
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShowCodeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(main, ShowCodeActivity.class);
 
         ShowCodeActivity code = Robolectric.buildActivity(ShowCodeActivity.class, next).setup().get();
         Bitmap qr = ((BitmapDrawable) ((ProfileHeaderBinding) TestAccount.field(code, "binding")).badgeImage.getDrawable()).getBitmap();

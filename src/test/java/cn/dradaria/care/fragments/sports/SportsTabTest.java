@@ -1,7 +1,6 @@
 package cn.dradaria.care.fragments.sports;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import cn.dradaria.care.activities.step.StepActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import vendorserver.CareServer;
@@ -36,7 +34,7 @@ public class SportsTabTest {
     public void sportsTurnedOnShowTodaysStepsAndTheWeek() throws Exception {
         CareServer.shared().walk(IMEI, 4000);
         CareServer.shared().walk(IMEI, 6800); // the day's running count: the later report stands
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, watch.parent.loginOnScreen()).setup().get();
+        MainActivity main = watch.parent.openMain();
         ((com.google.android.material.tabs.TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(3).select();
         SportsFragment sports = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -55,16 +53,11 @@ public class SportsTabTest {
         app.sports.SportsPresenter presenter = TestAccount.field(sports, "presenter");
         TestAccount.waitUntil(() -> !presenter.getWeeklySteps().isEmpty());
         TestAccount.tap(b.timePanel);
-        Intent week = shadowOf(main).getNextStartedActivity();
-        assertEquals(StepActivity.class.getName(), week.getComponent().getClassName());
+        Intent week = TestAccount.started(main, StepActivity.class);
         assertEquals(1, week.getParcelableArrayListExtra("INTENT_DATA").size());
     }
 
     private static Dialog tip(SportsFragment sports) {
-        try {
-            return TestAccount.field(sports, "tipDialog");
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return TestAccount.field(sports, "tipDialog");
     }
 }

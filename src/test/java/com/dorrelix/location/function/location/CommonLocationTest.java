@@ -45,8 +45,7 @@ public class CommonLocationTest {
         LocationSettingActivity settings = Robolectric.buildActivity(LocationSettingActivity.class).setup().get();
         ToolbarItemBinding menu = TestAccount.field(settings, "binding");
         menu.firstLayout.performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(SetCommonLocationActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = TestAccount.started(settings, SetCommonLocationActivity.class);
 
         SetCommonLocationActivity screen = Robolectric.buildActivity(SetCommonLocationActivity.class, next).setup().get();
         CommonLocationBinding b = TestAccount.field(screen, "binding");
@@ -56,8 +55,7 @@ public class CommonLocationTest {
         assertEquals("Grandma", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
 
         row.performClick();
-        Intent edit = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EditCommonLocationActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = TestAccount.started(screen, EditCommonLocationActivity.class);
         assertEquals("Grandma", ((CommonLocation) edit.getSerializableExtra("INTENT_DATA")).getAddrName());
 
         // renamed and saved: the stand-in finds the place by its id

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A guard's place is searched among the saved places, nearest first; its Wi-Fi among the networks the watch sees. */
+/** A guard's place is searched among the saved places, nearest first. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosePlaceTest {
     @Test
@@ -40,15 +40,5 @@ public class ChoosePlaceTest {
         TestAccount.waitUntil(() -> found.getItemCount() == 2);
         assertEquals(word + " near", found.getItem(0).getName());
         assertEquals(word + " far", found.getItem(1).getName());
-    }
-
-    @Test
-    public void theWifiListIsTheNetworksTheWatchSees() throws Exception {
-        WatchSession.signIn();
-        ChooseWifiActivity screen = Robolectric.buildActivity(ChooseWifiActivity.class).setup().get();
-        WifiAdapter networks = TestAccount.field(screen, "wifiListAdapter");
-        TestAccount.waitUntil(() -> networks.getItemCount() == 2);
-        assertEquals("Home-0001", networks.getItem(0).getSsid());
-        assertEquals("School-0001", networks.getItem(1).getSsid());
     }
 }

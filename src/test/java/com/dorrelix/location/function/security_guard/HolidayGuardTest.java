@@ -72,9 +72,7 @@ public class HolidayGuardTest {
             EditHolidayGuardActivity screen = open(name, "09:00", "10:00");
             ActivityEditHolidayGuardBinding b = TestAccount.field(screen, "binding");
             assertEquals(name, b.tvName.getText().toString());
-            // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier tap.
-            Thread.sleep(600);
-            b.btnSave.performClick();
+            TestAccount.tap(b.btnSave);
             TestAccount.waitUntil(screen::isFinishing);
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         }

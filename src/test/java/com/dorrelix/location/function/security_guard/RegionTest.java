@@ -107,8 +107,7 @@ public class RegionTest {
         assertEquals("", ((TextView) row.findViewById(R.id.photoPriceText)).getText().toString());
         // the row inside its swipe-menu frame
         ((View) row.findViewById(R.id.photoImage).getParent()).performClick();
-        Intent drawing = shadowOf(regions).getNextStartedActivity();
-        assertEquals(DrawRegionActivity.class.getName(), drawing.getComponent().getClassName());
+        Intent drawing = TestAccount.started(regions, DrawRegionActivity.class);
         assertEquals(safe.getSecurityGuardId(), ((SecurityGuardRuleDetailInfo) drawing.getSerializableExtra("INTENT_DATA")).getSecurityGuardId());
     }
 }

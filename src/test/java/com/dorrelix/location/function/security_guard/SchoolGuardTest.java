@@ -24,10 +24,8 @@ import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
-import com.lk.baselibrary.base.RxBaseActivity;
 
 import databinding.ActivityChooseLocationBinding;
-import databinding.TitlebarBinding;
 
 import guardbinding.SchoolTimeSetBinding;
 
@@ -69,10 +67,7 @@ public class SchoolGuardTest {
         assertEquals("07:50-08:00   17:00-17:10", b.timeRuleText.getText().toString());
         assertEquals("Home", b.homeAddressText.getText().toString());
         assertEquals("School", b.schoolAddressText.getText().toString());
-
-        // A person's tap, not within the app's 500 ms repeat-tap guard of an earlier test's tap.
-        Thread.sleep(600);
-        b.saveButton.performClick();
+        TestAccount.tap(b.saveButton);
         TestAccount.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog saved = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) saved.findViewById(R.id.confirm_message)).getText().toString()
@@ -92,7 +87,7 @@ public class SchoolGuardTest {
         assertFalse(b.saveButton.isEnabled());
     }
 
-    /** A Wi-Fi network the watch reports is chosen for the school rule. */
+    /** The Wi-Fi list is the networks the watch reports; one chosen shows on the school rule. */
     @Test
     public void watchWifiChosenShowsOnTheRule() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
@@ -102,12 +97,13 @@ public class SchoolGuardTest {
         ChooseWifiActivity wifi = Robolectric.buildActivity(ChooseWifiActivity.class, next).setup().get();
         RecyclerView list = ((ChooseWifiBinding) TestAccount.field(wifi, "binding")).recyclerView;
         TestAccount.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Home-0001", ((TextView) GuardRules.row(list, 0).findViewById(R.id.NAME_TEXT)).getText().toString());
         View row = GuardRules.lastRow(list);
-        String ssid = ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString();
+        assertEquals("School-0001", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
         row.performClick();
         wifi.findViewById(R.id.btn_right).performClick();
         shadowOf(screen).receiveResult(next, Activity.RESULT_OK, shadowOf(wifi).getResultIntent());
-        assertEquals(ssid, b.wifiText.getText().toString());
+        assertEquals("School-0001", b.wifiText.getText().toString());
     }
 
     /** Times come from the number picker, days from the period screen. */
@@ -155,17 +151,14 @@ public class SchoolGuardTest {
         ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
         ActivityChooseLocationBinding lists = TestAccount.field(picker, "binding");
         TestAccount.waitUntil(() -> lists.commonList.getAdapter().getItemCount() > 1 && lists.recommendList.getAdapter().getItemCount() > 1);
-        GuardRules.layOut(lists.commonList);
-        assertEquals(word + " near", ((TextView) lists.commonList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.NAME_TEXT)).getText().toString());
+        assertEquals(word + " near", ((TextView) GuardRules.row(lists.commonList, 0).findViewById(R.id.NAME_TEXT)).getText().toString());
         View row = GuardRules.lastRow(lists.recommendList);
         assertEquals(word + " near", ((TextView) row.findViewById(R.id.NAME_TEXT)).getText().toString());
         row.performClick();
 
         Intent range = shadowOf(picker).getNextStartedActivity();
         LocationRangeSetActivity set = Robolectric.buildActivity(LocationRangeSetActivity.class, range).setup().get();
-        java.lang.reflect.Field bar = RxBaseActivity.class.getDeclaredField("titlebar");
-        bar.setAccessible(true);
-        ((TitlebarBinding) TestAccount.field(bar.get(set), "binding")).btnRight.performClick();
+        TestAccount.titleBar(set).btnRight.performClick();
         shadowOf(picker).receiveResult(range, Activity.RESULT_OK, shadowOf(set).getResultIntent());
         Address place = (Address) shadowOf(picker).getResultIntent().getSerializableExtra("INTENT_DATA");
         assertEquals(word + " near", place.getAddrName());

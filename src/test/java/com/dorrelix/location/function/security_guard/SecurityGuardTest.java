@@ -41,8 +41,7 @@ public class SecurityGuardTest {
         assertEquals(View.INVISIBLE, b.holidayGuardLayout.getVisibility());
 
         b.schoolGuardLayout.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(SchoolGuardSettingActivity.class.getName(), next.getComponent().getClassName());
+        TestAccount.started(screen, SchoolGuardSettingActivity.class);
     }
 
     /** From the overview, follow guard switched on with a distance starts following the watch. */

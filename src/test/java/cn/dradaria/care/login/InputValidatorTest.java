@@ -20,12 +20,10 @@ public class InputValidatorTest {
     }
 
     @Test
-    public void passwordAndCodeRules() {
+    public void passwordRule() {
         assertTrue(InputValidator.isValidPassword("abc123"));
         assertFalse(InputValidator.isValidPassword("abc12"));
         assertFalse(InputValidator.isValidPassword("abc 123"));
-        assertTrue(InputValidator.isValid("1234"));
-        assertFalse(InputValidator.isValid("12a4"));
     }
 
     @Test

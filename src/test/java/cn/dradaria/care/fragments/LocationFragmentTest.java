@@ -1,6 +1,7 @@
 package cn.dradaria.care.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import app.data.ResourceIds;
 import app.data.StringIds;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.watch_management.WatchManagementActivity;
@@ -88,19 +90,26 @@ public class LocationFragmentTest {
         LocationRoutes.addTrackPoint(IMEI, 22.54, 114.05, System.currentTimeMillis());
 
         LocationFragment page = openMapPage();
-        // the stand-in places the point in China: the map draws it in China's GCJ-02 coordinates
+        // the stand-in places the point in China: the map draws it in China's GCJ-02 coordinates once
+        // that answer is in (its first draw may come before it)
         CoordinateConversion.LatLng2 gcj = CoordinateConversion.wgsToGcj(22.54, 114.05);
         LatLng watch = new LatLng(gcj.latitude, gcj.longitude);
-        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
-                .anyMatch(m -> "watchMarker1".equals(m.getTag()) && watch.equals(m.getPosition())));
-        assertEquals(watch, page.googleMap.getCameraPosition().target);
+        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream().anyMatch(m -> "watchMarker1".equals(m.getTag())
+                && (near(watch, m.getPosition()) || near(new LatLng(22.54, 114.05), m.getPosition()))));
+        TestAccount.waitUntil(() -> !CoordinateConversion.needsReverseGeocode(IMEI, 22.54, 114.05));
 
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);
         MapScreenBinding b = TestAccount.field(page, "binding");
         b.locateButton.performClick();
         assertEquals(page.getString(StringIds.locatingTip), page.googleMap.getInfoWindowMarker().getTitle());
-        // the stand-in pushes the watch's fix
+        // the stand-in pushes the watch's fix (the app reads its coordinates as floats: within a metre)
         TestAccount.waitUntil(() -> page.getString(StringIds.locateSuccess).equals(page.googleMap.getInfoWindowMarker().getTitle()));
+        TestAccount.waitUntil(() -> page.googleMap.getMarkers().stream().anyMatch(m -> "watchMarker1".equals(m.getTag()) && near(watch, m.getPosition())));
+        assertTrue(near(watch, page.googleMap.getCameraPosition().target));
+    }
+
+    private static boolean near(LatLng a, LatLng b) {
+        return Math.abs(a.latitude - b.latitude) < 1e-5 && Math.abs(a.longitude - b.longitude) < 1e-5;
     }
 
     /** The watch's card tells when it was last located (in the phone's time) and where: the point, near a saved place. */
@@ -130,6 +139,7 @@ public class LocationFragmentTest {
         parent = TestAccount.register().bind(IMEI);
         LocationFragment page = openMapPage();
         TestAccount.waitUntil(() -> MqttManager.getInstance().isConnected() && page.getView().findViewById(R.id.battery_icon) != null);
+        WatchSession.settle(); // the page's own first loads come back before the watch reports
         CareServer.shared().battery(IMEI, 42);
         TestAccount.waitUntil(() -> page.getView().findViewById(R.id.battery_icon).getVisibility() == View.VISIBLE);
         WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();

@@ -54,7 +54,7 @@ public class ActivateByCodeTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bed.close();
     }
 

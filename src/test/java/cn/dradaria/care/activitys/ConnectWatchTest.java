@@ -68,7 +68,7 @@ public class ConnectWatchTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bed.close();
     }
 
@@ -106,7 +106,8 @@ public class ConnectWatchTest {
 
         // the manage screen's card drops the link; tapped again it offers to reconnect, and either button closes the offer
         ESimManageActivity managed = Robolectric.buildActivity(ESimManageActivity.class, manage).setup().get();
-        View card = ((CardRowBinding) field(managed, "manageBinding")).cardView;
+        CardRowBinding cardRow = field(managed, "manageBinding");
+        View card = cardRow.cardView;
         card.performClick();
         waitUntil(() -> !ESimManager.getInstance().isConnected2());
         card.performClick();
@@ -116,6 +117,6 @@ public class ConnectWatchTest {
         card.performClick();
         offer.findViewById(R.id.confirm_ok).performClick();
         assertFalse(offer.isShowing());
-        waitUntil(() -> ESimManager.getInstance().isConnected2());
+        waitUntil(() -> managed.getString(R.string.device_connected).equals(cardRow.subtitleText.getText().toString()));
     }
 }

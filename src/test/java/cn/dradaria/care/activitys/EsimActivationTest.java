@@ -47,7 +47,7 @@ public class EsimActivationTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bed.close();
         System.clearProperty("app.flag.esim");
         EventBus.getDefault().removeStickyEvent(ESIMEvent.class);

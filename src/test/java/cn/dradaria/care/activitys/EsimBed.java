@@ -8,6 +8,7 @@ import com.bradator.lpad.grpc.EuiccProfileInfo;
 import euicccard.EuiccCardStandIn;
 import lpaserver.LpaServer;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import cn.dradaria.care.activities.main.TestAccount;
@@ -43,11 +44,18 @@ final class EsimBed {
         TestAccount.waitUntil(() -> ESimManager.getInstance().isConnected2());
     }
 
-    /** Waits for a device call still in flight (they hold ESimManager's lock), then drops the link. */
-    void close() {
+    /**
+     * Waits for a device call still in flight (they hold ESimManager's lock), then drops the link
+     * and the manager itself: a singleton that would outlive the test's application, keeping the
+     * finished test's screens as observers of its connection state (a new process starts without).
+     */
+    void close() throws ReflectiveOperationException {
         synchronized (ESimManager.getInstance()) {
             ESimManager.getInstance().release();
         }
+        Field instance = ESimManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         server.stop();
     }
 

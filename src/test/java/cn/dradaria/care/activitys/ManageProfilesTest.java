@@ -52,7 +52,7 @@ public class ManageProfilesTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bed.close();
     }
 

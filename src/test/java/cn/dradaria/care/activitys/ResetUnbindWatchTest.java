@@ -54,7 +54,7 @@ public class ResetUnbindWatchTest {
     }
 
     @After
-    public void close() {
+    public void close() throws Exception {
         bed.close();
     }
 

@@ -48,7 +48,7 @@ public final class CardOverBle {
             ShadowBluetoothGatt shadow = shadowOf(gatt);
             shadow.addDiscoverableService(service);
             shadow.setGattCallback(new Relay(shadow.getGattCallback(), card, tx));
-            // After connectGatt has returned to the app.
+            // A moment after connectGatt, as a radio answers (the app may still be inside the call).
             AIR.schedule(() -> shadow.notifyConnection(address), 100, TimeUnit.MILLISECONDS);
         });
     }

@@ -131,30 +131,35 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
             return false
         }
 
-        bluetoothGatt?.let {
-            Log.d(TAG, "Trying to use an existing mBluetoothGatt for connection.")
-            if (!it.connect()) {
-                return false
-            }
-        } ?: run {
-            val device = adapter.getRemoteDevice(deviceAddress)
-            if (device == null) {
-                Log.w(TAG, "Device not found.  Unable to connect.")
-                return false
-            }
-            bluetoothGatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
-            Log.d(TAG, "Trying to create a new connection.")
-        }
-        state = 1
-
         // Blocks until the MTU step completes the transaction, a failure or close() completes it,
         // or 180 s pass. The result code is ignored and the outcome is read from isConnected.
+        // State and transaction are in place before connecting, and the callbacks use the gatt
+        // they are handed: they come on another thread and may run before connectGatt returns.
+        state = 1
         val countDownLatch = CountDownLatch(1)
         BleResultCallback<ByteArray>(180000, ResultCallback { _, _ ->
             countDownLatch.countDown()
         }).apply {
             currentTransaction = this
             timer.schedule(TimeoutTask(this), 180000L)
+        }
+        bluetoothGatt?.let {
+            Log.d(TAG, "Trying to use an existing mBluetoothGatt for connection.")
+            if (!it.connect()) {
+                state = 0
+                currentTransaction?.complete(-1, null)
+                return false
+            }
+        } ?: run {
+            val device = adapter.getRemoteDevice(deviceAddress)
+            if (device == null) {
+                Log.w(TAG, "Device not found.  Unable to connect.")
+                state = 0
+                currentTransaction?.complete(-1, null)
+                return false
+            }
+            bluetoothGatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+            Log.d(TAG, "Trying to create a new connection.")
         }
         awaitResult(countDownLatch, AtomicReference<Any>())
         return isConnected
@@ -210,8 +215,11 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
         reqData?.let {
             reqBuilder.setRequest(ByteString.copyFrom(it))
         }
-        // Each request replaces the current transaction.
-        currentTransaction = BleResultCallback<ByteArray>(180000, callback)
+        // Each request replaces the current transaction. Its timeout runs from before the write:
+        // the answer may come, and cancel the timer, before the write call returns.
+        currentTransaction = BleResultCallback<ByteArray>(180000, callback).apply {
+            timer.schedule(TimeoutTask(this), 180000L)
+        }
         val requestBytes = reqBuilder.build().toByteArray()
         val sendBytes: ByteArray
         // Frame: a big-endian length prefix of protocolLength bytes holding the whole request
@@ -245,10 +253,6 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
         bluetoothGatt?.writeCharacteristic(rxCharacteristic)
         Log.d(TAG, "ble send (${rxCharacteristic.getValue().size}): ${rxCharacteristic.getValue().contentToString()}")
 
-        currentTransaction?.let {
-            it.timer.schedule(TimeoutTask(it), 180000L)
-        }
-
     }
 
     private val gattCallback: BluetoothGattCallback =
@@ -264,7 +268,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                             // in any other state is just reported.
                             if (state == 1) {
                                 Log.i(TAG, "Attempting to start service discovery:" +
-                                        bluetoothGatt!!.discoverServices()
+                                        gatt.discoverServices()
                                 )
                                 state = 2
                             }
@@ -309,7 +313,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                                     EuiccGattAttributes.TX -> {
                                         txFlag = true
                                         txCharacteristic = chara
-                                        bluetoothGatt!!.setCharacteristicNotification(chara, true)
+                                        gatt.setCharacteristicNotification(chara, true)
 
                                         chara.descriptors.forEach {
                                             // 0x2902 is the standard Client Characteristic
@@ -317,7 +321,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                                             // notifications on the peer.
                                             if ("00002902-0000-1000-8000-00805f9b34fb" == it.uuid.toString()) {
                                                 it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                                                bluetoothGatt?.writeDescriptor(it)
+                                                gatt.writeDescriptor(it)
                                                 cccdFlag = true
                                             }
                                         }
@@ -333,7 +337,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                                     // The MTU is requested here only when no CCCD write was
                                     // issued. Otherwise onDescriptorWrite requests it, so the two
                                     // GATT operations follow one another.
-                                    bluetoothGatt!!.requestMtu(517)
+                                    gatt.requestMtu(517)
                                 }
                             } else {
                                 currentTransaction?.complete(-3, null)
@@ -468,7 +472,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                 if (state != 2) return
                 if ("00002902-0000-1000-8000-00805f9b34fb" == descriptor.uuid.toString()) {
                     state = 3
-                    bluetoothGatt!!.requestMtu(517)
+                    gatt?.requestMtu(517)
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import app.binding.DetailBinding;
 import app.binding.ExpandedCardBinding;
 import app.binding.MultiFieldLayoutBinding;
+import app.data.ResourceIds;
 
 import cn.dradaria.care.activities.choose_school.ChooseSchoolActivity;
 import cn.dradaria.care.activities.edit_watch_info.EditWatchInfoActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The child's name typed on the info screen is saved for the watch; in school mode the school next, shown again later. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +61,7 @@ public class ChildInfoTest {
                 .putExtra("bind_imei", IMEI);
         EditChildrenInfoActivity screen = Robolectric.buildActivity(EditChildrenInfoActivity.class, open).setup().get();
         TestAccount.tap(((MultiFieldLayoutBinding) TestAccount.field(screen, "binding")).actionButton);
-        Thread.sleep(300);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(screen.getString(ResourceIds.nickname_required), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 

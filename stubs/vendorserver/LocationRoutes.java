@@ -16,7 +16,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 public final class LocationRoutes {
     interface On {
@@ -327,7 +329,8 @@ public final class LocationRoutes {
         });
         // The address of a point the app sends (the watch's or the phone's).
         on.on("POST", "api/baiduGps/(getRealTimeAddrByGps|getAddrByGps)", r -> CareServer.ok("data", address(number(r, "lat"), number(r, "lon"))));
-        // "Locate now": the watch answers with its stored position as a new fix, pushed to its members.
+        // "Locate now": the watch answers with its stored position as a new fix, pushed to its members
+        // a moment after this request is answered (a watch takes that long to locate itself).
         on.on("POST", "getway/devices/([^/]+)/location/last", r -> {
             CareServer.Watch w = watchOf.of(r);
             if (w == null || !w.members.containsKey(String.valueOf(r.get("openid")))) {
@@ -336,7 +339,7 @@ public final class LocationRoutes {
             if (w.info.has("lastLocation")) {
                 JsonObject last = w.info.getAsJsonObject("lastLocation");
                 addTrackPoint(w.imei, last.get("lat").getAsDouble(), last.get("lon").getAsDouble(), System.currentTimeMillis());
-                events.located(w, w.info.getAsJsonObject("lastLocation"));
+                CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS).execute(() -> events.located(w, last));
             }
             return CareServer.ok();
         });

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import push.MqttManager;
@@ -52,9 +53,14 @@ import vendorserver.LocationRoutes;
 public class LocationFragmentTest {
     static final String IMEI = "860000000000002";
     private TestAccount parent;
+    private ActivityController<MainActivity> main;
 
+    /** The main screen closes first: left open, its page would take the next test's events with this test's session. */
     @After
     public void unbind() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
         parent.unbind(IMEI);
     }
 
@@ -72,10 +78,10 @@ public class LocationFragmentTest {
     }
 
     private LocationFragment openMapPage(Intent loggedIn) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, loggedIn).setup().get();
-        ((TabLayout) TestAccount.field(main, "tabLayout")).getTabAt(1).select();
+        main = Robolectric.buildActivity(MainActivity.class, loggedIn).setup();
+        ((TabLayout) TestAccount.field(main.get(), "tabLayout")).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
-        return TestAccount.field(main, "locationFragment");
+        return TestAccount.field(main.get(), "locationFragment");
     }
 
     private static String text(LocationFragment page, int id) {
@@ -91,11 +97,12 @@ public class LocationFragmentTest {
 
         LocationFragment page = openMapPage();
         // the stand-in places the point in China: the map draws it in China's GCJ-02 coordinates once
-        // that answer is in (its first draw may come before it)
+        // that answer is in (its first draw may come before it; moved off the camera's view, the
+        // bubble becomes an edge arrow and the watch's dot stays)
         CoordinateConversion.LatLng2 gcj = CoordinateConversion.wgsToGcj(22.54, 114.05);
         LatLng watch = new LatLng(gcj.latitude, gcj.longitude);
-        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream().anyMatch(m -> "watchMarker1".equals(m.getTag())
-                && (near(watch, m.getPosition()) || near(new LatLng(22.54, 114.05), m.getPosition()))));
+        TestAccount.waitUntil(() -> page.googleMap != null && page.googleMap.getMarkers().stream()
+                .anyMatch(m -> near(watch, m.getPosition()) || near(new LatLng(22.54, 114.05), m.getPosition())));
         TestAccount.waitUntil(() -> !CoordinateConversion.needsReverseGeocode(IMEI, 22.54, 114.05));
 
         TestAccount.waitUntil(MqttManager.getInstance()::isConnected);

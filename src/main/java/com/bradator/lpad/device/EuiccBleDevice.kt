@@ -131,8 +131,6 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
             return false
         }
 
-        // Blocks until the MTU step completes the transaction, a failure or close() completes it,
-        // or 180 s pass. The result code is ignored and the outcome is read from isConnected.
         // State and transaction are in place before connecting, and the callbacks use the gatt
         // they are handed: they come on another thread and may run before connectGatt returns.
         state = 1
@@ -161,6 +159,8 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
             bluetoothGatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
             Log.d(TAG, "Trying to create a new connection.")
         }
+        // Blocks until the MTU step completes the transaction, a failure or close() completes it,
+        // or 180 s pass. The result code is ignored and the outcome is read from isConnected.
         awaitResult(countDownLatch, AtomicReference<Any>())
         return isConnected
     }

@@ -83,6 +83,7 @@ public class ConnectWatchTest {
         ConnectBluetoothActivity connect = Robolectric.buildActivity(ConnectBluetoothActivity.class, picked).setup().get();
         ConstraintButtonBinding screen = field(connect, "binding");
         waitUntil(() -> shown(screen.actionButton));
+        assertEquals(connect.getString(R.string.esim_connected_continue), screen.actionButton.getText().toString());
         screen.actionButton.performClick();
         waitUntil(() -> shadowOf(connect).peekNextStartedActivity() != null);
         assertEquals(ActivateWaySelectedActivity.class.getName(),
@@ -98,6 +99,7 @@ public class ConnectWatchTest {
         MyApplication.getAppComponent().dataCache().setDevice2(watch);
         ESimHadActivateActivity had = Robolectric.buildActivity(ESimHadActivateActivity.class).setup().get();
         ButtonRowBinding2 screen = field(had, "activateBinding");
+        assertEquals(had.getString(R.string.esim_had_activate_label), screen.labelText.getText().toString());
         screen.actionButton.performClick();
         Intent scan = shadowOf(had).getNextStartedActivity();
         shadowOf(had).receiveResult(scan, android.app.Activity.RESULT_OK, new Intent().putExtra("INTENT_DATA", "Watch," + ADDRESS + ",B-42"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import app.binding.ItemButtonBinding;
 import app.data.DataCache;
 
+import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
 import cn.dradaria.care.activitys.ug.data.BaseProfileInfo;
@@ -65,6 +66,9 @@ public class ResetUnbindWatchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetUnbindWatchActivity.class).putExtra("INTENT_DATA", profile);
         ResetUnbindWatchActivity reset = Robolectric.buildActivity(ResetUnbindWatchActivity.class, intent).setup().get();
         ItemButtonBinding screen = field(reset, "binding");
+        assertEquals(reset.getString(R.string.esim_reset_unbind_title), screen.titleView.getText().toString());
+        assertEquals(reset.getString(R.string.esim_reset_unbind_message), screen.messageView.getText().toString());
+        assertEquals(reset.getString(R.string.esim_reset_unbind_footer), screen.footerView.getText().toString());
         waitUntil(() -> screen.firstButton.isEnabled());
         screen.firstButton.performClick();
         waitUntil(() -> shadowOf(reset).peekNextStartedActivity() != null);

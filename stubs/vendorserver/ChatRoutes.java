@@ -1,7 +1,8 @@
 // Stands in for the vendor server's chat and video call endpoints of o3.ApiService, registered by
-// CareServer next to its other routes and answered from the watches it keeps. Each watch has three
-// chat histories: its group chat, its single chat and the session chat; each message kept (an
-// account's, or the watch's own: watchSends) is published to the watch's other members. A video call
+// CareServer next to its other routes and answered from the watches it keeps. Each watch has its
+// group chat, its session chat and a single chat with each parent (private: a message's "openid"
+// names that parent); each message kept (an account's, or the watch's own: watchSends) is published
+// to the watch's other members, but in a single chat only the watch's, to its parent. A video call
 // is kept from its start (an account calls the watch, or the watch calls an account: watchCalls)
 // until the watch ends it (watchEnds) or the account hangs up; its channel is the watch's IMEI.
 package vendorserver;
@@ -33,7 +34,7 @@ public final class ChatRoutes {
     private static final String GROUP = "group", SINGLE = "single", SESSION = "session";
     private final CareServer server;
     private final Map<String, Watch> watches;
-    private final Map<String, List<JsonObject>> histories = new LinkedHashMap<>(); // kind#imei -> messages, oldest first
+    private final Map<String, List<JsonObject>> histories = new LinkedHashMap<>(); // kind#imei (single: #openid too) -> messages, oldest first
     private final Map<String, Integer> seqs = new LinkedHashMap<>(); // imei -> last session message seq
     private final Map<String, JsonObject> calls = new LinkedHashMap<>(); // video_id -> call
 
@@ -55,7 +56,12 @@ public final class ChatRoutes {
     }
 
     private List<JsonObject> history(Watch w, String kind) {
-        return histories.computeIfAbsent(kind + "#" + w.imei, k -> new ArrayList<>());
+        return history(w, kind, null);
+    }
+
+    /** The watch's chat of this kind; a single chat is the one with the parent of this openid. */
+    private List<JsonObject> history(Watch w, String kind, String openid) {
+        return histories.computeIfAbsent(kind + "#" + w.imei + (kind.equals(SINGLE) ? "#" + openid : ""), k -> new ArrayList<>());
     }
 
     /** The history a group (chatGroups), single (single) or session (api/chat) request is about. */
@@ -111,7 +117,7 @@ public final class ChatRoutes {
             if (w == null) {
                 return reply(UNKNOWN_IMEI, "unknown IMEI");
             }
-            List<JsonObject> all = history(w, kind(r));
+            List<JsonObject> all = history(w, kind(r), r.get("openid"));
             JsonObject o = ok("data", GSON.toJsonTree(all));
             o.add("messages", GSON.toJsonTree(chatPage(all, r))); // GetChatResponse reads "messages"
             return o;
@@ -120,7 +126,7 @@ public final class ChatRoutes {
             Watch w = watchFor(r);
             if (w != null) {
                 // type 1 clears the chat, type 2 deletes the one message
-                history(w, kind(r)).removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
+                history(w, kind(r), r.get("openid")).removeIf(m -> "1".equals(r.get("type")) || m.get("message_id").getAsString().equals(r.get("id")));
             }
             return ok();
         });
@@ -297,7 +303,10 @@ public final class ChatRoutes {
         });
     }
 
-    /** Keeps a message of the watch's chat of this kind; the watch's members but its sender are told. */
+    /**
+     * Keeps a message of the watch's chat of this kind; the watch's members but its sender are told,
+     * of a single chat only the parent the watch writes to.
+     */
     private void keep(Watch w, String kind, JsonObject m) {
         m.addProperty("message_id", UUID.randomUUID().toString());
         m.addProperty("id", m.get("message_id").getAsString());
@@ -306,9 +315,14 @@ public final class ChatRoutes {
         if (kind.equals(SESSION)) {
             m.addProperty("seq", seqs.merge(w.imei, 1, Integer::sum));
         }
-        history(w, kind).add(m);
-        server.events.chatted(w, kind.equals(GROUP) ? "chatGroupMessage" : kind.equals(SINGLE) ? "singleGroupMessage" : "api_messageVoice",
-                kind.equals(SESSION) ? tinyMessage(m) : m, m.has("senderID") ? m.get("senderID").getAsString() : null);
+        String parent = kind.equals(SINGLE) && m.has("openid") ? m.get("openid").getAsString() : null;
+        history(w, kind, parent).add(m);
+        if (!kind.equals(SINGLE)) {
+            server.events.chatted(w, kind.equals(GROUP) ? "chatGroupMessage" : "api_messageVoice",
+                    kind.equals(SESSION) ? tinyMessage(m) : m, m.has("senderID") ? m.get("senderID").getAsString() : null);
+        } else if ("2".equals(m.get("senderType").getAsString())) { // a parent's own message is told to nobody else
+            server.events.chattedTo(w, m, parent);
+        }
     }
 
     /**
@@ -342,6 +356,10 @@ public final class ChatRoutes {
         }
         if (m.has("senderID")) {
             t.add("sendID", m.get("senderID"));
+        }
+        if (m.has("relationship")) { // an account's: named and drawn by its relation to the watch
+            t.add("senderNickname", m.get("relationship"));
+            t.addProperty("senderAvator", m.get("relationship_image_id").getAsString());
         }
         return t;
     }
@@ -391,7 +409,7 @@ public final class ChatRoutes {
             s.add(k, w.info.get(k));
         }
         s.addProperty("relationship", w.members.get(a.openid));
-        lastMessage(s, history(w, SINGLE));
+        lastMessage(s, history(w, SINGLE, a.openid));
         return s;
     }
 
@@ -434,8 +452,13 @@ public final class ChatRoutes {
         return found;
     }
 
-    /** The watch sends a text to its group, single or session chat ("group", "single", "session"); returns its id. */
+    /** The watch sends a text to its group or session chat ("group", "session"); returns its id. */
     public String watchSends(String imei, String chat, String text) {
+        return watchSends(imei, chat, text, null);
+    }
+
+    /** The watch sends a text to its group, session or single chat ("single": with the parent of this openid); returns its id. */
+    public String watchSends(String imei, String chat, String text, String openid) {
         synchronized (server) {
             Watch w = watches.get(imei);
             JsonObject m = new JsonObject();
@@ -444,6 +467,9 @@ public final class ChatRoutes {
             m.addProperty("groupID", w.info.get("groupid").getAsString());
             m.addProperty(chat.equals(SESSION) ? "contentType" : "type", chat.equals(SESSION) ? 101 : 1);
             m.addProperty("content", text);
+            if (chat.equals(SINGLE)) {
+                m.addProperty("openid", openid);
+            }
             keep(w, chat, m);
             return m.get("id").getAsString();
         }

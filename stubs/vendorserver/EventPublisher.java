@@ -125,12 +125,22 @@ final class EventPublisher {
         w.members.keySet().forEach(openid -> account(openid, "battery", w, "battery", String.valueOf(percent)));
     }
 
-    /** To every member but the sender: a message of the watch's chats, in the envelope of its type (chatGroupMessage, singleGroupMessage, api_messageVoice). */
+    /** To every member but the sender: a message of the watch's group or session chat, in the envelope of its type (chatGroupMessage, api_messageVoice). */
     void chatted(CareServer.Watch w, String type, JsonObject message, String sender) {
+        JsonObject o = chat(w, type, message);
+        w.members.keySet().stream().filter(openid -> !openid.equals(sender)).forEach(openid -> publish(openid, o));
+    }
+
+    /** To the parent of the watch's single chat alone: the watch's message to that parent (singleGroupMessage). */
+    void chattedTo(CareServer.Watch w, JsonObject message, String openid) {
+        publish(openid, chat(w, "singleGroupMessage", message));
+    }
+
+    private static JsonObject chat(CareServer.Watch w, String type, JsonObject message) {
         JsonObject o = event(type, w);
         o.add("groupid", w.info.get("groupid"));
         o.add("message", message);
-        w.members.keySet().stream().filter(openid -> !openid.equals(sender)).forEach(openid -> publish(openid, o));
+        return o;
     }
 
     /** To every member: the watch's eSIM is activated (watchSetting, scene 7). */

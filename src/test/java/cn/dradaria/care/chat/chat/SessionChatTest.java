@@ -175,7 +175,7 @@ public class SessionChatTest {
         assertTrue(shownTime, shownTime.contains(String.valueOf(sent.get(Calendar.YEAR))));
     }
 
-    /** What the watch says in the session shows in the chat that is open. */
+    /** What the watch or another member says in the session shows in the chat that is open, the member named by her relation; the chat opens again after. */
     @Test
     public void theWatchsMessageShowsInTheOpenChat() throws Exception {
         ChatAllActivity chat = openSession(watch.parent);
@@ -184,6 +184,26 @@ public class SessionChatTest {
         List<TinyChatMessage> shown = shown(chat);
         TestAccount.waitUntil(() -> shown.size() == 1 && "at the gate".equals(shown.get(0).getContent()));
         assertEquals(IMEI, shown.get(0).getSendID());
+
+        TestAccount mum = TestAccount.register().admittedBy(watch.parent, IMEI);
+        SendTextMessageRequest text = new SendTextMessageRequest();
+        text.setToken(mum.token);
+        text.setChatID("g" + IMEI);
+        text.setGroupID("g" + IMEI);
+        text.setContentType(101);
+        text.setContent("cake at four");
+        TestAccount.api().sendTinyChatMessage(text).blockingFirst();
+        TestAccount.waitUntil(() -> shown.size() == 2);
+        chat.finish();
+        ChatAllActivity again = Robolectric.buildActivity(ChatAllActivity.class, chat.getIntent()).setup().get();
+        for (ChatAllActivity screen : new ChatAllActivity[] {chat, again}) {
+            List<TinyChatMessage> rows = shown(screen);
+            TestAccount.waitUntil(() -> rows.size() == 2);
+            GuardRules.layOut(screen.recyclerView);
+            BaseChatViewHolder row = TestAccount.field(screen.recyclerView.findViewHolderForAdapterPosition(1), "messageHelper");
+            assertEquals("Mum", row.nameView.getText().toString());
+        }
+        mum.unbind(IMEI); // else she would become the admin when the parent leaves
     }
 
     /** The first view under root that a long press acts on. */

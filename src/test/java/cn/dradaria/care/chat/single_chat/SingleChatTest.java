@@ -49,14 +49,23 @@ public class SingleChatTest {
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
     }
 
-    /** What the watch says shows in its open single chat. */
+    /** What the watch says to the parent shows in his open single chat; another member's single chat stays out of it and of his history. */
     @Test
     public void theWatchsMessageShowsInTheOpenChat() throws Exception {
         WatchSession.signIn();
         List<ChatMessage> messages = TestAccount.field(open(), "messages");
         TestAccount.waitUntil(() -> push.MqttManager.getInstance().isConnected());
-        vendorserver.CareServer.shared().chats.watchSends(WatchSession.IMEI, "single", "pick me up");
+        TestAccount mum = TestAccount.register().admittedBy(WatchSession.parent, WatchSession.IMEI);
+        TestAccount.api().sendSingleMessage(WatchSession.IMEI, mum.text("from mum")).blockingFirst();
+        vendorserver.CareServer.shared().chats.watchSends(WatchSession.IMEI, "single", "to mum", mum.openid);
+        vendorserver.CareServer.shared().chats.watchSends(WatchSession.IMEI, "single", "pick me up", WatchSession.parent.openid);
         TestAccount.waitUntil(() -> !messages.isEmpty() && "pick me up".equals(messages.get(messages.size() - 1).getContent()));
+        List<ChatMessage> again = TestAccount.field(open(), "messages");
+        TestAccount.waitUntil(() -> again.stream().anyMatch(m -> "pick me up".equals(m.getContent())));
+        for (List<ChatMessage> shown : List.of(messages, again)) {
+            assertTrue(shown.stream().noneMatch(m -> "from mum".equals(m.getContent()) || "to mum".equals(m.getContent())));
+        }
+        mum.unbind(WatchSession.IMEI); // else she would become the admin when the parent leaves
     }
 
     /** What is said in the watch's group chat stays there: the single chat shows its own history only. */

@@ -320,7 +320,7 @@ public final class ChatRoutes {
         if (!kind.equals(SINGLE)) {
             server.events.chatted(w, kind.equals(GROUP) ? "chatGroupMessage" : "api_messageVoice",
                     kind.equals(SESSION) ? tinyMessage(m) : m, m.has("senderID") ? m.get("senderID").getAsString() : null);
-        } else if ("2".equals(m.get("senderType").getAsString())) { // a parent's own message is told to nobody else
+        } else if ("2".equals(m.get("senderType").getAsString())) { // the watch's, to its parent alone; a parent's own is told to nobody else
             server.events.chattedTo(w, m, parent);
         }
     }

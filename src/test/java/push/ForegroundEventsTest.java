@@ -25,7 +25,6 @@ import cn.dradaria.care.video_call.VideoChatViewActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.bean.DeviceMsgResponse;
-import com.lk.baselibrary.mqtt.event.FamilyEvent;
 import com.lk.baselibrary.mqtt.event.SecurityGuardEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,7 +96,7 @@ public class ForegroundEventsTest {
         String request = "{\"type\":\"familyMember\",\"imei\":\"" + IMEI + "\",\"topic\":1,\"scene\":1,"
                 + "\"phone\":\"13911112222\",\"name\":\"Lin\",\"relationship\":\"Mum\",\"relationship_image_id\":\"2\"}";
         TestBroker.publish(watch.parent.openid, request);
-        next = confirmDialogShowing(AppUtils.getFamilyMessage(main, AppUtils.fromJson2(request, FamilyEvent.class)));
+        next = confirmDialogShowing("Mum (13911112222) asks to join the watch's family. Tap to review");
         assertEquals(IMEI, next.getStringExtra("bind_imei"));
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import app.binding.ButtonDetailBinding;
 import app.common.CryptoUtils;
@@ -36,6 +37,7 @@ public class DeleteAccountTest {
     public void passwordCheckThenConfirmDeletesTheAccount() throws Exception {
         UserInfo user = LoginTest.storeLoggedInUser();
         CheckPasswordActivity check = Robolectric.buildActivity(CheckPasswordActivity.class).setup().get();
+        assertEquals("Delete account", ((TextView) check.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) check.findViewById(R.id.form_input_field)).setText("secret123");
         TestAccount.tap(check.findViewById(R.id.form_confirm_button));
         confirmDeletes(TestAccount.waitFor(() -> shadowOf(check).getNextStartedActivity()), user);

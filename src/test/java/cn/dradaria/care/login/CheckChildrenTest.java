@@ -1,8 +1,11 @@
 package cn.dradaria.care.login;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.dradaria.care.R;
 
@@ -22,6 +25,7 @@ public class CheckChildrenTest {
         CareServer.shared();
         Intent intent = new Intent().putExtra("INTENT_DATA", "13900001111");
         CheckChildrenActivity check = Robolectric.buildActivity(CheckChildrenActivity.class, intent).setup().get();
+        assertEquals("Picture check", ((TextView) check.findViewById(R.id.tv_title)).getText().toString());
         ImageView image = check.findViewById(R.id.input_attach_icon);
         TestAccount.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
     }

@@ -99,6 +99,8 @@ public class CloudAlbumTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class, page).setup().get();
         WebView view = TestAccount.field(web, "webView");
         String loaded = TestAccount.waitFor(() -> shadowOf(view).getLastLoadedUrl());
+        // the page is titled by what it shows
+        assertEquals("Cloud album", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         // the web view shows the album's page: a picture of the watch's photo
         Response shown = HTTP.newCall(new Request.Builder().url(loaded).build()).execute();
         assertTrue(shown.header("Content-Type"), shown.header("Content-Type").startsWith("text/html"));

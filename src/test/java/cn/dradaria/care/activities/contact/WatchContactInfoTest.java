@@ -104,6 +104,9 @@ public class WatchContactInfoTest {
     @Test
     public void groupContactsPhoneIsEditedByTheAdmin() throws Exception {
         WatchContactInfoActivity info = open("Dad");
+        // a member's entry is neither hidden nor deleted here, and the admin is told why
+        TestAccount.tap(((ProfileBinding) TestAccount.field(info, "binding")).headerLayout);
+        assertEquals("A family member's entry always shows on the watch. It goes when the member leaves the watch's family.", ShadowToast.getTextOfLatestToast());
         TestAccount.tap(((ProfileBinding) TestAccount.field(info, "binding")).rootLayout);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edit_text)).setText("13755556666");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -143,9 +144,13 @@ public class MembersTest {
     public void adminRemovesMum() throws Exception {
         adminAndMum();
         admin.loginOnScreen();
-        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(open(1), "binding")).unbindButton);
+        DisplayMemberActivity screen = open(1);
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(screen, "binding")).unbindButton);
         TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
         TestAccount.waitUntil(() -> mumsWatch() == null && mumInTheList() == null);
+        // the admin's watch stays bound: the done screen says mum is unbound from it
+        UnbindSuccessActivity done = Robolectric.buildActivity(UnbindSuccessActivity.class, TestAccount.started(screen, UnbindSuccessActivity.class)).setup().get();
+        assertEquals("Unbound from the watch", ((TextView) done.findViewById(R.id.tv_left)).getText().toString());
     }
 
     /** Mum as the watch's member list (and its contacts' group) shows her, or null. */

@@ -263,6 +263,8 @@ public class BindWatchTest {
         while (!"familyMember".equals(messages.get(at).getType())) {
             at--;
         }
+        // the applicant is named once, by the relation picked
+        assertEquals("Mum (" + applicant.phone + ") asks to join the watch's family. Tap to review", messages.get(at).getMessage());
         ((ItemStatsBinding) list.itemList.findViewHolderForAdapterPosition(at).itemView.getTag()).valueView.performClick();
         Intent review = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ReviewApplicationActivity.class.getName(), review.getComponent().getClassName());

@@ -164,8 +164,8 @@ public class ClickUtils {
         return parseInt(sex);
     }
 
-    public static String getRelationImageId(int relationIndex) {
-        return String.valueOf(relationIndex);
+    public static int getRelationImageId(String relationIndex) {
+        return parseInt(relationIndex);
     }
 
     public static boolean isNotEmpty(String text) {

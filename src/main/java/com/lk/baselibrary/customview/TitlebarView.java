@@ -293,10 +293,12 @@ public class TitlebarView extends RelativeLayout {
     }
 
     /**
-     * Literal title text in a raw ARGB colour.
+     * Literal title text in a raw ARGB colour; an empty text keeps the title set before.
      */
     public void setTitleText(String title, int color) {
-        binding.tvTitle.setText(title);
+        if (!TextUtils.isEmpty(title)) {
+            binding.tvTitle.setText(title);
+        }
         binding.tvTitle.setTextColor(color);
     }
 }

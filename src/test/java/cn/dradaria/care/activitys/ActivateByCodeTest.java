@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import app.binding.ButtonRowBinding;
 import app.binding.ScannerBinding;
+import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.main.TestAccount;
@@ -63,6 +64,7 @@ public class ActivateByCodeTest {
         way.findViewById(R.id.inputCodeButton).performClick();
         Intent typing = TestAccount.started(way, ActivateCodeJoinActivity.class);
         ActivateCodeJoinActivity join = Robolectric.buildActivity(ActivateCodeJoinActivity.class, typing).setup().get();
+        assertEquals(join.getString(ResourceIds.code_join_title), TestAccount.titleBar(join).tvTitle.getText().toString());
         ((EditText) join.findViewById(R.id.input_text)).setText(code);
         join.findViewById(R.id.action_button).performClick();
         ShadowActivity typed = shadowOf(join);

@@ -453,7 +453,7 @@ public class WatchMessageActivity extends BaseActivity {
                     intent.setClass(context, ReviewApplicationActivity.class);
                     intent.putExtra("bind_imei", familyEvent.getImei());
                     intent.putExtra("attention_id", familyEvent.getAttentionId());
-                    intent.putExtra("relationship_image_id", ClickUtils.getRelationImageId(ClickUtils.parseInt(familyEvent.getRelationIndex())));
+                    intent.putExtra("relationship_image_id", ClickUtils.getRelationImageId(familyEvent.getRelationIndex()));
                     intent.putExtra("relation_name", familyEvent.getRelationship());
                     intent.putExtra("account_name", familyEvent.getPhone());
                     // Sent so the result callback can mark this same item as reviewed.

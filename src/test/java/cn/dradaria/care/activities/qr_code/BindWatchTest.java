@@ -43,6 +43,7 @@ import cn.dradaria.care.activities.submit_application.SubmitApplicationActivity;
 import cn.dradaria.care.activities.user_consent.UserConsentActivity;
 import cn.dradaria.care.bean.WatchMessageData;
 import cn.dradaria.care.chat.watch_msg.WatchMessageActivity;
+import cn.dradaria.care.request.MemberInfoRequest;
 import cn.dradaria.care.response.CyvaTorResponse;
 import cn.dradaria.scanner.ScannerView;
 import cn.dradaria.scanner.ZxingBarcodeCodec;
@@ -273,5 +274,10 @@ public class BindWatchTest {
         TestAccount.waitUntil(() -> hasWatch(applicant));
         assertEquals("basic,positioning", TestAccount.api().getRelatedDevices(applicant.openid, applicant.token).blockingFirst()
                 .getOwnedDevices().stream().filter(d -> IMEI.equals(d.getImei())).findFirst().get().getPermissions());
+        // stored as Mum, with her relation's picture
+        MemberInfoRequest members = new MemberInfoRequest();
+        members.setDeviceId(IMEI);
+        assertEquals("2", TestAccount.api().queryMemberGroup(members).blockingFirst().getData().stream()
+                .filter(m -> applicant.openid.equals(m.getId())).findFirst().get().getRelationship_image_id());
     }
 }

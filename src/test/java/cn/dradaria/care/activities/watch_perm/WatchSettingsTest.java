@@ -1,10 +1,14 @@
 package cn.dradaria.care.activities.watch_perm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import app.binding.ButtonDetailBinding;
 import app.binding.ScrollFormBinding;
@@ -30,7 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import vendorserver.CareServer;
 
 /** The watch management screen, its feature switches and the add-watch home. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +52,32 @@ public class WatchSettingsTest {
         }
     }
 
+    /** The management screen once it shows the battery level the watch reported, and its gauge as drawn. */
+    private static WatchManagementActivity gauge(int percent, Bitmap drawn) throws Exception {
+        CareServer.shared().battery(IMEI, percent);
+        WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
+        ScrollFormBinding form = TestAccount.field(manage, "binding");
+        TestAccount.waitUntil(() -> manage.getString(StringRes.battery_percent, percent).equals(form.valueTwo.getText().toString()));
+        // the battery gauge is filled to the level it names
+        assertEquals(manage.getString(StringRes.battery_percent, form.loadingBar.getProgress()), form.valueTwo.getText().toString());
+        form.loadingBar.measure(View.MeasureSpec.makeMeasureSpec(drawn.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(drawn.getHeight(), View.MeasureSpec.EXACTLY));
+        form.loadingBar.layout(0, 0, drawn.getWidth(), drawn.getHeight());
+        form.loadingBar.draw(new Canvas(drawn));
+        return manage;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void managementOpensTheFeatureSwitchesWhichSaveAndLetTheSecurityGuardOpen() throws Exception {
         parent = TestAccount.register().bind(IMEI);
         parent.loginOnScreen();
-        WatchManagementActivity manage = Robolectric.buildActivity(WatchManagementActivity.class).setup().get();
-        ScrollFormBinding form = TestAccount.field(manage, "binding");
-        // the battery gauge is filled to the level it names
-        assertEquals(manage.getString(StringRes.battery_percent, form.loadingBar.getProgress()), form.valueTwo.getText().toString());
-        TestAccount.tap(form.footerSection);
+        Bitmap full = Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888);
+        gauge(90, full);
+        Bitmap low = Bitmap.createBitmap(200, 20, Bitmap.Config.ARGB_8888);
+        WatchManagementActivity manage = gauge(12, low);
+        assertFalse(low.sameAs(full));
+        TestAccount.tap(((ScrollFormBinding) TestAccount.field(manage, "binding")).footerSection);
         Intent next = TestAccount.started(manage, WatchPermAdminActivity.class);
 
         WatchPermAdminActivity perm = Robolectric.buildActivity(WatchPermAdminActivity.class, next).setup().get();

@@ -97,13 +97,19 @@ public class SessionChatTest {
         return TestAccount.field(chat, "messages");
     }
 
-    /** Texts "old from" .. "old to-1" that the parent sent to the chat from elsewhere. */
-    private void sentElsewhere(int from, int to) {
+    /** A text of this account to the watch's session chat, its content still to be set. */
+    private static SendTextMessageRequest sessionText(TestAccount from) {
         SendTextMessageRequest text = new SendTextMessageRequest();
-        text.setToken(watch.parent.token);
+        text.setToken(from.token);
         text.setChatID("g" + IMEI);
         text.setGroupID("g" + IMEI);
         text.setContentType(101);
+        return text;
+    }
+
+    /** Texts "old from" .. "old to-1" that the parent sent to the chat from elsewhere. */
+    private void sentElsewhere(int from, int to) {
+        SendTextMessageRequest text = sessionText(watch.parent);
         for (int i = from; i < to; i++) {
             text.setContent("old " + i);
             TestAccount.api().sendTinyChatMessage(text).blockingFirst();
@@ -186,11 +192,7 @@ public class SessionChatTest {
         assertEquals(IMEI, shown.get(0).getSendID());
 
         TestAccount mum = TestAccount.register().admittedBy(watch.parent, IMEI);
-        SendTextMessageRequest text = new SendTextMessageRequest();
-        text.setToken(mum.token);
-        text.setChatID("g" + IMEI);
-        text.setGroupID("g" + IMEI);
-        text.setContentType(101);
+        SendTextMessageRequest text = sessionText(mum);
         text.setContent("cake at four");
         TestAccount.api().sendTinyChatMessage(text).blockingFirst();
         TestAccount.waitUntil(() -> shown.size() == 2);

@@ -13,9 +13,13 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 final class EventPublisher {
@@ -111,13 +115,17 @@ final class EventPublisher {
         account(openid, "identityTransfered", w);
     }
 
-    /** To every member: the watch's new fix (lastLocation: lat, lon, timestamp in seconds, loc_type, address). */
+    /**
+     * To every member, a second later (a watch takes that long to locate itself): the watch's new fix
+     * (lastLocation: lat, lon, timestamp in seconds, loc_type, address), and members as they are now.
+     */
     void located(CareServer.Watch w, JsonObject last) {
         JsonObject o = event("deviceNowLocation", w);
         for (String k : new String[] {"lat", "lon", "timestamp", "loc_type", "address"}) {
             o.add(k, last.get(k));
         }
-        w.members.keySet().forEach(openid -> publish(openid, o));
+        List<String> members = new ArrayList<>(w.members.keySet());
+        CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS).execute(() -> members.forEach(openid -> publish(openid, o)));
     }
 
     /** To every member: the watch reported its battery (MsgEvent "battery"; the app fetches the watch again). */

@@ -16,9 +16,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeUnit;
 
 public final class LocationRoutes {
     interface On {
@@ -339,7 +337,7 @@ public final class LocationRoutes {
             if (w.info.has("lastLocation")) {
                 JsonObject last = w.info.getAsJsonObject("lastLocation");
                 addTrackPoint(w.imei, last.get("lat").getAsDouble(), last.get("lon").getAsDouble(), System.currentTimeMillis());
-                CompletableFuture.delayedExecutor(1, TimeUnit.SECONDS).execute(() -> events.located(w, last));
+                events.located(w, last);
             }
             return CareServer.ok();
         });

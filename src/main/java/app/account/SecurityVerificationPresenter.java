@@ -52,7 +52,7 @@ public class SecurityVerificationPresenter {
     }
 
     /**
-     * Destination type is always "EMAIL" here, while sendCaptcha chooses it from the login name;
+     * Destination type is chosen from the login name, as in sendCaptcha;
      * both use code type "DELETE".
      */
     public void checkVerificationCode(String loginName, String kid, String code, String businessKey) {
@@ -60,7 +60,11 @@ public class SecurityVerificationPresenter {
         request.setDestination(loginName);
         request.setCode(code);
         request.setVerificationCodeType("DELETE");
-        request.setDestinationType("EMAIL");
+        if (isEmail(loginName)) {
+            request.setDestinationType("EMAIL");
+        } else {
+            request.setDestinationType("MOBILE_PHONE");
+        }
         request.setBusinessKey(businessKey);
         apiService.checkCode(request)
                 .retry(2L)

@@ -15,6 +15,7 @@ import app.data.DataCache;
 import app.data.InputRules;
 import app.callback.ConsumerCallback;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.Observable;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
@@ -279,6 +280,11 @@ public class ChatPresenter extends BaseChatPresenter {
             @Override
             public void accept(Object o) {
                 uploadImage((Uri) o);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                ((ChatView) view).onSendFailed(time);
             }
         });
     }

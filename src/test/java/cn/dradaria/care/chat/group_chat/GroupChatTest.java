@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -186,6 +187,31 @@ public class GroupChatTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
                 && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+
+    /** A picked file that is no picture is not sent: its message shows as failed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureShowsAsFailed() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        File notes = new File(screen.getCacheDir(), "notes.jpg");
+        Files.write(notes.toPath(), "not a picture".getBytes());
+        pick(screen, notes);
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getSendState() == 2);
+    }
+
+    /** Picks file in the chat's picture picker. */
+    private static void pick(GroupChatActivity screen, File file) throws Exception {
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
+        bottom.actionIcon.performClick();
+        bottom.mainLayout.performClick();
+        WatchSession.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(file.getPath()));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
     }
     @Test
     public void aHeldRecordingIsSentAsVoice() throws Exception {

@@ -95,8 +95,8 @@ public class PeerAudioViewHolder extends RecyclerView.ViewHolder {
     private boolean showMenu(ChatMessage message, View v) {
         MessagePopupMenu popupMenu = new MessagePopupMenu(context, message.getMessage_id());
         popupMenu.show(durationView, 1, 0, true);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
 

@@ -57,8 +57,8 @@ public class PeerImageViewHolder extends RecyclerView.ViewHolder {
     private boolean showMenu(ChatMessage message, View v) {
         MessagePopupMenu popupMenu = new MessagePopupMenu(context, message.getMessage_id());
         popupMenu.show(imageView, 1, 0, true);
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
     public void bind(List<ChatMessage> messages, int position) {

@@ -110,6 +110,7 @@ public class PeerTextViewHolder extends RecyclerView.ViewHolder {
                 contentView.setText("");
             }
         } else {
+            contentView.setBackground(null);
             // Only an online value of 0 gives the offline text.
             String text = context.getString(message.getOnline() == 0
                     ? ResourceIds.statusOffline : ResourceIds.statusOnline);

@@ -72,7 +72,7 @@ public class SelfAudioViewHolder extends RecyclerView.ViewHolder {
     private boolean showMenu(ChatMessage message, View v) {
         MessagePopupMenu popupMenu = new MessagePopupMenu(context, message.getMessage_id());
         popupMenu.show(durationView, 1, 0, true);
-        return false;
+        return true;
     }
 
     /**

@@ -63,6 +63,8 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
      */
     private void loadImage(ChatMessage message) {
 
+        imageView.setTag(null);
+
         Glide.with(context).load(message.getContent()).apply(new RequestOptions()
 
                 .placeholder(IconRes.imagePlaceholder)
@@ -107,7 +109,7 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
 
         popupMenu.show(imageView, 1, 0, true);
 
-        return false;
+        return true;
 
     }
 
@@ -183,9 +185,9 @@ public class SelfImageViewHolder extends RecyclerView.ViewHolder {
 
         if (m != null) {
 
-            File file = new File(m.getFile_path());
+            File file = m.getFile_path() == null ? null : new File(m.getFile_path());
 
-            final Uri uri = Uri.fromFile(file);
+            final Uri uri = (file != null && file.exists()) ? Uri.fromFile(file) : null;
 
             if (uri == null) {
 

@@ -189,6 +189,30 @@ public class GroupChatTest {
                 && messages.get(messages.size() - 1).getMessage_id() != null);
     }
 
+    /** Holding a sent picture opens its menu; letting go does not open the picture too. */
+    @Test
+    public void holdingASentPictureDoesNotOpenIt() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int before = messages.size();
+        pick(screen, photo);
+        TestAccount.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
+        WatchSession.settle();
+        shadowOf(screen).clearNextStartedActivities();
+        android.view.View image = TestAccount.field(screen.recyclerView.findViewHolderForAdapterPosition(before), "imageView");
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
     /** A picked file that is no picture is not sent: its message shows as failed. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

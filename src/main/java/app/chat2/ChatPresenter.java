@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.core.Observable;
 import info.AppInfo;
 import app.callback.ConsumerCallback;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.ChatUtils;
 import app.util.ImageUtils;
@@ -285,6 +286,11 @@ public class ChatPresenter extends BaseChatPresenter {
 
                                     });
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        ((ChatView) view).onSendFailed(random);
                     }
                 });
     }

@@ -28,7 +28,7 @@ public abstract class ErrorMessages {
             }
             if (errorCode == 1202) {
                 context.getResources().getString(ResourceIds.error_code_1202);
-                return context.getResources().getString(ResourceIds.error_code_1205);
+                return context.getResources().getString(ResourceIds.error_code_1202);
             }
             if (errorCode == 1301) {
                 return context.getResources().getString(ResourceIds.error_code_1301);

@@ -32,7 +32,7 @@ public class PrefsStore {
      * The context argument is ignored; the store is always built from ClickUtils.getAppContext().
      * Later calls return the existing instance.
      */
-    public static PrefsStore getOrCreateInstance(Context context){
+    public static synchronized PrefsStore getOrCreateInstance(Context context){
         if(PrefsStore.dataStore==null){
             PrefsStore.dataStore = new RxPreferenceDataStoreBuilder(ClickUtils.getAppContext(),"watch").build();
             PrefsStore.sInstance2 = new PrefsStore();

@@ -93,8 +93,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				}
 				FileOutputStream fos = new FileOutputStream(new File(dir,
 						crashLogName));
-				fos.write(localObject.getBytes());
-				fos.close();
+				try {
+					fos.write(localObject.getBytes());
+				} finally {
+					fos.close();
+				}
 				Logs.infoWithTag(
 						TAG,
 						"程序崩溃，详细信息请查看" + dir + "/" + crashLogName);

@@ -314,12 +314,12 @@ public final class LocationPresenter {
             double d3 = latLng.latitude;
             return d2 > d3 ? 0.0d : 180.0d;
         }
-        // A zero slope means equal a values with differing b. 90 is returned whichever way b
-        // changes.
+        // A zero slope means equal a values with differing b. -90 is returned when b grows and 90
+        // when it shrinks.
         if (dSlopeBetween == 0.0d) {
             double d4 = latLng2.longitude;
             double d5 = latLng.longitude;
-            return 90.0d;
+            return d4 > d5 ? -90.0d : 90.0d;
         }
         // The product of the a-difference and the slope equals (Δa)²/Δb, so it has the sign of Δb.
         // That means 180 is added exactly when the second point's b is smaller than the first's.
@@ -597,8 +597,8 @@ public final class LocationPresenter {
                         Logs.debugWithTag("LocationPresenter", "refreshDevice()" + (cyvaTorResponse.getChatGroupDevices().get(0).getIdentity().equals("admin") ? "\u7ba1\u7406\u5458\uff1a" : "\u666e\u901a\u6210\u5458\uff1a" + userInfo2.getPhone()) + userInfo2.getName());
                     } else if (cyvaTorResponse.getChatGroupDevices().size() == 0) {
                         Logs.infoWithTag("LocationPresenter", "refreshDevice()\u672a\u7ed1\u5b9a\u8fc7\u8bbe\u5907\uff1a" + userInfo2.getPhone());
+                        userInfo2.setIsAdmin(false);
                     }
-                    userInfo2.setIsAdmin(false);
                     LocationPresenter.this.database.getUserInfoDao().insertOrReplace(userInfo2);
                     LocationPresenter.this.deviceStore.setUser(userInfo2);
                     MyApplication.getInstance().connectMqttIfNeeded();

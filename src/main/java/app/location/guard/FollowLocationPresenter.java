@@ -47,7 +47,7 @@ public class FollowLocationPresenter {
     private AtomicBoolean requestFlag = new AtomicBoolean(false);
     /**
      * Maps IMEI to the Disposable of that device's stream. An entry exists only after onSubscribe
-     * and until cancelUpload or release removes it.
+     * and until cancelUpload, release or an error removes it.
      */
     private ConcurrentHashMap disposables = new ConcurrentHashMap();
 
@@ -155,6 +155,7 @@ public class FollowLocationPresenter {
             public void onError(Throwable e) {
                 Log.d("sssssss", "requestDeviceUploadLocation onError:" + e.toString());
                 super.onError(e);
+                disposables.remove(device.getImei());
 
                 // A timeout falls back to showDeviceLocation. Any other error goes to
                 // showDeviceDetail.

@@ -17,6 +17,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.location.api.CheckedResultObserver;
 import app.location.api.LocationApi;
@@ -117,9 +118,9 @@ public class GuardRuleListPresenter {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    // A SocketTimeoutException goes to onTimeout; every other throwable goes to
-                    // onError.
-                    if (e instanceof SocketTimeoutException)
+                    // A SocketTimeoutException or TimeoutException goes to onTimeout; every other
+                    // throwable goes to onError.
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();

@@ -71,9 +71,9 @@ public class GuardRulePresenter{
             @Override
             public void onSuccess(BaseResponse response){
                 Log.d("SecurityGuardActivity", "setGuardRuleStatus onSuccess:");
-                // Removes the bean from the cached list by equals(). This relies on queryGuardRule
-                // having succeeded first, since rules is null before that.
-                rules.remove(bean);
+                // Removes the bean from the cached list by equals(). Nothing is removed while rules
+                // is null, before queryGuardRule has succeeded or when it returned no list.
+                if (rules != null) rules.remove(bean);
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleDetail(bean);

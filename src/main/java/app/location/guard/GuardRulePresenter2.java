@@ -73,9 +73,10 @@ public class GuardRulePresenter2 {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 Log.d("SecurityGuardActivity", "setGuardRuleStatus onSuccess:" );
-                // Removal matches by equals on the cached list, so rules must have been loaded by
-                // saveGuardRule first.
-                rules.remove(data);
+                // Removal matches by equals on the cached list, which stays null until
+                // saveGuardRule has loaded it.
+                if (rules != null)
+                    rules.remove(data);
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleDetail(data);

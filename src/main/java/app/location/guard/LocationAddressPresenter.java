@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Asks the server for an address and place name for a point and shows them in a LocationView.
@@ -102,7 +103,7 @@ public class LocationAddressPresenter {
                 public void onError(Throwable th) {
                     Log.d("ssssssss", "getLocationInfoByBaiDuAPI onError:" + th.toString());
                     super.onError(th);
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         if (view != null) {
                             view.onTimeout();
                         }

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -154,7 +155,8 @@ public class RegionPresenter {
                         super.onError(throwable);
                         if (view != null) {
                             view.hideLoading();
-                            if (throwable instanceof SocketTimeoutException) {
+                            if (throwable instanceof SocketTimeoutException
+                                    || throwable instanceof TimeoutException) {
                                 view.onTimeout();
                             } else {
                                 view.onError();

@@ -50,7 +50,11 @@ public abstract class RegionResponseObserver implements io.reactivex.rxjava3.cor
     
     public void handleFailure(final BaseResponse responseID) {
         // The toast and the logout on code 1002 run on the UI thread of the current activity.
-        ClickUtils.getCurrentActivity().runOnUiThread(new Runnable() {
+        Activity activity = ClickUtils.getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             
             @Override
             public void run() {

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -106,10 +107,11 @@ public class WatchWifiPresenter {
                         super.onError(throwable);
                         if (view != null) {
                             view.hideLoading();
-                            // Only SocketTimeoutException maps to onTimeout(). Every other error
-                            // goes to onError(), including the TimeoutException raised by the
-                            // timeout operator.
-                            if (throwable instanceof SocketTimeoutException) {
+                            // SocketTimeoutException and the TimeoutException raised by the
+                            // timeout operator map to onTimeout(). Every other error goes to
+                            // onError().
+                            if (throwable instanceof SocketTimeoutException
+                                    || throwable instanceof TimeoutException) {
                                 view.onTimeout();
                             } else {
                                 view.onError();

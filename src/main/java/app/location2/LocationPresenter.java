@@ -267,7 +267,9 @@ public class LocationPresenter {
             return;
         }
         QueryCommonLocationRequest request = new QueryCommonLocationRequest();
-        request.setImei(session.getOrSwitchDevice().getImei());
+        if (session.getOrSwitchDevice() != null) {
+            request.setImei(session.getOrSwitchDevice().getImei());
+        }
         request.setToken(session.getUserInfo2().getAccesstoken());
         model.initCommonLocation(request)
                 .flatMap(new Function<CommonLocationResponse, ObservableSource<CommonLocationResponse>>() {

@@ -14,6 +14,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import account.api.AccountService;
 import account.api.BaseResponseObserver;
@@ -99,9 +100,9 @@ public class SecurityVerificationPresenter {
                     public void onError(Throwable e) {
                         Logs.warnWithTag(TAG, "checkVRCode onError:" + e.toString());
                         super.onError(e);
-                        // Only socket timeouts reach onTimeout; every other throwable maps to
-                        // onError.
-                        if (e instanceof SocketTimeoutException) {
+                        // Socket timeouts and the timeout operator's TimeoutException reach
+                        // onTimeout; every other throwable maps to onError.
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();
@@ -189,9 +190,9 @@ public class SecurityVerificationPresenter {
                     public void onError(Throwable e) {
                         Log.d(TAG, "sendcaptcha onError:" + e.toString());
                         super.onError(e);
-                        // Only socket timeouts reach onTimeout; every other throwable maps to
-                        // onError.
-                        if (e instanceof SocketTimeoutException) {
+                        // Socket timeouts and the timeout operator's TimeoutException reach
+                        // onTimeout; every other throwable maps to onError.
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.location.api.SimpleResultObserver;
 
@@ -275,7 +276,7 @@ public final class LocationPresenter {
                 public void onError(Throwable th) {
                     Logs.infoWithTag("LocationPresenter", "getFirmwareVersion onError:" + th.toString());
                     super.onError(th);
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         if (LocationPresenter.this.view != null) {
                             LocationPresenter.this.view.showTimeout();
                         }
@@ -397,7 +398,7 @@ public final class LocationPresenter {
                 public void onError(Throwable th) {
                     Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI onError:" + th.toString());
                     super.onError(th);
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         if (LocationPresenter.this.view != null) {
                             LocationPresenter.this.view.showDeviceLocation(deviceInfo);
                         }
@@ -555,7 +556,7 @@ public final class LocationPresenter {
             public void onError(Throwable th) {
                 super.onError(th);
                 if (LocationPresenter.this.view != null) {
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         LocationPresenter.this.view.showDeviceLocation(deviceInfo);
                     } else {
                         LocationPresenter.this.view.showDeviceStatus(deviceInfo);
@@ -691,7 +692,7 @@ public final class LocationPresenter {
                 @Override
                 public void onError(Throwable th) {
                     super.onError(th);
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         if (LocationPresenter.this.view != null) {
                             LocationPresenter.this.view.showDeviceLocation(deviceInfo);
                         }

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
@@ -107,7 +108,7 @@ public class CommonLocationController {
                                    super.onError(throwable);
                                    if (view != null) {
                                        view.hideLoading();
-                                       if (throwable instanceof SocketTimeoutException) {
+                                       if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                                            view.onRequestTimeout();
                                        } else {
                                            view.onError();

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Issues location queries and pushes results to the attached view. Every callback checks for a
@@ -308,9 +309,7 @@ public class LocationPresenter {
                         super.onError(throwable);
                         if (view != null) {
                             view.hideLoading();
-                            if (throwable instanceof SocketTimeoutException) {
-                                // A timeout raised by the timeout operator is a TimeoutException,
-                                // not a SocketTimeoutException, so it reaches view.onError().
+                            if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                                 view.onTimeout();
                             } else {
                                 view.onError();

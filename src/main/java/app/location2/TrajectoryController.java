@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -186,10 +187,10 @@ public class TrajectoryController {
                     public void onError(Throwable throwable) {
                         Log.d(tag, "queryCommonLocation onError:" + throwable.toString());
                         super.onError(throwable);
-                        // Only SocketTimeoutException maps to onTimeout; any other throwable
-                        // reports onError. All callbacks are dropped once destroy() has cleared
-                        // the listener.
-                        if (throwable instanceof SocketTimeoutException) {
+                        // Only SocketTimeoutException or the chain's TimeoutException maps to
+                        // onTimeout; any other throwable reports onError. All callbacks are
+                        // dropped once destroy() has cleared the listener.
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                             if (listener != null) {
                                 listener.onTimeout();
                             }
@@ -239,9 +240,9 @@ public class TrajectoryController {
                     listener.onPositionChanged((HistoryTrajectoryInfoAbroad) trajectory.get(0), null);
                 }
             }
-            // Seeking with no player creates one that is held in seeking state at the chosen
-            // index. It stays there until play() releases it.
-            if (player == null) {
+            // Seeking with no player, or a stopped one, creates one that is held in seeking state
+            // at the chosen index. It stays there until play() releases it.
+            if (player == null || player.isStopRequested()) {
                 player = new TrajectoryPlayer(trajectory, listener);
                 player.setIndex(i);
                 player.setSeeking(true);
@@ -362,12 +363,13 @@ public class TrajectoryController {
                             if (i < last) {
                                 HistoryTrajectoryInfoAbroad a = (HistoryTrajectoryInfoAbroad) trajectory.get(i);
                                 HistoryTrajectoryInfoAbroad b = (HistoryTrajectoryInfoAbroad) trajectory.get(i + 1);
-                                if (listener != null) {
-                                    listener.onSegmentChanged(a, b);
+                                TrajectoryListener l = listener;
+                                if (l != null) {
+                                    l.onSegmentChanged(a, b);
                                     // Progress is the share of segments drawn. With 5 points,
                                     // segment 2→3 gives 3/4 = 0.75, and the last segment gives 1.
                                     progress = (i + 1) * 1.f / (trajectory.size() - 1);
-                                    listener.onProgress(progress);
+                                    l.onProgress(progress);
                                 }
                                 index.set(i + 1);
                                 SystemClock.sleep(frameDelayMs);

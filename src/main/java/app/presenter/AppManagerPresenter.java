@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * 应用管理界面的Presenter
@@ -166,7 +167,7 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // This request is not bound to baseView and shows no loading. Each attempt times out after
         // 10 seconds, and retry(2) resubscribes up to twice, so up to three attempts (about 30
         // seconds) run before onError. The timeout operator signals TimeoutException, which
-        // reaches view.onError() rather than showTimeout().
+        // reaches showTimeout().
         api.querySystemConfig(request)
                 .timeout(10, TimeUnit.SECONDS)
                 .retry(2)
@@ -205,7 +206,7 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (e instanceof SocketTimeoutException) {
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.showTimeout();
                             }

@@ -21,6 +21,7 @@ import java.net.SocketTimeoutException;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Saves or updates a guard rule after stamping it with the phone's time-zone hours, and reports
@@ -138,7 +139,7 @@ public class GuardRuleEditPresenter {
                     view.hideLoading();
                     // Timeouts get their own view message. Every other throwable goes to the
                     // view's onError.
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();
@@ -190,7 +191,7 @@ public class GuardRuleEditPresenter {
                 super.onError(th);
                 if (view != null) {
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();

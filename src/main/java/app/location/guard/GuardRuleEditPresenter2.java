@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.location.api.AltResultObserver;
 import app.location.api.CheckedResultObserver;
@@ -219,7 +220,7 @@ public class GuardRuleEditPresenter2 {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    if (e instanceof SocketTimeoutException)
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();
@@ -286,9 +287,9 @@ public class GuardRuleEditPresenter2 {
                         Log.d("sssss", "saveGuardRule onError");
                         if (view != null) {
                             view.hideLoading();
-                            // A SocketTimeoutException goes to onTimeout; every other throwable
-                            // goes to onError.
-                            if (e instanceof SocketTimeoutException)
+                            // A SocketTimeoutException or TimeoutException goes to onTimeout;
+                            // every other throwable goes to onError.
+                            if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                                 view.onTimeout();
                             else
                                 view.onError();
@@ -347,7 +348,7 @@ public class GuardRuleEditPresenter2 {
                         Log.d("sssss", "updateGuardRule onError");
                         if (view != null) {
                             view.hideLoading();
-                            if (e instanceof SocketTimeoutException)
+                            if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                                 view.onTimeout();
                             else
                                 view.onError();

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Loads a device's guard rules and changes or deletes a single rule, keeping the last loaded list
@@ -86,7 +87,7 @@ public class GuardRulePresenter{
                 super.onError(th);
                 if (view != null) {
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();
@@ -159,7 +160,7 @@ public class GuardRulePresenter{
                 if (view != null) {
 
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();
@@ -224,7 +225,7 @@ public class GuardRulePresenter{
                 super.onError(th);
                 if (view != null) {
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();

@@ -15,6 +15,7 @@ import com.lk.baselibrary.base.BaseResponse;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.location.api.CheckedResultObserver;
 import app.location.api.LocationApi;
@@ -89,7 +90,7 @@ public class GuardRulePresenter2 {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    if (e instanceof SocketTimeoutException)
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();
@@ -149,7 +150,7 @@ public class GuardRulePresenter2 {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    if (e instanceof SocketTimeoutException)
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();

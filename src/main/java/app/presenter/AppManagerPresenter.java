@@ -89,7 +89,11 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // The view is told the status that was sent, not a value read back from the server.
         final int finalApp_status = app_status;
         ModifyConfigRequest request = new ModifyConfigRequest();
-        request.setDeviceId(deviceRepository.getOrSwitchDevice().getImei());
+        final DeviceInfo device = deviceRepository.getOrSwitchDevice();
+        if (device == null) {
+            return;
+        }
+        request.setDeviceId(device.getImei());
         // Type 8 is the same config type that loadAppList queries.
         request.setType(8);
         // A fresh App carries only the id and the new status, so no other field of the passed app
@@ -180,6 +184,9 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                         GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
                         super.showError(getConfigResponse);
                         Logs.errorWithTag("AppManagerPresenter", "getAPPList onFailure:" + new Gson().toJson(getConfigResponse));
+                        if (view != null) {
+                            view.showAppListError(getConfigResponse);
+                        }
                     }
 
                     @Override

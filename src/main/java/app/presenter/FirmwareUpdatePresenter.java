@@ -19,7 +19,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Not a BasePresenter. Its requests are not bound to a view, so callbacks rely only on the null
@@ -39,7 +42,7 @@ public class FirmwareUpdatePresenter {
     static ThreadLocal decimalFormat = new ThreadLocal() {
         @Override
         protected DecimalFormat initialValue() {
-            return new DecimalFormat("#.0");
+            return new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.ROOT));
         }
     };
 
@@ -60,6 +63,9 @@ public class FirmwareUpdatePresenter {
      * 更新Firmware升级
      */
     public void startUpdate() {
+        if (deviceRepository.getOrSwitchDevice() == null) {
+            return;
+        }
         final ModifyConfigRequest request = new ModifyConfigRequest();
         request.setDeviceId(deviceRepository.getOrSwitchDevice().getImei());
         // Type 11 with only the device id asks the device to start the upgrade.
@@ -208,7 +214,7 @@ public class FirmwareUpdatePresenter {
 
                             Logs.errorWithTag("FirmwareUpdatePresenter", "getFirmwareVersion onError:" + e.toString());
                             super.onError(e);
-                            if (e instanceof SocketTimeoutException) {
+                            if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                                 if (view != null) {
                                     view.hideLoading();
                                     view.showTimeout();

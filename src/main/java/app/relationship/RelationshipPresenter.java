@@ -189,7 +189,7 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
                                 userInfo.setIsAdmin(false);
                                 database.getUserInfoDao().Update(userInfo);
                             }
-                            userInfo.setIsAdmin(false);
+                            userInfo.setIsAdmin(response.getOwnedDevices() != null && response.getOwnedDevices().size() != 0);
                             database.getUserInfoDao().insertOrReplace(userInfo);
                             // User is cached and the connection attempted before devices are
                             // saved; onRelationAdded fires last, from saveDevices.

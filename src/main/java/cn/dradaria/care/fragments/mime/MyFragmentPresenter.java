@@ -99,7 +99,7 @@ public class MyFragmentPresenter extends BasePresenter2 {
                         } else if (deviceListResponse.getChatGroupDevices().size() == 0) {
                             Logs.infoWithTag(tag, "refreshDevice()未绑定过设备：" + info.getPhone());
                         }
-                        info.setIsAdmin(false);
+                        info.setIsAdmin(deviceListResponse.getOwnedDevices() != null && deviceListResponse.getOwnedDevices().size() != 0);
                         database.getUserInfoDao().insertOrReplace(info);
                         cache.setUser(info);
                         MyApplication.getInstance().connectMqttIfNeeded();

@@ -89,8 +89,10 @@ public class SmsAdapter extends RecyclerView.Adapter {
             binding.avatarImage.setVisibility(View.VISIBLE);
             binding.avatarImage.setImageResource(s.isSelected() ? DrawableIds.selected : DrawableIds.unselected);
             binding.getRoot().setOnClickListener(view -> toggleItemSelected(index, view));
+            binding.dateText.setOnLongClickListener(null);
         } else {
             binding.avatarImage.setVisibility(View.GONE);
+            binding.getRoot().setOnClickListener(null);
             binding.dateText.setOnLongClickListener(view -> showItemMenu(s, view));
         }
     }

@@ -90,6 +90,7 @@ public abstract class ChatUtils {
                 chatMessageDao.insert(message);
             }
         }
+        emitter.onComplete();
     }
 
     /**

@@ -82,6 +82,7 @@ public abstract class TinyChatUtils {
                 chatMessageDao.insert(message);
             }
         }
+        emitter.onComplete();
     }
 
     /**

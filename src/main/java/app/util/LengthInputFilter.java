@@ -27,9 +27,11 @@ public class LengthInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-        // Measures the widget's current text plus the incoming source. The start, end, dstart and
-        // dend arguments are not used.
-        String value = editText.getText().toString()+source.toString();
+        // Measures the text that would result: dest with the range dstart..dend replaced by
+        // source.subSequence(start, end).
+        String value = dest.subSequence(0, dstart).toString()
+                + source.subSequence(start, end).toString()
+                + dest.subSequence(dend, dest.length()).toString();
         char[] chars = value.toCharArray();
         int length = 0;
         for (int i = 0; i < chars.length; i++) {
@@ -42,7 +44,7 @@ public class LengthInputFilter implements InputFilter {
                 length += 1;
             }
         }
-        if (length > maxLength) {//可接受的不超最大长度就行
+        if (length > maxLength && end > start) {//可接受的不超最大长度就行
             if( ClickUtils.isChineseLanguage()){
                 // The Chinese message reports maxLength/2 double-byte characters. For example,
                 // maxLength 20 gives 10 or 20.

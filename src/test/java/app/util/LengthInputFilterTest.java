@@ -57,4 +57,13 @@ public class LengthInputFilterTest {
         assertEquals("中文", edit.getText().toString());
         assertEquals(c.getString(ResourceIds.h4, 2, 4), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void typingOverASelectionInAFullFieldReplacesIt() {
+        Locale.setDefault(Locale.ENGLISH);
+        EditText edit = field(RuntimeEnvironment.getApplication(), 5);
+        edit.append("abcde");
+        edit.getText().replace(3, 5, "xy");
+        assertEquals("abcxy", edit.getText().toString());
+    }
 }

@@ -8,7 +8,7 @@ public abstract class UrlParamUtils {
         String[] split = urlString.substring(urlString.indexOf("?") + 1).split("&");
         for (String s : split) {
             if (s.startsWith(param_name + "=")) {
-                return s.replace(param_name + "=", "");
+                return s.substring(param_name.length() + 1);
             }
         }
         return null;

@@ -92,6 +92,7 @@ public class AudioCache {
     }
 
     public void downloadRecord(String recordPath) {
+        final DownloadListener2 target = listener;
         // The download step maps the URL to the saved file path, or to "" on IOException. The
         // result step treats "" as failure.
         Flowable.just(recordPath).subscribeOn(Schedulers.io()).map(new Function() {
@@ -105,19 +106,26 @@ public class AudioCache {
                     // as %20.
                     if (connection.getResponseCode() == 302) {
                         String downloadUrl2 = connection.getHeaderField("Location").replaceAll(" ", "%20");
+                        connection.disconnect();
                         URL url2 = new URL(downloadUrl2);
                         HttpURLConnection connection2 = (HttpURLConnection) url2.openConnection();
-                        connection2.setConnectTimeout(5000);
-                        connection2.setRequestMethod("GET");
-                        inputStream = connection2.getInputStream();
-                        // The file is keyed by the original URL, not the redirect target, so later
-                        // isCached lookups hit it.
-                        AudioCache.this.saveStream(downloadUrl, inputStream);
-                        connection2.disconnect();
+                        try {
+                            connection2.setConnectTimeout(5000);
+                            connection2.setRequestMethod("GET");
+                            inputStream = connection2.getInputStream();
+                            // The file is keyed by the original URL, not the redirect target, so later
+                            // isCached lookups hit it.
+                            AudioCache.this.saveStream(downloadUrl, inputStream);
+                        } finally {
+                            connection2.disconnect();
+                        }
                     } else {
-                        inputStream = connection.getInputStream();
-                        AudioCache.this.saveStream(downloadUrl, inputStream);
-                        connection.disconnect();
+                        try {
+                            inputStream = connection.getInputStream();
+                            AudioCache.this.saveStream(downloadUrl, inputStream);
+                        } finally {
+                            connection.disconnect();
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -132,12 +140,14 @@ public class AudioCache {
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             public void onResult(String filePath) {
+                // A result whose listener a later fetchRecord replaced is dropped.
+                if (target != AudioCache.getListener(AudioCache.this)) {
+                    return;
+                }
                 if (TextUtils.isEmpty(filePath)) {
-                    // The listener is read when the result arrives, so it is whichever one the
-                    // latest fetchRecord set.
-                    AudioCache.getListener(AudioCache.this).onDownloadFailed("no");
+                    target.onDownloadFailed("no");
                 } else {
-                    AudioCache.getListener(AudioCache.this).onDownloaded(filePath);
+                    target.onDownloaded(filePath);
                 }
             }
 
@@ -178,16 +188,27 @@ public class AudioCache {
             downloadFile.mkdirs();
         }
 
-        FileOutputStream fileOutputStream = new FileOutputStream(new File(buildFilePath(downloadUrl)));
-        byte[] buffer = new byte[4096];
+        File outFile = new File(buildFilePath(downloadUrl));
+        boolean saved = false;
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+            try {
+                byte[] buffer = new byte[4096];
 
-        int len;
-        while ((len = stream.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, len);
+                int len;
+                while ((len = stream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, len);
+                }
+            } finally {
+                fileOutputStream.close();
+            }
+            saved = true;
+        } finally {
+            if (!saved) {
+                outFile.delete();
+            }
+            stream.close();
         }
-
-        fileOutputStream.close();
-        stream.close();
     }
 
     /**

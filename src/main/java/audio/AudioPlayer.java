@@ -34,7 +34,7 @@ public class AudioPlayer {
         public void onCompletion(MediaPlayer mp) {
             AudioPlayer.this.stop();
             Logs.debug("onCompletionListener");
-            isPlaying = true;
+            isPlaying = false;
         }
     };
     /**
@@ -184,8 +184,9 @@ public class AudioPlayer {
                             e.printStackTrace();
 
                             // If the cached file can't be played, the remote URL is tried with the
-                            // same player.
+                            // same player after it is reset.
                             try {
+                                player.reset();
                                 player.setDataSource(path);
                                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 player.prepare();

@@ -111,6 +111,12 @@ public class AudioRecorder {
                 recorder.reset();
 
                 try {
+                    recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+                    recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+                    recorder.setMaxDuration(16000);
+                    recorder.setAudioSamplingRate(8000);
+                    recorder.setOutputFile(this.filePath);
                     recorder.prepare();
                     recorder.start();
                     Logs.debugWithTag("RecordManager", "RecordIng ====>开始录音");
@@ -157,7 +163,7 @@ public class AudioRecorder {
         file.delete();
     }
 
-    public void stopRecording() {
+    public synchronized void stopRecording() {
         // Cleared first so the timer task won't call stopRecording again while this call runs.
         isTicking = false;
 
@@ -169,6 +175,7 @@ public class AudioRecorder {
         recorder.setOnInfoListener(null);
         recorder.setPreviewDisplay(null);
 
+        boolean stopFailed = false;
         try {
             if (isRecording) {
                 recorder.stop();
@@ -177,6 +184,7 @@ public class AudioRecorder {
             e.printStackTrace();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            stopFailed = true;
         }
 
         recorder.reset();
@@ -187,16 +195,21 @@ public class AudioRecorder {
         // Measured from startTime, which is set before the 300 ms onStart delay.
         long interval = System.currentTimeMillis() - startTime;
 
-        if (interval < 1000L) {
+        if (interval < 1000L || stopFailed) {
             new File(filePath).delete();
             if (listener != null) {
-                listener.onError(ResourceIds.recordTooShort);
+                // Posted too: a failed stop can come from the Timer thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(ResourceIds.recordTooShort);
+                    }
+                });
             }
         } else if (interval > 16000L) {
             new File(filePath).delete();
             if (listener != null) {
-                // Posted to the main looper because this path can run on the Timer thread. The
-                // too-short error is delivered on the calling thread.
+                // Posted to the main looper because this path can run on the Timer thread.
                 Handler mainHandler = new Handler(Looper.getMainLooper());
                 Runnable runnable = new Runnable() {
                     @Override
@@ -209,7 +222,14 @@ public class AudioRecorder {
         } else {
             if (listener != null) {
                 // Whole seconds by long division: 4700 ms gives 4.
-                listener.onFinished(filePath, interval / 1000L);
+                final String finishedPath = filePath;
+                final long seconds = interval / 1000L;
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFinished(finishedPath, seconds);
+                    }
+                });
             }
 
         }
@@ -234,9 +254,9 @@ public class AudioRecorder {
         startTime = System.currentTimeMillis();
         // Each start gets a new file and a zero tick count. The timer is scheduled only when none
         // exists.
-        filePath = recordDir + startTime + ".amr";
-        prepareRecorder();
+        filePath = recordDir + File.separator + startTime + ".amr";
         isRecording = true;
+        prepareRecorder();
         tickCount = 0;
         if (timer == null) {
             timer = new Timer();
@@ -259,7 +279,7 @@ public class AudioRecorder {
             timer.schedule(timerTask, 100L, 500L);
         }
 
-        if (listener != null) {
+        if (listener != null && recorder != null) {
             // new Handler() binds to the caller's Looper, so this must be called on a Looper
             // thread. Without a listener, isTicking is never set here.
             new Handler().postDelayed(new Runnable() {

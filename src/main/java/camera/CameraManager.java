@@ -41,6 +41,9 @@ public class CameraManager implements FrameDecoder {
             }
         } catch (Exception e) {
             Logs.warnWithTag("CameraManager", "open camera failed:" + e.getMessage());
+            if (camera != null) {
+                camera.release();
+            }
             camera = null;
         }
     }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import o3.ApiService;
 import app.base.BaseChatPresenter;
 import rx.RxSchedulers;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import app.common.DeviceInfo2;
 import app.common.FilterJsonBuilder;
 import app.common.ResultSubscriber;
@@ -67,10 +68,10 @@ public class ChatPresenter extends BaseChatPresenter {
 
     /**
      * Reads the current device and cached user at call time; if either is null, this throws before
-     * any request is made.
+     * any request is made. The request ends when appInfo is destroyed.
      */
     public void requestVideoCall() {
-        apiService.getVideoCallInfo(this.dataCache.getCurrentDevice().getImei(), this.dataCache.getUserInfo2().getAccesstoken(), this.dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.videoCallMode).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber() {
+        new RxSchedulers().bindUntilEvent(ActivityEvent.DESTROY).bind(apiService.getVideoCallInfo(this.dataCache.getCurrentDevice().getImei(), this.dataCache.getUserInfo2().getAccesstoken(), this.dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.videoCallMode), appInfo).subscribeWith(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResp) {
                 handleVideoCall((VideoCallResponse) baseResp);

@@ -7,6 +7,7 @@ import android.net.Uri;
 import o3.ApiService;
 import app.base.BaseChatPresenter;
 import rx.RxSchedulers;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 import app.common.DeviceInfo2;
 import app.common.FilterJsonBuilder;
 import app.common.ResultSubscriber;
@@ -377,15 +378,13 @@ public class ChatPresenter extends BaseChatPresenter {
 
     /**
      * Targets the device from getOrSwitchDevice, not a chat's IMEI. In this call the access token
-     * comes before the openid. The call is not bound to appInfo's lifecycle, and its errors get
+     * comes before the openid. The call ends when appInfo is destroyed, and its errors get
      * only the default handling.
      */
     public void requestVideoCall() {
-        apiService.getVideoCallInfo(dataCache.getOrSwitchDevice().getImei(), dataCache.getUserInfo2().getAccesstoken(),
+        new RxSchedulers().bindUntilEvent(ActivityEvent.DESTROY).bind(apiService.getVideoCallInfo(dataCache.getOrSwitchDevice().getImei(), dataCache.getUserInfo2().getAccesstoken(),
                 dataCache.getUserInfo2().getOpenid(),
-                DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_TYPE)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_TYPE), appInfo)
                 .subscribeWith(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {

@@ -38,6 +38,7 @@ import app.common.ResultSubscriber;
 
 import app.base.BaseChatPresenter;
 import rx.RxSchedulers;
+import com.trello.rxlifecycle4.android.ActivityEvent;
 
 import o3.ApiService;
 
@@ -49,6 +50,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.callback.ConsumerCallback;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Presenter 层
@@ -107,11 +109,11 @@ private final UserInfo userInfo;
     }
 
     /**
-     * Unlike the other requests, this one is not bound to appInfo's lifecycle. Errors only reach
+     * Bound to appInfo until it is destroyed, so it survives a pause. Errors only reach
      * the base handler, so the view gets no failure callback.
      */
     public void requestVideoCall() {
-        apiService.getVideoCallInfo(dataCache.getCurrentDevice().getImei(),dataCache.getUserInfo2().getAccesstoken(),dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_PARAM).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeWith(new ResultSubscriber() {
+        new RxSchedulers().bindUntilEvent(ActivityEvent.DESTROY).bind(apiService.getVideoCallInfo(dataCache.getCurrentDevice().getImei(),dataCache.getUserInfo2().getAccesstoken(),dataCache.getUserInfo2().getOpenid(), DeviceInfo2.getDeviceId(MyApplication.getAppContext()), InputRules.VIDEO_CALL_PARAM), appInfo).subscribeWith(new ResultSubscriber() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 handleResult((VideoCallResponse) baseResponse);
@@ -326,6 +328,11 @@ private final UserInfo userInfo;
             @Override
             public void accept(Object obj) {
                 sendImage((Uri) obj);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                Logs.debugWithTag("ChatPresenter", "sendImageMessage: " + throwable.getMessage());
             }
         });
     }

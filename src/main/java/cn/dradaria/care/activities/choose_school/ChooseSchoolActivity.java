@@ -53,6 +53,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
     private String schoolAddress = "";
     private double schoolLat;
     private double schoolLot;
+    private LocationBean pickedSchool;
 
     @Override
     public int getTitleResId() {
@@ -166,7 +167,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
                     "com.dorrelix.location.function.security_guard.ChooseLocationActivity");
             intent.putExtra("INTENT_TYPE", 3);
             // The current school is passed along so the picker can start from it.
-            intent.putExtra("INTENT_DATA2", LocationBean.fromJson(schoolInfo));
+            intent.putExtra("INTENT_DATA2", pickedSchool != null ? pickedSchool : LocationBean.fromJson(schoolInfo));
             locationLauncher.launch(intent);
             return;
         }
@@ -183,6 +184,7 @@ public class ChooseSchoolActivity extends BasePresenterActivity<ChooseSchoolPres
                         // INTENT_DATA2
                         LocationBean locationBean = actionData
                                 .getParcelableExtra("INTENT_DATA2");
+                        pickedSchool = locationBean;
                         // All four fields are replaced together, so a later save sends one
                         // consistent location.
                         schoolName = locationBean.getName();

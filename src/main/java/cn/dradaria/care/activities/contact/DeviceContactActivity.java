@@ -616,7 +616,7 @@ public class DeviceContactActivity
         WhiteContactInfo info = new WhiteContactInfo();
         info.setAvator(utli.getAvator());
         info.setId(utli.getId());
-        info.setIdentity(utli.getId());
+        info.setIdentity(utli.getIdentity());
         info.setImei(utli.getImei());
         info.setLong_id(utli.getLong_id());
         info.setName(utli.getName());
@@ -639,8 +639,8 @@ public class DeviceContactActivity
         contacts.remove(contact);
 
         try {
-            if (index <= selectedIds.size()) {
-                selectedIds.remove(((WhiteContactInfoUtli) contactItems.get(index)).getId());
+            if (index < contactItems.size()) {
+                selectedIds.remove("" + ((WhiteContactInfoUtli) contactItems.get(index)).getId());
             }
         } catch (Exception ignored) {
         }

@@ -409,6 +409,7 @@ public class WatchContactInfoActivity extends BaseActivity {
    */
   private void savePhoneAndSync(String value) {
     binding.subtitleView.setText(value);
+    contactInfo.setPhone(value);
     showLoading(ResourceIds.loading_tip);
     updatePhoneOnServer(value, contactInfo.getContactId());
   }
@@ -484,6 +485,7 @@ public class WatchContactInfoActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 super.onError(e);
+                contactInfo.setIsShow(contactInfo.getIsShow().equals("1") ? "2" : "1");
                 dismissLoading();
               }
             });

@@ -205,6 +205,7 @@ public class WatchContactsActivity extends BaseActivity implements TitlebarView.
               @Override
               public void onError(Throwable throwable) {
                 super.onError(throwable);
+                dismissLoading();
               }
             });
   }

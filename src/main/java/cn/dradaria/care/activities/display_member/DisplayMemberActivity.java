@@ -63,6 +63,10 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
     private boolean hasPositioning = false;
     private boolean hasManagement = false;
 
+    // Last permission flags the server accepted.
+    private boolean savedPositioning = false;
+    private boolean savedManagement = false;
+
 
     /**
      * Sends the full permission set, not a diff. "basic" is always first, and the other flags are
@@ -195,11 +199,13 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
             binding.positioningLayout.setOnClickListener(DisplayMemberActivity::onAdminClick);
             binding.managementLayout.setOnClickListener(DisplayMemberActivity::onAdminPhoneClick);
         } else {
-            binding.basicSwitch.setBackground(switchOff);
+            binding.basicSwitch.setBackground(switchOn);
 
             hasPositioning = AppUtils.isPositioningApp(memberInfo.getPermissions());
 
             hasManagement = AppUtils.isManagementPackage(memberInfo.getPermissions());
+            savedPositioning = hasPositioning;
+            savedManagement = hasManagement;
 
             // Only an admin viewer may toggle another member's permissions. Others see the same
             // switch states but get a toast instead.
@@ -451,6 +457,13 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
         updatePermissions();
     }
 
+    private void restorePermissions() {
+        hasPositioning = savedPositioning;
+        hasManagement = savedManagement;
+        binding.positioningSwitch.setBackground(getDrawable(hasPositioning ? DrawableIds.switchOn : DrawableIds.switchOff));
+        binding.managementSwitch.setBackground(getDrawable(hasManagement ? DrawableIds.switchOn : DrawableIds.switchOff));
+    }
+
     private static void onPositioningBlocked(View v) {
         ToastUtils.showShortToastDirect(ResourceIds.onlyAdminEditable);
     }
@@ -480,6 +493,9 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
         Logs.debugWithTag("DisplayMemberActivity", "code=" + code + ",request=" + action + ",message=" + message);
 
         if (code != 0) {
+            if (action == 5) {
+                restorePermissions();
+            }
             ToastUtils.showTextToast(message);
             return;
         }
@@ -500,6 +516,8 @@ public class DisplayMemberActivity extends BasePresenterActivity<DeviceMemberPre
         } else if (action == 4) {
             ToastUtils.showShortToastDirect(ResourceIds.updateSuccess);
         } else if (action == 5) {
+            savedPositioning = hasPositioning;
+            savedManagement = hasManagement;
             ToastUtils.showShortToastDirect(ResourceIds.saveSuccess);
         } else if (action == 3) {
             ToastUtils.showShortToastDirect(ResourceIds.settingSuccess);

@@ -969,11 +969,14 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
 
     /**
      * Registered at construction for the same reason as appUpdateLauncher. The grant result is
-     * only logged.
+     * logged; a denial with no rationale left opens the app settings page.
      */
     private ActivityResultLauncher<String> notificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
                 Logs.infoWithTag("MainActivity", "POST_NOTIFICATIONS result:" + isGranted);
+                if (!isGranted && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
+                    PermissionUtils.openAppSettings(this);
+                }
             });
 
     /**
@@ -1000,18 +1003,11 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
     }
 
     /**
-     * When shouldShowRequestPermissionRationale returns false, the system prompt is skipped and the app settings page opens.
-     * Otherwise the launcher shows the prompt.
+     * The launcher shows the system prompt. If the result is a denial and
+     * shouldShowRequestPermissionRationale returns false, the app settings page opens.
      */
     private void requestPostNotificationPermission() {
-        // 检查是否需要解释权限
-        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
-
-            PermissionUtils.openAppSettings(this);
-        } else {
-
-            notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
-        }
+        notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     private void openAppSettings() {

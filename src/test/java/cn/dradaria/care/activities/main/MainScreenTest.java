@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -119,5 +120,13 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.builder_title);
         assertEquals(main.getString(ResourceIds.permissions_necessary), title.getText().toString());
+    }
+
+    /** On a first start the app's note on notifications leads to the system's prompt, not to the settings. */
+    @Test
+    public void notificationNoteAsksTheSystemForThePermission() throws Exception {
+        MainActivity main = watch.parent.openMain();
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

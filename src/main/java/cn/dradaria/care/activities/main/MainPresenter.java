@@ -707,7 +707,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                             } else if (response.getChatGroupDevices().size() == 0) {
                                 Logs.infoWithTag(TAG, "checkDeviceCount()未绑定过设备：" + user.getPhone());
                             }
-                            user.setIsAdmin(false);
+                            user.setIsAdmin(response.getOwnedDevices() != null && !response.getOwnedDevices().isEmpty());
                             database.getUserInfoDao().insertOrReplace(user);
 
                             // The cache is updated before the MQTT connect and the device sync, so

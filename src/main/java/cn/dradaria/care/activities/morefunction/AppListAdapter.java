@@ -73,6 +73,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
             int defaultIcon = ConfigResources.resolveConfigId(app.getAppId(), RawIds.ic_app_default);
             picasso.load(app.getAppIcon())
                     .placeholder(defaultIcon).error(RawIds.ic_app_default).centerCrop().into(holder.icon);
+        } else {
+            picasso.cancelRequest(holder.icon);
+            holder.icon.setImageResource(ConfigResources.resolveConfigId(app.getAppId(), RawIds.ic_app_default));
         }
         // The first row gets the top background, the last gets bottom, the rest middle. For 3
         // items: top, middle, bottom. A single row gets top because position 0 is checked first.

@@ -158,16 +158,19 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                                 List<DeviceInfo> deviceBeans = database.getDeviceInfoDao().getDevicesByOpenId(sharedPrefs.getString2("openid", null));
                                 if (deviceBeans != null && deviceBeans.size() > 0) {
                                     // openConsentPage navigates only while navigated is false.
-                                    // However many stored devices reach that call in this loop, at
-                                    // most one page opens until resetNavigation.
+                                    // It is called only when no stored device has this IMEI.
+                                    boolean alreadyBound = false;
                                     for (DeviceInfo deviceInfo : deviceBeans) {
                                         if (imei.equals(deviceInfo.getImei())) {
+                                            alreadyBound = true;
                                             ToastUtils.showShortToastDirect(ResourceIds.DEVICE_ALREADY_BOUND);
                                             if (view != null)
                                                 ((BindView) view).restartScan();
-                                        } else {
-                                            openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
+                                            break;
                                         }
+                                    }
+                                    if (!alreadyBound) {
+                                        openConsentPage(imei, response.getDeviceType(), response.getModeType(), response.getWatchPicture());
                                     }
 
                                 } else {

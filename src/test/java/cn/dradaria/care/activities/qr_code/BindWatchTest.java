@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import app.data.ResourceIds;
 import app.binding.ButtonDetailBinding;
 import app.binding.DetailHeaderBinding;
 import app.binding.FormBinding3;
@@ -112,6 +113,25 @@ public class BindWatchTest {
         ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
         TestAccount.tap(input.findViewById(R.id.builder_positive));
         goesOnWithTheWatch(qr);
+    }
+
+    /** A watch the parent already has, typed in again, is not taken on to the consent page, also with another watch listed before it. */
+    @Test
+    public void typedImeiOfAWatchAlreadyBoundStays() throws Exception {
+        TestAccount parent = TestAccount.register().bind("860000000000001").bind(IMEI);
+        bound.add(parent);
+        try {
+            parent.openMain();
+            QrCodeActivity qr = Robolectric.buildActivity(QrCodeActivity.class).setup().get();
+            TestAccount.tap(((ScannerBinding2) TestAccount.field(qr, "binding")).titleView);
+            Dialog input = ShadowDialog.getLatestDialog();
+            ((EditText) input.findViewById(R.id.edit_text)).setText(IMEI);
+            TestAccount.tap(input.findViewById(R.id.builder_positive));
+            TestAccount.waitUntil(() -> qr.getString(ResourceIds.DEVICE_ALREADY_BOUND).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(qr).getNextStartedActivity());
+        } finally {
+            parent.unbind("860000000000001");
+        }
     }
 
     @Test

@@ -221,7 +221,7 @@ public class RelationshipActivity extends BasePresenterActivity<RelationshipPres
 			}
 		});
 
-		final String[] a = context.getResources().getStringArray(ArrayIds.RELATION_NAMES);
+		final String[] a = relationNames.clone();
 		adapter = new IconLabelAdapter(displayIds, a, this);
 		gridView.setAdapter(adapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -244,7 +244,8 @@ public class RelationshipActivity extends BasePresenterActivity<RelationshipPres
 										// and submit reads relationNames.
 										a[position] = input;
 										relationNames[position] = input;
-										swapSelection(position);
+										relationNameEdit.setText(relationNames[position]);
+										adapter.notifyDataSetChanged();
 									}
 								}
 							});

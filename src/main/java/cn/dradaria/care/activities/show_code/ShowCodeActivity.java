@@ -69,6 +69,10 @@ public class ShowCodeActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
+        if (TextUtils.isEmpty(deviceInfo.getBindUrl())
+                || !(binding.badgeImage.getDrawable() instanceof BitmapDrawable)) {
+            return;
+        }
         Bitmap contentBitmap = ((BitmapDrawable) binding.badgeImage.getDrawable()).getBitmap();
         File pic = ImageUtils.saveBitmap(contentBitmap, shareFilePath);
         // A null result means saving failed; then nothing is shared and only the path and bitmap

@@ -115,8 +115,8 @@ public class SportSetActivity extends RxBaseActivity implements SportSetView {
     }
 
     /**
-     * showSetError and showSetSuccess share one ConfirmDialog. Each call sets only some of its
-     * fields.
+     * Reuses the dialog field; showSetSuccess replaces it with a fresh ConfirmDialog, so no error
+     * title or message is left on the success dialog.
      */
     @Override
     public void showSetError(BaseResponse baseResponse) {
@@ -164,8 +164,9 @@ public class SportSetActivity extends RxBaseActivity implements SportSetView {
     @Override
     public void showSetSuccess(int step) {
         binding.primaryText.setText(getResources().getString(ResourceIds.Ea, step));
-        if (dialog == null)
-            dialog = new ConfirmDialog(activity);
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
+        dialog = new ConfirmDialog(activity);
         dialog.setIconDrawable(ContextCompat.getDrawable(this, DrawableIds.d));
         dialog.setConfirmText(getResources().getString(ResourceIds.La));
         dialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {

@@ -235,4 +235,13 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
                 .inject(this);
         EventBus.getDefault().register(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -404,6 +404,12 @@ public class WatchSmsActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Handles copy, delete and enter-select actions for one message on the main thread. Process
      * types other than 1, 2 and 4 are ignored.

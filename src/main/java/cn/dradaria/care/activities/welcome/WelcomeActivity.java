@@ -35,6 +35,8 @@ public class WelcomeActivity extends RxBaseActivity implements DeviceView {
 
     CyvaTorPresenter presenter;
 
+    private final Handler splashHandler = new Handler();
+
     public void setPresenter(CyvaTorPresenter presenter) {
         this.presenter = presenter;
     }
@@ -58,7 +60,7 @@ public class WelcomeActivity extends RxBaseActivity implements DeviceView {
         setStatusBarStyle(-1, -1);
         ScreenUtils.updateScreenSize(this);
         // After the splash delay: guide on first use, login without a cached user, else load the devices
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -91,6 +93,7 @@ public class WelcomeActivity extends RxBaseActivity implements DeviceView {
 
     @Override
     protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
         this.finish();
         ActivityLifecycleHelper.onActivityDestroyed(this);
         super.onDestroy();
@@ -119,9 +122,6 @@ public class WelcomeActivity extends RxBaseActivity implements DeviceView {
     public void showLoadError() {
         Intent intent = new Intent();
         intent.setClassName(this.getPackageName(), "cn.dradaria.care.login.LoginActivity");
-        startActivity(intent);
-        finish();
-
         startActivity(intent);
         finish();
     }

@@ -87,7 +87,7 @@ final class ActivateWaySelectedPresenter {
         Observable.<GetDownloadableSubscriptionMetadataResult>fromCallable(new Callable<GetDownloadableSubscriptionMetadataResult>() {
             public GetDownloadableSubscriptionMetadataResult call() throws UnknownHostException {
                 Logs.debugWithTag("ActivateWaySelectedPresenter", "downloadMetadata getLpAdClient");
-                // Without a client the task yields null instead of a metadata result.
+                // Without a client the task fails instead of yielding a metadata result.
                 GrpcClient grpcClient = ESimManager.getInstance().getClient();
                 if (grpcClient != null) {
 
@@ -103,7 +103,7 @@ final class ActivateWaySelectedPresenter {
                 } else {
                     Logs.errorWithTag("ActivateWaySelectedPresenter", "getInfo return null");
                 }
-                return null;
+                throw new IllegalStateException();
             }
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

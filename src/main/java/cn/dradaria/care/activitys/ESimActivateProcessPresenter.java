@@ -114,8 +114,8 @@ final class ESimActivateProcessPresenter {
                 Logs.errorWithTag("ESimActivateProcessPresenter", "activate return null");
 
 
-                // Without a client the task yields null instead of a result code.
-                return null;
+                // Without a client the task fails instead of yielding a result code.
+                throw new IllegalStateException();
             }
         }).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())

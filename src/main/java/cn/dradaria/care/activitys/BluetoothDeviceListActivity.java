@@ -348,7 +348,7 @@ public class BluetoothDeviceListActivity extends RxBaseActivity {
     protected void onDestroy() {
         // stopScan must get the same callback instance that started the scan. A null scanner
         // (adapter off) means there is nothing to stop.
-        BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+        BluetoothLeScanner scanner = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
         if(scanner != null) {
             scanner.stopScan(scanCallback);
         }

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -70,6 +71,14 @@ public class ConnectWatchTest {
     @After
     public void close() throws Exception {
         bed.close();
+    }
+
+    /** A phone without Bluetooth: the watch list only says so, and leaving it closes it. */
+    @Test
+    public void withoutBluetoothTheWatchListOpensAndCloses() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.hardware.bluetooth_le", false);
+        Robolectric.buildActivity(BluetoothDeviceListActivity.class).setup().destroy();
     }
 
     @Test

@@ -417,7 +417,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
         // reference cleared, or reaches a detached presenter.
         presenter.detachView();
         super.onDestroy();
-        BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
+        BluetoothLeScanner scanner = this.bluetoothAdapter != null ? this.bluetoothAdapter.getBluetoothLeScanner() : null;
         if (scanner != null) {
             scanner.stopScan(this.scanCallback);
         }

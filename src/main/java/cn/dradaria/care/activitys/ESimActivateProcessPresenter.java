@@ -94,11 +94,13 @@ final class ESimActivateProcessPresenter {
                     int result = grpcClient.onDownloadSubscription(defaultSlotId, sub, true, false);
                     if (result == 0) {
                         ESimManager.getInstance().notifyDevice("download", "success", "", code);
-                        // This runs inside the background callable, before the result reaches the
-                        // main-thread observer.
-                        if (ESimActivateProcessPresenter.getView(ESimActivateProcessPresenter.this) != null) {
-                            ESimActivateProcessPresenter.getView(ESimActivateProcessPresenter.this).showStepTwo();
-                        }
+                        // This is posted to the main thread from the background callable, before the
+                        // result reaches the main-thread observer.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            if (ESimActivateProcessPresenter.getView(ESimActivateProcessPresenter.this) != null) {
+                                ESimActivateProcessPresenter.getView(ESimActivateProcessPresenter.this).showStepTwo();
+                            }
+                        });
                         // The device is reset only after a download result of 0 and after the
                         // success notice.
                         ESimManager.getInstance().resetDevice();

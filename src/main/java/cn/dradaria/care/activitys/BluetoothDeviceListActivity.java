@@ -349,7 +349,7 @@ public class BluetoothDeviceListActivity extends RxBaseActivity {
         // stopScan must get the same callback instance that started the scan. A null scanner
         // (adapter off) means there is nothing to stop.
         BluetoothLeScanner scanner = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
-        if(scanner != null) {
+        if(scanning && scanner != null) {
             scanner.stopScan(scanCallback);
         }
 

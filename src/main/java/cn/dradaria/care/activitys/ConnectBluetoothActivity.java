@@ -418,7 +418,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
         presenter.detachView();
         super.onDestroy();
         BluetoothLeScanner scanner = this.bluetoothAdapter != null ? this.bluetoothAdapter.getBluetoothLeScanner() : null;
-        if (scanner != null) {
+        if (this.scanning && scanner != null) {
             scanner.stopScan(this.scanCallback);
         }
         this.scanning = false;

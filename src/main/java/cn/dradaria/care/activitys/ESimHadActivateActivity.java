@@ -248,8 +248,8 @@ public class ESimHadActivateActivity extends RxBaseActivity implements ConnectBl
         // flag is cleared.
         presenter.detachView();
         super.onDestroy();
-        BluetoothLeScanner bleScanner = bluetoothAdapter.getBluetoothLeScanner();
-        if (bleScanner != null) {
+        BluetoothLeScanner bleScanner = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
+        if (scanning && bleScanner != null) {
             bleScanner.stopScan(scanCallback);
         }
         scanning = false;

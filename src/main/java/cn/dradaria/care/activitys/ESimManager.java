@@ -90,8 +90,8 @@ public class ESimManager {
         Observable single = Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                device = new EuiccBleDevice(MyApplication.getAppContext(), adapter, address);
-                device.setOnConnectionStatusListener(new ConnectionChangedListener() {
+                final EuiccBleDevice newDevice = new EuiccBleDevice(MyApplication.getAppContext(), adapter, address);
+                newDevice.setOnConnectionStatusListener(new ConnectionChangedListener() {
                     @Override
                     public void onConnectionChanged(int status) {
                         Logs.infoWithTag(tag, "onConnectionChanged:" + status + " isFinishOpen:" + isOpen.get());
@@ -100,11 +100,23 @@ public class ESimManager {
                         }
                     }
                 });
+                synchronized (ESimManager.this) {
+                    device = newDevice;
+                }
                 Logs.infoWithTag(tag, "start device open:" + address);
-                boolean open = device.open();
+                boolean open = newDevice.open();
                 SystemClock.sleep(500);
+                synchronized (ESimManager.this) {
+                    if (device != newDevice) {
+                        if (open) {
+                            newDevice.close();
+                        }
+                        open = false;
+                    } else {
+                        isOpen.set(true);
+                    }
+                }
                 Logs.infoWithTag(tag, "device isOpen:" + open + " " + address);
-                isOpen.set(true);
                 return open;
             }
         });
@@ -231,7 +243,7 @@ public class ESimManager {
      * Closes only a connected device, but always reports 0 and drops device and client. address is
      * kept, so reconnectLast and getClient can reopen it.
      */
-    public void release() {
+    public synchronized void release() {
         if (device != null && device.isConnected()) {
             Logs.infoWithTag(tag, "device close");
             device.close();

@@ -1,5 +1,8 @@
 package cn.dradaria.care.activitys;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import cn.dradaria.common.utils.Logs;
@@ -82,6 +85,14 @@ final class SetEsimNamePresenter extends BasePresenter implements Observer {
                     public void onSubscribe(Disposable d) {
                         // Loading is shown here and hidden in handleResult or onError.
                         if (view != null) {
+                            view.getLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
+                                @Override
+                                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                                    if (event == Lifecycle.Event.ON_DESTROY) {
+                                        d.dispose();
+                                    }
+                                }
+                            });
                             view.showLoading();
                         }
                     }

@@ -80,11 +80,13 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<GroupMemberAdapter.
         if (position == getItemCount() -1){
 
             binding.avatarImage.setImageResource(IconRes.addMemberIcon);
+            binding.titleText.setText("");
 
             // Only the add row gets a click listener here.
             binding.getRoot().setOnClickListener(v -> openShowCodeActivity(v));
         }
         else {
+             binding.getRoot().setOnClickListener(null);
              if (ClickUtils.isPhoneAccount()){
                 // The member's avatar string is converted to an int to pick the relation drawable
                 // and name.

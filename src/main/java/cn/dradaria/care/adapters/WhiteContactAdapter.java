@@ -112,6 +112,8 @@ public class WhiteContactAdapter
 
 
         binding = (UserCardBinding) holder.itemView.getTag();
+        binding.phoneText.setVisibility(View.VISIBLE);
+        ((RelativeLayout.LayoutParams) binding.nameText.getLayoutParams()).removeRule(RelativeLayout.CENTER_VERTICAL);
 
         WhiteContactInfoUtli item = items.get(position);
         String identity = item.getIdentity();
@@ -170,7 +172,7 @@ public class WhiteContactAdapter
             @Override
             public void onClick(View v) {
 
-                itemClickListener.onItemClick(binding.overlayLayout, holder.getLayoutPosition());
+                itemClickListener.onItemClick(v, holder.getLayoutPosition());
             }
         });
 

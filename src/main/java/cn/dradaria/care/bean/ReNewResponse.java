@@ -75,13 +75,19 @@ public class ReNewResponse extends BaseResponse implements Parcelable {
         // The Parcel constructor reads back exactly what is written here, in this order. Add any
         // new field to both places at the same position.
         dest.writeString(this.video_endtime);
+        dest.writeInt(this.video_permanent);
+        dest.writeTypedList(this.payment_mode);
+        dest.writeTypedList(this.renewal_plan);
     }
 
     /**
-     * Reads the single string that writeToParcel writes. Keep the two in step.
+     * Reads the fields that writeToParcel writes, in the same order. Keep the two in step.
      */
     protected ReNewResponse(Parcel in) {
         this.video_endtime = in.readString();
+        this.video_permanent = in.readInt();
+        this.payment_mode = in.createTypedArrayList(PaymentModeBean.CREATOR);
+        this.renewal_plan = in.createTypedArrayList(RenewalPlanBean.CREATOR);
     }
 
     /**

@@ -108,7 +108,7 @@ public class SetpListResponse extends BaseResponse{
             this.date = date;
         }
 
-        public void setDistance(int distance) {
+        public void setDistance(double distance) {
             this.distance = distance;
         }
 

@@ -62,7 +62,9 @@ public class VideoCallResponse extends BaseResponse {
                              int distinguishability_width, int device_uid, int video_type, int limit_time, int wait_time, String video_id, String imei) {
         this.uid = uid;
         this.channelID = channelID;
+        this.appkey = appKey;
         this.appid = appid;
+        this.deviceUserName = device_username;
         this.distinguishability_heiger = distinguishability_heiger;
         this.distinguishability_width = distinguishability_width;
         this.device_uid = device_uid;
@@ -70,6 +72,7 @@ public class VideoCallResponse extends BaseResponse {
         this.limit_time = limit_time;
         this.wait_time = wait_time;
         this.video_id = video_id;
+        this.imei = imei;
     }
 
     /**

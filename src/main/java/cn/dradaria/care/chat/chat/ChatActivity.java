@@ -321,7 +321,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
             }
 
             private void reportMessageAt(int position) {
-                chatPresenter.reportMessage((TinyChatMessage) messages.get(position), conversation.getChatId());
+                chatPresenter.reportMessage((TinyChatMessage) messages.get(position), chatId);
             }
         });
         recyclerView.setAdapter(adapter);
@@ -421,7 +421,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
             public void run() {
                 recordLayout.setVisibility(View.GONE);
                 messages.add(messages.size(), message);
-                adapter.notifyItemRangeInserted(messages.size(), 1);
+                adapter.notifyItemRangeInserted(messages.size() - 1, 1);
                 recyclerView.smoothScrollToPosition(messages.size());
             }
         });
@@ -826,7 +826,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(TinyChatMessage message) {
         messages.add(messages.size(), message);
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         Logs.debugWithTag("ChatActivity", "receive message:" + message);
@@ -885,7 +885,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
             return;
         }
         messages.add(messages.size(), new TinyChatMessage());
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         Logs.infoWithTag("ChatActivity", "CHAT ===========收到聊天消息===============");

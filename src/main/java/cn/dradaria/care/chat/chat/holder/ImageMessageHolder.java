@@ -62,6 +62,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
      * content as a URL.
      */
     private void loadImage(TinyChatMessage message) {
+        imageView.setTag(null);
         Glide.with(context)
                 .load(message.getContent())
                 .apply(new RequestOptions()
@@ -121,6 +122,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
                     PhotoPickerActivity.startWithUri(context, activity, uri);
                 }
             });
+            imageView.setOnLongClickListener(null);
 
             return;
         }

@@ -83,7 +83,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
     private boolean onImageLongClick(TinyChatMessage message, View v) {
         MessageActionPopup layout = new MessageActionPopup(context, message.getId());
         layout.show(imageView, 1, 0, true);
-        return false;
+        return true;
     }
 
     public void setListener(MessageListener listener) {

@@ -68,10 +68,10 @@ public class PeerImageViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The menu is anchored to the image. Returning false leaves the long press unconsumed.
+     * The menu is anchored to the image. Returning true consumes the long press.
      */
     private boolean showMessageMenu(TinyChatMessage chatMessage, View v) {
         new MessageMenu(context, chatMessage.getId()).show(imageView, 1, 0, true);
-        return false;
+        return true;
     }
 }

@@ -81,6 +81,7 @@ public class TextMessageHolder extends RecyclerView.ViewHolder {
         } else {
             String notSupport = context.getString(ResourceIds.messageNotSupported);
             contentView.setText(notSupport);
+            contentView.setBackground(null);
         }
 
         // The listener is set on every bind so a recycled view acts on this row's message, not the

@@ -116,10 +116,10 @@ public class PeerAudioViewHolder extends RecyclerView.ViewHolder {
                 }
         );
         // This replaces the long-click listener the adapter set on this layout when it was
-        // created. Returning false leaves the long press unconsumed.
+        // created. Returning true consumes the long press.
         contentLayout.setOnLongClickListener(v -> {
             new MessageMenu(context, chatMessage.getId()).show(durationView, 1, 0, true);
-            return false;
+            return true;
         });
     }
 }

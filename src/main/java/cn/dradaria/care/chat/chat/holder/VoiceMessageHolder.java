@@ -83,7 +83,7 @@ public class VoiceMessageHolder extends RecyclerView.ViewHolder {
     private boolean onVoiceLongClick(TinyChatMessage message, View v) {
         MessageActionPopup popup = new MessageActionPopup(context, message.getId());
         popup.show(durationView, 1, 0, true);
-        return false;
+        return true;
     }
 
     public void setListener(MessageListener listener) {

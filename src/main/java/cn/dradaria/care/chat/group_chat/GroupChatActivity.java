@@ -351,7 +351,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
             public void run() {
                 recordLayout.setVisibility(View.GONE);
                 messages.add(messages.size(), message);
-                adapter.notifyItemRangeInserted(messages.size(), 1);
+                adapter.notifyItemRangeInserted(messages.size() - 1, 1);
                 recyclerView.smoothScrollToPosition(messages.size());
             }
         });
@@ -388,12 +388,11 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
                         if (!TextUtils.isEmpty(messages.get(i).getMessage_id())) {
                             // 以第一条消息为基准加载
                             presenter.loadMessages(groupInfo, messages.get(0), 1);
-                            break;
+                            return;
                         }
                     }
-                } else {
-                    refreshLayout.setRefreshing(false);
                 }
+                refreshLayout.setRefreshing(false);
             }
         });
     }
@@ -410,7 +409,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
             if (type == 2) {
                 ChatMessage message = null;
                 for (ChatMessage item : messages) {
-                    if (item.getMessage_id().equals(msgId)) {
+                    if (item.getMessage_id() != null && item.getMessage_id().equals(msgId)) {
                         message = item;
                         break;
                     }
@@ -763,7 +762,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEventBus(ChatMessage phoneMessage) {
         messages.add(messages.size(), phoneMessage);
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         presenter.clearUnread(phoneMessage.getGroupid());
@@ -796,7 +795,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
         Logs.debugWithTag(TAG, "getProcessEvent,event=" + event.getProcessType() + ",msgId=" + event.getMsgId());
         ChatMessage message = null;
         for (ChatMessage item : messages) {
-            if (item.getMessage_id().equals(event.getMsgId())) {
+            if (item.getMessage_id() != null && item.getMessage_id().equals(event.getMsgId())) {
                 message = item;
                 break;
             }
@@ -835,7 +834,7 @@ public class GroupChatActivity extends RxBaseActivity implements ChatView {
             return;
         }
         messages.add(messages.size(), event.getMessage());
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
         Logs.infoWithTag(TAG, "CHAT===========收到聊天消息===============" + event.getMessage());

@@ -396,7 +396,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             public void run() {
                 recordingLayout.setVisibility(View.GONE);
                 messages.add(messages.size(), message);
-                adapter.notifyItemRangeInserted(messages.size(), 1);
+                adapter.notifyItemRangeInserted(messages.size() - 1, 1);
                 recyclerView.smoothScrollToPosition(messages.size());
 
             }
@@ -423,14 +423,15 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             @Override
             public void onRefresh() {
                 // Older messages are anchored at the oldest entry, and only if some entry has a
-                // server id. An empty list just stops the spinner.
+                // server id. Otherwise the spinner is just stopped.
                 if (messages.size() > 0) {
                     for (int i = messages.size() - 1; i >= 0; i--) {
                         if (!TextUtils.isEmpty(messages.get(i).getMessage_id())) {
                             presenter.loadChatMessages(chatInfo, messages.get(0), 1);
-                            break;
+                            return;
                         }
                     }
+                    refreshLayout.setRefreshing(false);
                 } else {
                     refreshLayout.setRefreshing(false);
                 }
@@ -450,7 +451,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
             if (type == 2) {
                 ChatMessage message = null;
                 for (ChatMessage e : messages) {
-                    if (e.getMessage_id().equals(msgId)) {
+                    if (e.getMessage_id() != null && e.getMessage_id().equals(msgId)) {
                         message = e;
                         break;
                     }
@@ -470,7 +471,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         // Seconds, to match getTimestamp. The local page is taken from before the oldest loaded
         // message, or from now when nothing is loaded.
-        double ts = System.currentTimeMillis() / 1000.0F;
+        double ts = System.currentTimeMillis() / 1000.0;
         double oldest = 0L;
         if (messages.size() > 0) {
             ChatMessage oldestMessage = messages.get(0);
@@ -714,7 +715,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
     public void onMainEventBus(ChatMessage message) {
         // A pushed message is appended as the newest entry.
         messages.add(messages.size(), message);
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());
 
@@ -739,7 +740,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         ChatMessage chatMessage = null;
         for (ChatMessage message : messages) {
-            if (message.getMessage_id().equals(e.getMsgId())) {
+            if (message.getMessage_id() != null && message.getMessage_id().equals(e.getMsgId())) {
                 chatMessage = message;
                 break;
             }
@@ -785,7 +786,7 @@ public class SingleChatActivity extends RxBaseActivity implements ChatView {
 
         messages.add(messages.size(), e.getMessage());
 
-        adapter.notifyItemRangeInserted(messages.size(), 1);
+        adapter.notifyItemRangeInserted(messages.size() - 1, 1);
 
         layoutManager.scrollToPosition(messages.size());
         recyclerView.smoothScrollToPosition(messages.size());

@@ -1,9 +1,12 @@
 package cn.dradaria.care.chat.single_chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ListScreenBinding;
 
@@ -13,6 +16,7 @@ import cn.dradaria.care.response.AllChatInfoResponse;
 import com.google.gson.Gson;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.ChatMessage;
+import com.lk.baselibrary.dao.room.ChatMessageDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,22 @@ public class SingleChatTest {
         assertEquals("dinner at six", messages.get(before).getContent());
         String id = messages.get(before).getMessage_id();
         TestAccount.waitUntil(() -> MyApplication.getAppComponent().database().getChatMessageDao().getByMessageId(id) != null);
+    }
+
+    /** Pulled down while the only message is still on its way to the server: nothing older to load, the spinner stops. */
+    @Test
+    public void pullingDownBeforeTheFirstTextIsSentStopsTheSpinner() throws Exception {
+        WatchSession.signIn();
+        ChatMessageDao stored = MyApplication.getAppComponent().database().getChatMessageDao();
+        stored.getAll().forEach(stored::delete); // a first chat: no message of earlier tests kept here
+        SingleChatActivity screen = open();
+        ListScreenBinding bottom = TestAccount.field(TestAccount.field(screen, "chatBottomView"), "binding");
+        bottom.searchField.setText("first words");
+        bottom.actionButton.performClick();
+        SwipeRefreshLayout refresh = TestAccount.field(screen, "refreshLayout");
+        refresh.setRefreshing(true);
+        TestAccount.<SwipeRefreshLayout.OnRefreshListener>field(refresh, "mListener").onRefresh();
+        assertFalse(refresh.isRefreshing());
     }
 
     /** What the watch says to the parent shows in his open single chat; another member's single chat stays out of it and of his history. */

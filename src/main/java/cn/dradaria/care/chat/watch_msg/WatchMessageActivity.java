@@ -698,10 +698,13 @@ public class WatchMessageActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse t) {
                         // 关闭各种详情入口
-                        messages.get(pos).setHasDetail(false);
-                        // pos must still point to the item that was marked, because only that
-                        // index is changed and redrawn.
-                        messageAdapter.notifyItemChanged(pos);
+                        data.setHasDetail(false);
+                        // The item's current index is looked up again, because earlier pages may
+                        // have been prepended while the request was pending.
+                        int index = messages.indexOf(data);
+                        if (index >= 0) {
+                            messageAdapter.notifyItemChanged(index);
+                        }
                     }
 
                     @Override

@@ -120,6 +120,7 @@ public class WatchMessageSettingsActivity extends BaseActivity {
     private void toggleSetting(MessageSettingsData settingData) {
         UpdateSettingRequest request = new UpdateSettingRequest();
         request.setSettingId(settingData.getId());
+        final int previousStatus = settingData.getStatus();
         if (settingData.getStatus() == 1)
             settingData.setStatus(2);
         else
@@ -141,6 +142,9 @@ public class WatchMessageSettingsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoadingDialog();
+                        // The server kept the old value, so the item goes back to it.
+                        settingData.setStatus(previousStatus);
+                        adapter.updateItem(settingData);
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });

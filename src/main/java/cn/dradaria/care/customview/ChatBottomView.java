@@ -64,6 +64,7 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
     //回调
     private ChatBottomCallback callBack;
     private boolean isCompactLayout;
+    private AudioRecorder.RecordListener recordListener;
     /**
      * Set when the recorder reports it has started, and cleared on finish, on leaving the touch
      * area and on release; moving back inside resumes only while it is true.
@@ -150,7 +151,7 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
                 return false;
             }
         });
-        recorder.setListener(new AudioRecorder.RecordListener() {
+        recordListener = new AudioRecorder.RecordListener() {
             @Override
             public void onStart() {
                 if (callBack != null) {
@@ -178,7 +179,8 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
             }
 
 
-        });
+        };
+        recorder.setListener(recordListener);
     }
 
     private void onItemClick(View view, int position) {
@@ -298,6 +300,18 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
         this.callBack = callBack;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        recorder.setListener(recordListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        recorder.setListener(null);
+        super.onDetachedFromWindow();
+    }
+
 
     private void updateState(STATE state) {
         // Repeating the current state does nothing, so the WANT_TO_CANCEL branch fires
@@ -306,10 +320,7 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
             return;
         }
         this.state = state;
-        // The state is always recorded, but the display changes only in the compact layout.
-        if (!isCompactLayout) {
-            return;
-        }
+        // The state is always recorded; the compact layout updates the subtitle, otherwise the button.
         switch (state) {
             case NORMAL:
                 if (isCompactLayout) {
@@ -375,14 +386,14 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            // The length checked is the current text plus the inserted text; the range being
-            // replaced is not subtracted.
-            String oldText = binding.searchField.getText().toString();
+            // The length checked is the current text with the replaced range swapped for the
+            // inserted text.
+            String oldText = dest.toString();
             Logs.debug("TextChange 文本框文本====>" + oldText);
-            String inputText = source.toString();
+            String inputText = source.subSequence(start, end).toString();
             Logs.debug("TextChange 本次输入或删除的文本====>" + inputText);
 
-            String newText = oldText + inputText;
+            String newText = oldText.substring(0, dstart) + inputText + oldText.substring(dend);
             Logs.debug("TextChange 两者组合的文本====>" + newText);
 
             int mLength = 0;
@@ -445,6 +456,8 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
                     }
                     ArrayList<String> tmpDrawables = new ArrayList<>();
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    touchCancelled = true;
                 case MotionEvent.ACTION_UP:
                     updateState(STATE.NORMAL);
                     callBack.onRecordStop();

@@ -141,7 +141,9 @@ public class SessionChatTest {
     public void theTappedSessionOpensAndATypedTextIsSentToIt() throws Exception {
         ChatAllActivity chat = openSession(watch.parent);
         ListScreenBinding bottom = TestAccount.field(chat.chatBottomView, "binding");
-        bottom.searchField.setText("home by five");
+        bottom.searchField.setText("home by six, home by six, home by six, home by six, home by six");
+        // typing over the whole text counts only what it leaves
+        bottom.searchField.getText().replace(0, bottom.searchField.length(), "home by five");
         TestAccount.tap(bottom.actionButton);
         List<TinyChatMessage> shown = shown(chat);
         TestAccount.waitUntil(() -> shown.size() == 1 && shown.get(0).getId() != null);

@@ -304,6 +304,8 @@ public class NumInputRectView extends AppCompatEditText {
 
     public void setNumberColor(int numberColor) {
         this.numberColor = numberColor;
+        textPaint.setColor(this.numberColor);
+        postInvalidate();
     }
 
     /**

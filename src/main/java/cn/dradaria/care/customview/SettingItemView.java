@@ -66,13 +66,18 @@ public class SettingItemView extends View {
     protected void onDraw(Canvas canvas) {
         // Outline radius is half the larger side; the fill below is one pixel smaller, so the
         // outline shows only as a rim.
+        circlePaint.reset();
+        circlePaint.setColor(checked ? Color.BLUE : Color.GRAY);
+        circlePaint.setStyle(Paint.Style.STROKE);
+        circlePaint.setAntiAlias(true);
+        circlePaint.setDither(true);
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, Math.max(getWidth(), getHeight()) / 2, circlePaint);
         // Reset drops the stroke style so the same paint can draw the fill.
         circlePaint.reset();
         circlePaint.setColor(checked ? Color.BLUE : Color.WHITE );
         circlePaint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(getWidth() / 2, getHeight() / 2, Math.max(getWidth(), getHeight()) / 2 - 1, circlePaint);
-        canvas.drawText(text, getWidth() / 2 - getTextWidth(), getHeight() / 2 - getTextHeight(), textPaint);
+        canvas.drawText(text, getWidth() / 2 - getTextWidth(), getHeight() / 2 + getTextHeight(), textPaint);
         super.onDraw(canvas);
     }
 

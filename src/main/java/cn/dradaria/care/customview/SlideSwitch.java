@@ -53,6 +53,7 @@ public class SlideSwitch extends View {
     private Rect trackRect;
 
     private float slideDistance;
+    private ValueAnimator switchAnimator;
     private int leftBound; //by pixel
     private int rightBound; //by pixel
     private float slideRange;
@@ -112,7 +113,13 @@ public class SlideSwitch extends View {
 
     private void animateToState(final boolean openState) {
         // Starts from the current thumb position, so a release mid-drag continues from there.
+        if (switchAnimator != null) {
+            switchAnimator.removeAllListeners();
+            switchAnimator.cancel();
+        }
+        open = openState;
         ValueAnimator switchAni = ValueAnimator.ofFloat(slideDistance, openState ? slideRange : 0);
+        switchAnimator = switchAni;
         switchAni.setInterpolator(new AccelerateDecelerateInterpolator());
         switchAni.setDuration(200);
         switchAni.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -282,9 +289,10 @@ public class SlideSwitch extends View {
     }
 
     public void setOpen(boolean isOpen) {
-        // Only the flag changes here; slideDistance and alpha, which onDraw uses, keep their
-        // values until resized or animated.
+        // The flag, slideDistance and alpha, which onDraw uses, snap to the new state.
         open = isOpen;
+        slideDistance = open ? slideRange : 0;
+        alpha = open ? 255 : 0;
         refreshView();
     }
 

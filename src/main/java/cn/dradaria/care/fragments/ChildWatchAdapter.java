@@ -246,7 +246,7 @@ public class ChildWatchAdapter extends PagerAdapter {
         // Placeholder and error both use the sex-based drawable, so a missing or failed avatar
         // looks the same as one still loading.
         picasso.load(avatar).transform(new CircleTransform()).placeholder(AppUtils.getStatusColorId(sex)).error(AppUtils.getStatusColorId(sex)).fit().centerCrop().into(childWatchItemBinding.avatarImage);
-        childWatchItemBinding.nameText.setText(TextUtils.isEmpty(name) ? context.getResources().getString(ResourceIds.default_device_name) : dev.getName());
+        childWatchItemBinding.nameText.setText(TextUtils.isEmpty(name) ? context.getResources().getString(ResourceIds.default_device_name) : name);
         // Listeners are read at click time, so setting one after the page exists still takes
         // effect. Position is fixed per page, which is why pages are rebuilt on change.
         childWatchItemBinding.avatarView.setOnClickListener(new View.OnClickListener() {

@@ -139,6 +139,8 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     private Marker trailMarker;
     private Bitmap phoneAvatar;
     private Bitmap watchAvatar;
+    private Target phoneAvatarTarget;
+    private Target watchAvatarTarget;
     private Disposable locationPollDisposable;
     private Marker phoneDotMarker;
     private Marker phoneBubbleMarker;
@@ -229,7 +231,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 resize(((int) getResources().getDimension(DimenIds.avatarSize)), (int) getResources().getDimension(DimenIds.avatarSize)).
                 placeholder(DrawableIds.phoneAvatarDefault).
                 error(DrawableIds.phoneAvatarDefault).
-                into(new Target() {
+                into(phoneAvatarTarget = new Target() {
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
                         Log.i("picasso", "initPhoneView onBitmapFailed:");
@@ -289,7 +291,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                 resize(((int) getResources().getDimension(DimenIds.avatarSize)), (int) getResources().getDimension(DimenIds.avatarSize)).
                 placeholder(AppUtils.getStatusColorId(gender)).
                 error(AppUtils.getStatusColorId(gender)).
-                into(new Target() {
+                into(watchAvatarTarget = new Target() {
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
                         Log.i("picasso", "UpdateMapView onBitmapFailed:");
@@ -1017,9 +1019,10 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                                             .zIndex(14.0f)
                                             .anchor(0.5F, 0.5F));
                                 }
+                            } else {
+                                trailMarker.setPosition(latLng);
+                                trailMarker.setIcon(descriptor);
                             }
-                            trailMarker.setPosition(latLng);
-                            trailMarker.setIcon(descriptor);
                         }
                     }
 
@@ -1093,7 +1096,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                         if (statusCode == 6) {
                             try {
                                 ResolvableApiException rae = (ResolvableApiException) e;
-                                rae.startResolutionForResult(getActivity(), resolutionRequestCode);
+                                startIntentSenderForResult(rae.getResolution().getIntentSender(), resolutionRequestCode, null, 0, 0, 0, null);
                             } catch (Exception sie) {
                                 Logs.warnWithTag("LocationFragment", "startResolutionForResult onFailure:" + sie.getMessage());
                             }
@@ -1385,6 +1388,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = MapScreenBinding.inflate(inflater, container, false);
+        viewDestroyed = false;
 
         binding.mapView.onCreate(savedInstanceState);
         binding.mapView.getMapAsync(this);
@@ -1693,7 +1697,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == locationSettingsRequestCode) {
+        if (requestCode == locationSettingsRequestCode || requestCode == resolutionRequestCode) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     // Reuses the locationRequest that startGoogleLocation built, so this path

@@ -119,7 +119,7 @@ public class DevicePagerAdapter extends PagerAdapter {
                     .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                            binding.avatarView.setImageResource(DrawableIds.defaultAvatar);
+                            binding.avatarView.post(() -> binding.avatarView.setImageResource(DrawableIds.defaultAvatar));
                             return false;
                         }
 
@@ -127,7 +127,7 @@ public class DevicePagerAdapter extends PagerAdapter {
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                             roundedBitmapDrawable.setCircular(true);
-                            binding.avatarView.setImageDrawable(roundedBitmapDrawable);
+                            binding.avatarView.post(() -> binding.avatarView.setImageDrawable(roundedBitmapDrawable));
                             return true;
                         }
                     }).submit();

@@ -80,6 +80,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         binding = (ItemBadgeBinding) holder.itemView.getTag();
         MenuItem functionItem = items.get(position);
+        binding.titleView.setVisibility(View.VISIBLE);
         if (functionItem.getType() == 1) {
             binding.titleView.setText(ResourceIds.deviceContactTitle);
         } else if (functionItem.getType() == 2) {
@@ -112,7 +113,7 @@ public class MainFunctionAdapter extends RecyclerView.Adapter {
 
     private void onItemClick(MenuItem functionItem,int position,View view) {
         jumpToActivity2(functionItem.getType());
-        if (functionItem.getType() == 17 && albumUnreadData != null) {
+        if (functionItem.getType() == 17 && albumUnreadData != null && deviceCache.getOrSwitchDevice() != null) {
             for (AlbumUnreadData data : albumUnreadData) {
                 if (deviceCache.getOrSwitchDevice().getImei().equals(data.getDeviceId())) {
                     Logs.info("click device:" + deviceCache.getOrSwitchDevice().getImei() + " has new data:" + data.getStatus());

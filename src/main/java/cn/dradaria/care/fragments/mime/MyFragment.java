@@ -299,9 +299,10 @@ public class MyFragment extends BaseFragment implements MyFragmentView {
                 binding.thirdList.setVisibility(View.GONE);
             }
 
+            DeviceInfo currentDevice = deviceManager.getOrSwitchDevice();
             Logs.debugWithTag("MyFragment", "updateMenu isActivate:" + showActivateMenu +
-                    " " + deviceManager.getOrSwitchDevice().getName() +
-                    " " + deviceManager.getOrSwitchDevice().getEsimid());
+                    " " + (currentDevice != null ? currentDevice.getName() : null) +
+                    " " + (currentDevice != null ? currentDevice.getEsimid() : null));
 
             // firstList is shown only in eSIM mode, and its adapter is told whether the eSIM
             // counts as activated.

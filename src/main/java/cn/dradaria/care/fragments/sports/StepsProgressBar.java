@@ -76,25 +76,20 @@ public class StepsProgressBar extends View {
     }
 
     /**
-     * Only x is tested, against a band that ends at w * progress. For example, h = 50, w = 200 and
-     * progress 0.5 give r = 20, airarea = 5 and a band of 55..95.
+     * Tests the point against the thumb bitmap's bounds, centred where onDraw places the thumb on
+     * the ring.
      */
     private boolean hitTestThumb(float x, float y) {
         int w = getWidth();
         int h = getHeight();
 
-        float r = (h - 10) / 2.0f;
-        if (r <= 0) {
-            r = h / 2;
-        }
-        float airarea = h / 2.0f - r;
-        float rightPadding = w * progress - airarea;
-        float leftPadding = w * progress - r * 2 - airarea;
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), DrawableIds.progressThumb);
+        float halfW = bmp.getWidth() * 1.0f / 2;
+        float halfH = bmp.getHeight() * 1.0f / 2;
+        float radius = Math.min(w, h) * 1.0f / 2 - Math.max(halfW, halfH);
+        PointF c = pointOnArc(radius - 22 + 11, 360 * progress);
 
-        if (x <= rightPadding && x >= leftPadding) {
-            return true;
-        }
-        return false;
+        return Math.abs(x - c.x) <= halfW && Math.abs(y - c.y) <= halfH;
     }
 
     private void initPaints() {
@@ -217,8 +212,8 @@ public class StepsProgressBar extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
-                    // While dragging, progress follows the touch x divided by the view width.
-                    progress = event.getX() / getWidth();
+                    // While dragging, progress follows the touch x divided by the view width, kept in 0..1.
+                    progress = Math.max(0.0f, Math.min(1.0f, event.getX() / getWidth()));
                     invalidate();
                 }
                 break;

@@ -73,6 +73,7 @@ public class AdWebActivity extends BaseActivity {
 
                                      @Override
                                      public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+                                         handler.cancel();
                                      }
                                  }
         );

@@ -93,8 +93,9 @@ public class WebActivity extends BaseActivity {
         }
         Uri uri = Uri.parse(path);
         String downUrl = uri.getQueryParameter("downloadUrl");
-        // Kept in the field because onComplete rebuilds the file path from it.
+        // Captured per download because onComplete rebuilds the file path from it.
         contentName = uri.getQueryParameter("contentName");
+        final String fileName = contentName;
         String contentType = uri.getQueryParameter("contentType");
         if (!TextUtils.isEmpty(downUrl)) {
             // Names that leave the album folder, such as "../a.jpg", are rejected. An empty name
@@ -116,9 +117,9 @@ public class WebActivity extends BaseActivity {
                         public void onComplete() {
                             // Looks for the finished file at album path + "/" + contentName; a
                             // null result from verifyDownload counts as failure.
-                            File verifyFile = FileUtils.verifyDownload(new File(ClickUtils.getAppContext().getExternalFilesDir("/album/").getPath() + "/" + contentName),
+                            File verifyFile = FileUtils.verifyDownload(new File(ClickUtils.getAppContext().getExternalFilesDir("/album/").getPath() + "/" + fileName),
                                     ClickUtils.getAppContext(),
-                                    contentName, 
+                                    fileName, 
                             		ClickUtils.getAppContext().getExternalFilesDir("/album/").getPath());
                             if (verifyFile != null) {
                                 ToastUtils.showShortToast(ResourceIds.downloadSuccess);

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.verify.SendCaptchaView;
 
@@ -102,9 +103,9 @@ final class CaptchaPresenter implements ConfigContract{
                     public void onError(Throwable throwable) {
                         Logs.warnWithTag("RegisterPresenter", "checkVRCode onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onRequestStart; any other error
+                        // A SocketTimeoutException or TimeoutException returns the view to onRequestStart; any other error
                         // goes to onError. Loading is hidden in both cases.
-                        if (throwable instanceof SocketTimeoutException) {
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onRequestStart();
@@ -177,9 +178,9 @@ final class CaptchaPresenter implements ConfigContract{
                     public void onError(Throwable throwable) {
                         Log.d("RegisterPresenter", "sendcaptcha onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onRequestStart, and other errors
+                        // A SocketTimeoutException or TimeoutException returns the view to onRequestStart, and other errors
                         // go to onError.
-                        if (throwable instanceof SocketTimeoutException) {
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onRequestStart();

@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Requests the slider captcha and the sign-up code. Each request shows loading when subscribed and
@@ -89,7 +90,7 @@ final class CheckChildrenPresenter {
                                 // The base handler runs first; after that, timeouts and other
                                 // errors report through different view calls.
                                 super.onError(e);
-                                if (e instanceof SocketTimeoutException) {
+                                if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                                     if (view != null) {
                                         view.hideLoading();
                                         view.onTimeout();
@@ -160,7 +161,7 @@ final class CheckChildrenPresenter {
                             public void onError(Throwable e) {
                                 Log.d("CheckChildrenPresenter", "sendcaptcha onError:" + e.toString());
                                 super.onError(e);
-                                if (e instanceof SocketTimeoutException) {
+                                if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                                     if (view != null) {
                                         view.hideLoading();
                                         view.onTimeout();

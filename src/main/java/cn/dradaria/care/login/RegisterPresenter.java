@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.verify.BindView;
 
@@ -99,9 +100,9 @@ final class RegisterPresenter implements ConfigContract {
                     public void onError(Throwable throwable) {
                         Log.d("RegisterPresenter", "register onError:" + throwable.toString());
                         super.onError(throwable);
-                        // Only SocketTimeoutException is handled as a timeout here and returns the
+                        // Only a SocketTimeoutException or TimeoutException is handled as a timeout here and returns the
                         // view to onRequestStart. Every other error goes to onError.
-                        if (throwable instanceof SocketTimeoutException) {
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onRequestStart();

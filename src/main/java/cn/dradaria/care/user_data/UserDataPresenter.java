@@ -58,6 +58,7 @@ import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Presenter for the user-data screen. It syncs the bound devices into the local database, checks
@@ -456,7 +457,7 @@ public class UserDataPresenter implements InstallStateUpdatedListener {
                         public void onError(Throwable e) {
                             Log.d("UserDataPresenter", "getPushSwitchStatus onError:" + e.toString());
                             super.onError(e);
-                            if (e instanceof SocketTimeoutException) {
+                            if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                                 if (view != null) {
                                     view.hideLoading();
                                     view.onTimeout();
@@ -555,7 +556,7 @@ public class UserDataPresenter implements InstallStateUpdatedListener {
                         public void onError(Throwable e) {
                             Log.d("UserDataPresenter", "setPushSwitchStatus onError:" + e.toString());
                             super.onError(e);
-                            if (e instanceof SocketTimeoutException) {
+                            if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                                 if (view != null) {
                                     view.hideLoading();
                                     view.onTimeout();
@@ -681,7 +682,7 @@ public class UserDataPresenter implements InstallStateUpdatedListener {
                     public void onError(Throwable e) {
                         Log.d("UserDataPresenter", "signout onError:" + e.toString());
                         super.onError(e);
-                        if (e instanceof SocketTimeoutException) {
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();

@@ -237,8 +237,8 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
     private void navigateToBank(String openid) {
         Intent intent = new Intent();
         intent.putExtra("open_id", openid);
-        intent.setClass(((ContextView) LoginPresenter.super.view).getContext(), BankMainActivity.class);
         if (LoginPresenter.super.view != null) {
+            intent.setClass(((ContextView) LoginPresenter.super.view).getContext(), BankMainActivity.class);
             ((ContextView) LoginPresenter.super.view).startPage(intent);
         }
     }
@@ -252,12 +252,14 @@ final class LoginPresenter extends BasePresenter implements ConfigContract {
 
         }
         Intent intent = new Intent();
-        String packageName = DeviceUtils.getAppInfo(((ContextView) LoginPresenter.super.view).getContext()).getPackageName();
-        // The main screen is addressed by a class-name string under the app's own package.
-        // Renaming or moving MainActivity breaks this without a compile error.
-        intent.setClassName(packageName, "cn.dradaria.care.activities.main.MainActivity");
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        forwardIntent(intent);
+        if (LoginPresenter.super.view != null) {
+            String packageName = DeviceUtils.getAppInfo(((ContextView) LoginPresenter.super.view).getContext()).getPackageName();
+            // The main screen is addressed by a class-name string under the app's own package.
+            // Renaming or moving MainActivity breaks this without a compile error.
+            intent.setClassName(packageName, "cn.dradaria.care.activities.main.MainActivity");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            forwardIntent(intent);
+        }
         org.greenrobot.eventbus.EventBus.getDefault().post(Singleton.INSTANCE);
     }
 

@@ -292,6 +292,7 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
         binding.nameText.setText("");
         binding.emailText.setText("");
         binding.phoneText.setText("");
+        binding.addressText.setText("");
         // Only the phone is trimmed. The code and both passwords are taken exactly as typed, so
         // spaces count toward validation and matching.
         phoneNumber = binding.nameInput.getText().toString().trim();

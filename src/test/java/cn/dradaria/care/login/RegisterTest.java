@@ -66,4 +66,14 @@ public class RegisterTest {
         assertTrue(((TextView) activity.findViewById(R.id.phone_text)).getText().length() > 0);
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void aLaterErrorClearsTheEmptyCodesError() throws Exception {
+        LoginRegisterActivity activity = fill("13700001234", "", "secret123", "secret123");
+        TextView codeError = activity.findViewById(R.id.address_text);
+        assertTrue(codeError.getText().length() > 0);
+        ((EditText) activity.findViewById(R.id.name_input)).setText("");
+        TestAccount.tap(activity.findViewById(R.id.save_button));
+        assertEquals("", codeError.getText().toString());
+    }
 }

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.verify.SubmitView;
 
@@ -108,9 +109,9 @@ final class ResetPasswordPresenter implements ConfigContract {
                     public void onError(Throwable throwable) {
                         Log.d("RegisterPresenter", "sendcaptcha onError:" + throwable.toString());
                         super.onError(throwable);
-                        // A SocketTimeoutException returns the view to onTimeout; every other error
-                        // goes to onError after loading is hidden.
-                        if (throwable instanceof SocketTimeoutException) {
+                        // A SocketTimeoutException or TimeoutException returns the view to onTimeout;
+                        // every other error goes to onError after loading is hidden.
+                        if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();

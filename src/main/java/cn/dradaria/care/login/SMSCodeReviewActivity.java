@@ -142,7 +142,7 @@ public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresente
     @Override
     protected void onDestroy() {
         // Detach the view before teardown so presenter callbacks stop reaching this activity.
-        presenter.detachView();
+        if (presenter != null) presenter.detachView();
         super.onDestroy();
         if (null != countDownTimer) {
             countDownTimer.cancel();
@@ -291,11 +291,10 @@ public class SMSCodeReviewActivity extends BasePresenterActivity<CaptchaPresente
         binding.fieldLabelB.setTextColor(getColor(ColorIds.codeButtonDisabled));
         binding.fieldLabelB.setEnabled(false);
         startCountDown();
-        // The same dialog serves both success and failure. Each call replaces its listener and the
-        // texts it sets.
-        if (dialog == null) {
-            dialog = new ConfirmDialog(context);
-        }
+        // A success starts from a new dialog so no earlier texts remain. Each call replaces its
+        // listener and the texts it sets.
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        dialog = new ConfirmDialog(context);
         dialog.setIconDrawable(ContextCompat.getDrawable(this, DrawableIds.dialogSuccessIcon));
         dialog.setConfirmText(getResources().getString(ResourceIds.captchaSent));
         dialog.setOnDialogListener(new ConfirmDialog.ConfirmDialogListener() {

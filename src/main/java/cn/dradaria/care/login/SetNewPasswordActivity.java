@@ -338,7 +338,9 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
 
     @Override
     protected void onDestroy() {
-        ((ResetPasswordPresenter) this.presenter).detachView();
+        if (this.presenter != null) {
+            ((ResetPasswordPresenter) this.presenter).detachView();
+        }
         super.onDestroy();
         dismissLoading();
     }

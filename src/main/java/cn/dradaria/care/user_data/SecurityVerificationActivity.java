@@ -145,6 +145,8 @@ public class SecurityVerificationActivity extends RxBaseActivity implements Veri
             confirmDialog = new ConfirmDialog(activity);
         }
         confirmDialog.setIconDrawable(ContextCompat.getDrawable(this, DrawableIds.ic_send_success));
+        confirmDialog.setTitleText("");
+        confirmDialog.setMessage("");
         confirmDialog.setConfirmText(getResources().getString(ResourceIds.verification_code_sent));
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override

@@ -322,7 +322,7 @@ public class UserDataPresenter implements InstallStateUpdatedListener {
                         } else if (deviceResponse.getChatGroupDevices().size() == 0) {
                             Logs.infoWithTag("UserDataPresenter", "refreshDevice()未绑定过设备：" + info.getPhone());
                         }
-                        info.setIsAdmin(false);
+                        info.setIsAdmin(deviceResponse.getOwnedDevices() != null && deviceResponse.getOwnedDevices().size() != 0);
                         database.getUserInfoDao().insertOrReplace(info);
 
                         // The cached user is replaced before the devices are synced, so readers of

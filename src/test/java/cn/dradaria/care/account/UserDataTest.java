@@ -121,6 +121,19 @@ public class UserDataTest {
     }
 
     @Test
+    public void theWatchsOwnerIsStoredAsAdminWhenTheDevicesAreRefreshed() throws Exception {
+        WatchSession.signIn();
+        try {
+            UserDataActivity settings = Robolectric.buildActivity(UserDataActivity.class).setup().get();
+            TestAccount.tap(settings.findViewById(R.id.layout_destroy_account));
+            TestAccount.waitFor(() -> shadowOf(settings).getNextStartedActivity());
+            assertTrue(MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getUserInfoDao().getAll().get(0).getIsAdmin());
+        } finally {
+            WatchSession.release();
+        }
+    }
+
+    @Test
     public void phoneTypedBeforeBindingIsKeptOnTheAccount() throws Exception {
         UserInfo user = LoginTest.storeLoggedInUser();
         EditUserPhoneActivity screen = Robolectric.buildActivity(EditUserPhoneActivity.class,

@@ -167,7 +167,9 @@ public class VideoCallPresenter extends BasePresenter implements ConfigContract 
 
                     @Override
                     public void handleSuccess(BaseResponse response) {
-                        ((VideoCallView) view).onCallCancelled();
+                        if (view != null) {
+                            ((VideoCallView) view).onCallCancelled();
+                        }
                     }
 
                     // Only delegates; completion itself does not notify the view.
@@ -178,7 +180,9 @@ public class VideoCallPresenter extends BasePresenter implements ConfigContract 
 
                     @Override
                     public void onError(Throwable t) {
-                        ((VideoCallView) view).onCallCancelled();
+                        if (view != null) {
+                            ((VideoCallView) view).onCallCancelled();
+                        }
                     }
                 });
     }

@@ -468,6 +468,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
     private void stopRingtone() {
         if (ringtonePlayer != null && ringtonePlayer.isPlaying()) {
             ringtonePlayer.stop();
+            ringtonePlayer.release();
             ringtonePlayer = null;
         }
     }

@@ -46,6 +46,9 @@ public abstract class Logs {
                 case i:
                     Log.i("[" + getVersionName() + "] CareApp", "[" + tag + "] " + methodName + "() Line " + lineNumber + ": " + msg);
                     break;
+                case d:
+                    Log.d("[" + getVersionName() + "] CareApp", "[" + tag + "] " + methodName + "() Line " + lineNumber + ": " + msg);
+                    break;
                 case w:
                     Log.w("[" + getVersionName() + "] CareApp", "[" + tag + "] " + methodName + "() Line " + lineNumber + ": " + msg);
                     break;
@@ -58,6 +61,9 @@ public abstract class Logs {
             switch (level) {
                 case i:
                     Log.i("[" + getVersionName() + "] CareApp", "[" + tag + "] : " + msg);
+                    break;
+                case d:
+                    Log.d("[" + getVersionName() + "] CareApp", "[" + tag + "] : " + msg);
                     break;
                 case w:
                     Log.w("[" + getVersionName() + "] CareApp", "[" + tag + "] : " + msg);

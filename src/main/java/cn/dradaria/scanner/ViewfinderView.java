@@ -178,7 +178,7 @@ final class ViewfinderView extends View {
 
         drawMask(canvas, curFramingRect);
         drawCorners(canvas, curFramingRect);
-        if (hintVisible)
+        if (hintVisible && hintText != null)
             drawHint(canvas, curFramingRect);
         drawLaser(canvas, curFramingRect);
 

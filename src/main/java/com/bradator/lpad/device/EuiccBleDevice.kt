@@ -162,6 +162,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
         // Blocks until the MTU step completes the transaction, a failure or close() completes it,
         // or 180 s pass. The result code is ignored and the outcome is read from isConnected.
         awaitResult(countDownLatch, AtomicReference<Any>())
+        if (!isConnected) close()
         return isConnected
     }
 
@@ -187,14 +188,14 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
     }
 
     override fun request(type: Int, reqData: ByteArray?, callback: ResultCallback<ByteArray>) {
-        Log.i(TAG, "request uuid is ${rxCharacteristic.uuid}")
         if (!isConnected) {
             callback.onResult(-1, null)
             return
         }
+        Log.i(TAG, "request uuid is ${rxCharacteristic.uuid}")
         currentTransaction?.let {
-            // A new request is refused while the previous one still has chunks to send.
-            if (it.writeOffset > 0 && it.writeOffset < it.pendingBytes.size) {
+            // A new request is refused while the previous one is unanswered or still has chunks to send.
+            if (!it.completed.get() || (it.writeOffset > 0 && it.writeOffset < it.pendingBytes.size)) {
                 callback.onResult(-1, null)
                 return
             }
@@ -260,7 +261,7 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
                 Log.i(TAG, "onConnectionStateChange received: $status" + " newState: " + newState)
                 if (status == BluetoothGatt.GATT_SUCCESS) {
-                    listener?.onConnectionChanged(newState)
+                    if (newState != BluetoothProfile.STATE_DISCONNECTED) listener?.onConnectionChanged(newState)
                     when (newState) {
                         BluetoothProfile.STATE_CONNECTED -> {
                             Log.i(TAG, "Connected to GATT server.")
@@ -276,6 +277,8 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                         BluetoothProfile.STATE_DISCONNECTED -> {
                             Log.i(TAG, "Disconnected from GATT server.")
                             listener?.onConnectionChanged(BluetoothProfile.STATE_DISCONNECTED)
+                            currentTransaction?.complete(-3, null)
+                            close()
                         }
                     }
                 } else {
@@ -293,12 +296,14 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                 if (state != 2) return
 
                 if (status == BluetoothGatt.GATT_SUCCESS) {
+                    var serviceFound = false
                     for (gattService in gatt.services) {
                         if ((EuiccGattAttributes.isCustomServiceAttribute && EuiccGattAttributes.EUICC_SERVICE == gattService.uuid.toString()) ||
                                 gattService.uuid.toString().contains(EuiccGattAttributes.EUICC_SERVICE.take(24))) {
                             var rxFlag = false
                             var txFlag = false
                             var cccdFlag = false
+                            serviceFound = true
                             // The device id is taken from the last 12 hex digits of the first
                             // matching service and never overwritten.
                             if (deviceId == null && gattService.uuid.toString().contains(EuiccGattAttributes.EUICC_SERVICE.take(24))) {
@@ -345,6 +350,10 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                             }
                         }
                     }
+                    if (!serviceFound) {
+                        currentTransaction?.complete(-3, null)
+                        close()
+                    }
                 } else {
                     currentTransaction?.complete(-3, null)
                     close()
@@ -387,8 +396,8 @@ class EuiccBleDevice(val context: Context, private val adapter: BluetoothAdapter
                                 val expectedLen = if (protocolLength == 4) {
                                     ByteBuffer.wrap(it).int
                                 } else {
-                                    // The 2-byte prefix is read as a signed short.
-                                    ByteBuffer.wrap(it).short.toInt()
+                                    // The 2-byte prefix is read as an unsigned 16-bit value.
+                                    ByteBuffer.wrap(it).short.toInt() and 0xFFFF
                                 }
                                 Log.i(TAG, "onCharacteristicChanged length =  $expectedLen")
                                 if (protocolLength + expectedLen == it.size) {

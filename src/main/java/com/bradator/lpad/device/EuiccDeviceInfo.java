@@ -2,6 +2,8 @@ package com.bradator.lpad.device;
 
 import com.bradator.lpad.StringBuilderFactory;
 
+import java.util.Arrays;
+
 /**
  * A holder filled from a getDeviceInfo reply. It has no setters.
  */
@@ -50,7 +52,7 @@ public class EuiccDeviceInfo {
 
     @Override
     public String toString() {
-        return StringBuilderFactory.newBuilder("EuiccDeviceInfo [capability=").append(capability).append(", imei=").append(imei).append(", sn=").append(sn)
-                .append(", vendor=").append(vendor).append("]").toString();
+        return StringBuilderFactory.newBuilder("EuiccDeviceInfo [capability=").append(Arrays.toString(capability)).append(", imei=").append(imei).append(", sn=").append(sn)
+                .append(", vendor=").append(vendor).append(", deviceName=").append(deviceName).append("]").toString();
     }
 }

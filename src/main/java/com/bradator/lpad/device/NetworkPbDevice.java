@@ -44,6 +44,11 @@ public class NetworkPbDevice extends AbstractPbDevice{
             } catch (IOException e) {
                 Log.e("NetworkPbDevice", "close() - close failed !!!");
                 e.printStackTrace();
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
             }
 
             socket = null;

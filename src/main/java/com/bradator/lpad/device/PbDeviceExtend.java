@@ -80,7 +80,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             resultReference.set(pbRsp.getExtend().getResult());
@@ -114,7 +114,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             resultReference.set(pbRsp.getExtend().getResult());
@@ -148,7 +148,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             resultReference.set(pbRsp.getExtend().getResult());
@@ -186,7 +186,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             resultReference.set(pbRsp.getExtend().getResult());
@@ -218,7 +218,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             DeviceExtendRsp pbExtendRsp = pbRsp.getExtend();
@@ -281,7 +281,7 @@ public class PbDeviceExtend implements IDeviceExtend {
         reqBuilder.setExtend2(pbReqBuilder);
         device.request(0,
                 reqBuilder.build().toByteArray(), (code, data) -> {
-                    if (code == 0 || data != null) {
+                    if (data != null) {
                         try {
                             DeviceRsp pbRsp = DeviceRsp.parseFrom(data);
                             resultReference.set(pbRsp.getExtend().getResult());

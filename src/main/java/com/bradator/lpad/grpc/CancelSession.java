@@ -64,69 +64,69 @@ public final class CancelSession extends GeneratedMessageLite
   public static CancelSession parseFrom(
       ByteBuffer data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return (CancelSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static CancelSession parseFrom(
       ByteBuffer data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(
+    return (CancelSession) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static CancelSession parseFrom(
       ByteString data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return (CancelSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static CancelSession parseFrom(
       ByteString data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(
+    return (CancelSession) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static CancelSession parseFrom(byte[] data)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    return (CancelSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static CancelSession parseFrom(
       byte[] data,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(
+    return (CancelSession) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static CancelSession parseFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return (CancelSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static CancelSession parseFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(
+    return (CancelSession) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static CancelSession parseDelimitedFrom(InputStream input)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    return (CancelSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static CancelSession parseDelimitedFrom(
       InputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    return (CancelSession) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static CancelSession parseFrom(
       CodedInputStream input)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return (CancelSession) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
   public static CancelSession parseFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return GeneratedMessageLite.parseFrom(
+    return (CancelSession) GeneratedMessageLite.parseFrom(
         DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

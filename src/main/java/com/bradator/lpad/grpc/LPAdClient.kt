@@ -132,7 +132,7 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
             // aliased "0", "1", ... by position.
             val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
             keyStore.load(null)
-            cf.let {
+            cf.use {
                 val certificates = certificateFactory.generateCertificates(it)
                 certificates.forEachIndexed { i, cf ->
                     keyStore.setCertificateEntry(i.toString(), cf)
@@ -150,6 +150,7 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
             sslSocketFactory = sslContext.socketFactory
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
         return channelBuilder.sslSocketFactory(sslSocketFactory).build()
@@ -178,7 +179,7 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
             val inetAddress = InetAddress.getByName(host)
             // Timeout is 3000 ms; an unresolvable host also yields false.
             isReachable = inetAddress.isReachable(3000)
-        } catch (e: UnknownHostException) {
+        } catch (e: IOException) {
             e.printStackTrace()
         }
 

@@ -44,15 +44,15 @@ public class ProtobufProxyHandler implements AuthProvider {
         final boolean isEuicc;
         final int cmd;
         final byte[] data;
-        // The eUICC part wins. The smart card part is read only when the eUICC part is null, and
-        // if both are null the request is rejected.
-        if (euiccReq != null) {
+        // The eUICC part wins. The smart card part is read only when the eUICC part is unset, and
+        // if both are unset the request is rejected.
+        if (req.hasEuicc()) {
             isEuicc = true;
             cmd = req.getEuicc().getCmdValue();
             data = req.getEuicc().toByteArray();
         } else {
             final SmartCardReq smartReq = req.getScard();
-            if (smartReq != null) {
+            if (req.hasScard()) {
                 isEuicc = false;
                 cmd = smartReq.getCmdValue();
                 data = smartReq.toByteArray();

@@ -193,6 +193,7 @@ public class Locus extends BaseResponse implements Parcelable {
         dest.writeString(this.locationType);
         dest.writeString(this.device_id);
         dest.writeString(this.date);
+        dest.writeString(this.address);
     }
 
     protected Locus(Parcel in) {
@@ -222,6 +223,7 @@ public class Locus extends BaseResponse implements Parcelable {
         this.locationType = in.readString();
         this.device_id = in.readString();
         this.date = in.readString();
+        this.address = in.readString();
     }
 
     public static final Parcelable.Creator<Locus> CREATOR = new Parcelable.Creator<Locus>() {

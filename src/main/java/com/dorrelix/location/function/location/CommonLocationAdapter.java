@@ -1,6 +1,7 @@
 package com.dorrelix.location.function.location;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +80,7 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
         int type = location.getType();
         String addrName = location.getAddrName();
 
-        // Only types 1 and 2 set an icon.
+        // Only types 1 and 2 set an icon; other types show the layout's default icon.
         if (type == 1) {
             holder.icon.setImageResource(LocationType.home);
             // If the stored name equals the built-in default literal, it is replaced with the
@@ -93,6 +94,8 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(addrName) && "\u5b66\u6821".equals(addrName)) {
                 location.setAddrName(context.getResources().getString(ResourceIds.school));
             }
+        } else {
+            holder.icon.setImageDrawable(holder.defaultIcon);
         }
 
         holder.title.setText(location.getAddrName());
@@ -103,11 +106,13 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
         public ImageView icon;
         public TextView title;
         public TextView detail;
+        Drawable defaultIcon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             // The item layout must contain these three ids, or the fields are null.
             icon = (ImageView) itemView.findViewById(IdResources.ICON_VIEW);
+            defaultIcon = icon.getDrawable();
             title = (TextView) itemView.findViewById(IdResources.NAME_TEXT);
             detail = (TextView) itemView.findViewById(IdResources.ADDRESS_TEXT);
 

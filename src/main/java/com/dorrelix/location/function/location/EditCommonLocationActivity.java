@@ -218,7 +218,7 @@ public class EditCommonLocationActivity extends RxBaseActivity implements Respon
                                     // Coordinate string is getLot, a comma, then getLat. Example:
                                     // 116.4 and 39.9 give "116.4,39.9".
                                     commonLocation.setCoordinate(locationBean.getLot() + "," + locationBean.getLat());
-                                    binding.tvAddressDetail.setText(locationBean.getAddress());
+                                    binding.tvAddressDetail.setText(addr);
                                 }
                             }
                         }

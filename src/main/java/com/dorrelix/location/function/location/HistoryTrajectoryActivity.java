@@ -108,6 +108,8 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
     private BitmapDescriptor markerIcon;
     private SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
     private Marker infoMarker;
+    // Picasso keeps only a weak reference to its Target, so the avatar target is held here.
+    private Target avatarTarget;
 
     /**
      * Removes only the per-segment lines and point markers. startMarker, currentMarker and
@@ -668,7 +670,7 @@ public class HistoryTrajectoryActivity extends RxBaseActivity implements View.On
                             (int) getResources()
                                     .getDimension(DimenIds.c))
                     .placeholder(AppUtils.getStatusColorId(sex))
-                    .error(AppUtils.getStatusColorId(sex)).into(new Target() {
+                    .error(AppUtils.getStatusColorId(sex)).into(avatarTarget = new Target() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                     // Image callbacks can arrive while the activity is finishing or destroyed;

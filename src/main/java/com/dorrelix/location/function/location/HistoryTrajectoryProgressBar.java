@@ -215,6 +215,8 @@ public class HistoryTrajectoryProgressBar extends View {
                     // 进度不超过1
                     if (progress > 1) {
                         progress = 1;
+                    } else if (progress < 0) {
+                        progress = 0;
                     }
                     invalidate();
                     if (progressListener != null) {

@@ -49,7 +49,7 @@ public class HistoryTrajectoryProgressBar extends View {
     /**
      * Tests only the x position; touchY is ignored. The radius is half the height, so cy is 0 and
      * the band is [progress*width - height, progress*width]. Example: width 400, height 40,
-     * progress 0.5 gives x in 160..200.
+     * progress 0.5 gives x in 160..200. Near the left edge the band is pinned at cy, as in onDraw.
      */
     private boolean isThumbHit(float touchX, float touchY) {
         int width = getWidth();
@@ -65,7 +65,10 @@ public class HistoryTrajectoryProgressBar extends View {
 
         // 简单的矩形包围区域判定
         float left = progressWidth - 2 * thumbRadius - cy;
-        float right = progressWidth - cy;
+        if (left <= 0) {
+            left = cy;
+        }
+        float right = left + 2 * thumbRadius;
 
         return touchX >= left && touchX <= right;
     }

@@ -69,8 +69,12 @@ public class LocationRangeView extends View {
             radius = height / 2;
         }
         // With m = height/2 - radius, the thumb spans [progress*width - 2*radius - m,
-        // progress*width - m].
-        return x >= width * progress - radius * 2 - (height / 2f - radius) && x <= width * progress - (height / 2f - radius);
+        // progress*width - m]. Near the left edge it is pinned at m, as in onDraw.
+        float thumbLeft = progress * width - radius * 2 - (height / 2f - radius);
+        if (thumbLeft <= 0) {
+            thumbLeft = height / 2f - radius;
+        }
+        return x >= thumbLeft && x <= thumbLeft + radius * 2;
     }
 
     private void initPaints() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ActivitySchoolGuardSettingBinding;
 import app.binding2.ChooseWifiBinding;
 import app.binding2.KeypadBinding;
+import app.binding2.LocationRangeBinding;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
@@ -24,6 +26,7 @@ import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
+import com.dorrelix.location.function.location.LocationRangeView;
 
 import databinding.ActivityChooseLocationBinding;
 
@@ -163,6 +166,23 @@ public class SchoolGuardTest {
         Address place = (Address) shadowOf(picker).getResultIntent().getSerializableExtra("INTENT_DATA");
         assertEquals(word + " near", place.getAddrName());
         assertEquals("2 Example Road", place.getAddrDetail());
+    }
+
+    /** The range slider, moved down to its smallest range, can be moved back up from there. */
+    @Test
+    public void rangeSliderMovesBackUpFromItsSmallestRange() throws Exception {
+        WatchSession.signIn();
+        LocationRangeSetActivity set = Robolectric.buildActivity(LocationRangeSetActivity.class, new Intent().putExtra("INTENT_TYPE", 1)).setup().get();
+        LocationRangeView slider = ((LocationRangeBinding) TestAccount.field(set, "binding")).rangeView;
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 1080, 150);
+        for (float[] drag : new float[][]{{500, 0}, {60, 1080}}) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? drag[0] : drag[1], 75, 0));
+            }
+        }
+        TestAccount.titleBar(set).btnRight.performClick();
+        assertEquals(1000, shadowOf(set).getResultIntent().getIntExtra("INTENT_DATA", -1));
     }
 
     private static ActivitySchoolGuardSettingBinding open() throws Exception {

@@ -317,6 +317,8 @@ public class ChooseLocationActivity extends RxBaseActivity implements RuleListVi
                     setResult(RESULT_OK, intent);
                     finish();
 
+                } else if (currentLocation == null) {
+                    checkLocationSettings();
                 }
             }
         });

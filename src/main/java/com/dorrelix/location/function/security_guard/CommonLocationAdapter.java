@@ -1,6 +1,7 @@
 package com.dorrelix.location.function.security_guard;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,6 +67,8 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(name) && "学校".equals(name)) {
                 item.setAddrName(context.getResources().getString(ResourceIds.SCHOOL_LABEL));
             }
+        } else {
+            holder.iconView.setImageDrawable(holder.defaultIcon);
         }
         // The name is read back from the item so that a localized label, when applied, is what
         // shows.
@@ -109,10 +112,12 @@ public class CommonLocationAdapter extends RecyclerView.Adapter {
         TextView nameText;
         TextView detailText;
         public ImageView iconView;
+        Drawable defaultIcon;
 
         public CommonLocationViewHolder(View itemView) {
             super(itemView);
             this.iconView = itemView.findViewById(IdResources.ICON_VIEW);
+            this.defaultIcon = iconView.getDrawable();
             this.nameText = itemView.findViewById(IdResources.NAME_TEXT);
             this.detailText = itemView.findViewById(IdResources.ADDRESS_TEXT);
             itemView.setOnClickListener(this);

@@ -66,6 +66,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
     DrawRegionBinding binding;
     GoogleMap map = null;
     private Marker markerHandle;
+    private Target avatarTarget;
     /**
      * Only the first marker moves the camera. Later markers leave the user's view in place.
      */
@@ -153,7 +154,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
                 .resize((int) getResources().getDimension(DimenIds.avatarSize), (int) getResources().getDimension(DimenIds.avatarSize))
                 .placeholder(AppUtils.getStatusColorId(deviceInfo.getSex()))
                 .error(AppUtils.getStatusColorId(deviceInfo.getSex()))
-                .into(new Target() {
+                .into(avatarTarget = new Target() {
                     @Override
                     public void onBitmapFailed(Drawable drawable) {
                     }
@@ -262,7 +263,7 @@ public class DrawAllRegionActivity extends RxBaseActivity implements RuleDataVie
         }
 
         if (markerHandle != null) {
-            markerHandle.showInfoWindow();
+            markerHandle.remove();
             markerHandle = null;
         }
 

@@ -87,6 +87,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     private float minTouchX;
     private float minTouchY;
     private View markerIconView;
+    private Target avatarTarget;
     private final List<LatLng> touchPoints = new ArrayList<>();
     GoogleMap map = null;
     private boolean initialCameraPending = true;
@@ -111,7 +112,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             .resize((int) getResources().getDimension(DimenIds.avatar_size), (int) getResources().getDimension(DimenIds.avatar_size))
             .placeholder(AppUtils.getSexAvatar(info.getSex()))
             .error(AppUtils.getSexAvatar(info.getSex()))
-            .into(new Target() {
+            .into(avatarTarget = new Target() {
                 @Override
                 public void onBitmapFailed(Drawable drawable) {
 

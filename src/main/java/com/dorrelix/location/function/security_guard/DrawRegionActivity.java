@@ -238,8 +238,9 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     }
 
     /**
-     * Removes all drawn segments and discards the touch points, then draws the first address of
-     * ruleInfo. The stored string is the format buildCoordinateString writes, converted back to
+     * Removes all drawn segments. If the user has drawn touch points, they are kept and drawn
+     * again; otherwise the first address of
+     * ruleInfo is drawn. The stored string is the format buildCoordinateString writes, converted back to
      * GCJ for this device. A null string or a malformed pair lands in the catch, and nothing is
      * drawn. The parsed outline is never copied into touchPoints.
      */
@@ -248,6 +249,10 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             p.remove();
         }
         polylines.clear();
+        if (!touchPoints.isEmpty()) {
+            drawPolyline(new ArrayList<>(touchPoints));
+            return;
+        }
         touchPoints.clear();
         if (ruleInfo == null) {
             return;

@@ -86,6 +86,20 @@ public class RegionTest {
         assertArrayEquals(Files.readAllBytes(written[0].toPath()), served.body());
     }
 
+    /** A rule's detail arriving after the outline is drawn leaves the outline to be saved. */
+    @Test
+    public void aDrawnOutlineOutlastsTheRulesDetail() throws Exception {
+        WatchSession.signIn();
+        DrawRegionActivity screen = Robolectric.buildActivity(DrawRegionActivity.class,
+                new Intent().putExtra("INTENT_DATA", (Serializable) GuardRules.rule(3))).setup().get();
+        List<LatLng> drawn = TestAccount.field(screen, "touchPoints");
+        drawn.addAll(Arrays.asList(new LatLng(22.54, 114.05), new LatLng(22.54, 114.06), new LatLng(22.55, 114.06), new LatLng(22.54, 114.05)));
+        screen.showRuleDetail(GuardRules.rule(3));
+        screen.saveRegion(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        TestAccount.waitUntil(screen::isFinishing);
+        assertEquals(4, GuardRules.rule(3).getAddr().get(0).getCoordinate().split(";").length);
+    }
+
     /** From the guard overview the safe regions are listed; a region tapped opens for drawing. */
     @Test
     public void safeRegionsAreListedAndOneOpensForDrawing() throws Exception {

@@ -71,7 +71,12 @@ public class FollowGuardActivity extends RxBaseActivity implements View.OnClickL
             //更新提醒距离
             String distanceStr = binding.editText.getText().toString();
             if(!TextUtils.isEmpty(distanceStr)){
-                int distance = Integer.valueOf(distanceStr);
+                int distance;
+                try {
+                    distance = Integer.valueOf(distanceStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // A distance of zero or less saves nothing and shows no toast.
                 if(distance>0){
 

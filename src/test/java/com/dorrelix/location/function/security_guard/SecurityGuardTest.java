@@ -1,6 +1,7 @@
 package com.dorrelix.location.function.security_guard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -69,5 +70,19 @@ public class SecurityGuardTest {
         assertEquals(FollowGuardService.class.getName(), service.getComponent().getClassName());
         assertEquals(WatchSession.IMEI, ((DeviceInfo) service.getParcelableExtra("INTENT_DATA")).getImei());
         running.destroy();
+    }
+
+    /** A distance that is no number is not saved, and the follow guard screen stays open. */
+    @Test
+    public void aDistanceThatIsNoNumberIsNotSaved() throws Exception {
+        WatchSession.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FollowGuardService.class),
+                Robolectric.buildService(FollowGuardService.class).create().get().onBind(null));
+        FollowGuardActivity follow = Robolectric.buildActivity(FollowGuardActivity.class).setup().get();
+        ActionInputBinding f = TestAccount.field(follow, "binding");
+        f.editText.setText("50 m");
+        f.button.performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -159,15 +159,16 @@ public class HolidayGuardActivity extends RxBaseActivity implements GuardRuleVie
                     dialog.setTitleText(getResources().getString(ResourceIds.deleteDialogTitle));
                     dialog.setConfirmText(getResources().getString(ResourceIds.confirmText));
                     dialog.setCancelText(getResources().getString(ResourceIds.cancelText));
+                    final SecurityGuardRuleDetailInfo tappedRule = adapter.getItem(adapterPosition);
                     dialog.setDialogListener(new ConfirmDialog.ConfirmDialogListener() {
                         @Override
                         public void onConfirm() {
                             dialog.dismiss();
                             // Confirming closes the open swipe menu. Cancelling leaves it open.
                             binding.recyclerView.smoothCloseMenu();
-                            // adapterPosition is captured when the menu is tapped, but the item is
-                            // read only when the user confirms.
-                            presenter.deleteGuardRule(adapter.getItem(adapterPosition));
+                            // The item is read when the menu is tapped, so a list refresh while
+                            // the dialog is open does not change which rule is deleted.
+                            presenter.deleteGuardRule(tappedRule);
                         }
 
                         @Override

@@ -322,7 +322,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
 
     @Override
     public void showLocationFailure(BaseResponse response) {
-
+        drawLocation();
     }
 
     @Override
@@ -342,7 +342,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
 
     @Override
     public void onError() {
-
+        drawLocation();
     }
 
     @Override
@@ -444,7 +444,7 @@ public class LocationRangeSetActivity extends RxBaseActivity implements Location
 
     @Override
     public void onTimeout() {
-
+        drawLocation();
     }
     @Override
     protected void onDestroy() {

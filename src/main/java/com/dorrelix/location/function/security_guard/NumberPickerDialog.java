@@ -50,16 +50,16 @@ public class NumberPickerDialog extends Dialog implements NumberPickerView.OnVal
 
     private void setupHourPicker() {
 
-        // The entry count is (maxHour + 1) / hourStep with integer division. That gives 24 entries
-        // (00 to 23) in mode 0 and (150 + 1) / 5 = 30 entries (0 to 145) in mode 1.
-        String[] displayedValues = new String[(maxHour + 1) / hourStep];
+        // The entry count is maxHour / hourStep + 1 with integer division. That gives 24 entries
+        // (00 to 23) in mode 0 and 150 / 5 + 1 = 31 entries (0 to 150) in mode 1.
+        String[] displayedValues = new String[maxHour / hourStep + 1];
         for (int i = 0; i < displayedValues.length; i++) {
             // %02d pads to two digits, and three-digit values such as 145 stay as they are.
             displayedValues[i] = String.format("%02d", i * hourStep);
         }
         hourPicker.setDisplayedValues(displayedValues);
         hourPicker.setMinValue(0);
-        hourPicker.setMaxValue((maxHour + 1) / hourStep - 1);
+        hourPicker.setMaxValue(maxHour / hourStep);
         hourPicker.setOnValueChangedListener(this);
         // Starts just past the middle. In mode 0 that is index 23 / 2 + 1 = 12, which is hour 12.
         // In mode 1 it is index 29 / 2 + 1 = 15, which is value 75.

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,7 +110,7 @@ public class SchoolGuardTest {
         assertEquals("School-0001", b.wifiText.getText().toString());
     }
 
-    /** Times come from the number picker, days from the period screen. */
+    /** Times come from the number picker, durations up to 150 minutes, days from the period screen. */
     @Test
     public void pickedTimesAndDaysShowOnTheTimeScreen() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
@@ -124,6 +125,10 @@ public class SchoolGuardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.CONFIRM_BUTTON).performClick();
         assertEquals("12:00", t.enterTimeText.getText().toString());
         assertEquals(time.getString(ResourceIds.enterRangeFormat, "10:45-12:00"), t.enterRangeText.getText().toString());
+        t.leaveDurationLayout.performClick();
+        NumberPicker minutes = ShadowDialog.getLatestDialog().findViewById(R.id.HOUR_PICKER);
+        assertEquals("150", minutes.getDisplayedValues()[minutes.getMaxValue()]);
+        ShadowDialog.getLatestDialog().dismiss();
 
         t.periodLayout.performClick();
         Intent days = shadowOf(time).getNextStartedActivity();

@@ -82,6 +82,9 @@ public class RuleDetailAdapter extends RecyclerView.Adapter {
                 sb.append(AppUtils.getWeekdayText(context, timeRule.getTimePeriod()));
                 sb.append("    ");
             }
+        } else {
+            holder.statusIcon.setImageResource(IconIds.STATUS_OFF);
+            holder.timeText.setText("");
         }
         List<Address> addrList = item.getAddr();
         if (addrList != null) {

@@ -121,6 +121,10 @@ public class MyApplication extends MultiDexApplication {
      */
     private void playSoundEffect(Context context, int resId){
         //第一个参数为允许同时播放的流的最大数量，第二个流的类型，第三个为采样率转换质量
+        if (soundPool != null) {
+            soundPool.release();
+            soundStreamId = 0;
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         //异步等待音频加载完成
         soundPool.load(context, resId, 1);
@@ -129,8 +133,8 @@ public class MyApplication extends MultiDexApplication {
         // pool thread and not the caller's.
         try {
             Thread.sleep(500);
-            // soundStreamId is static and only reset by stopSoundEffect, so while one alert is
-            // still marked as playing, later calls load a sound but never play it.
+            // soundStreamId is static and reset by stopSoundEffect or when the previous pool is
+            // released above, so only a call made while another is waiting here may skip playing.
             if (soundStreamId == 0) {
                 //最后一个参数为播放速度
                 soundStreamId = soundPool.play(1, 1, 1, 1, 1, 1f);
@@ -272,6 +276,7 @@ public class MyApplication extends MultiDexApplication {
         // application must be set before anything below calls getAppContext or getInstance; until
         // then both see null, while instance is already set by the constructor.
         MyApplication.application = this;
+        notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         ClickUtils.init();
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

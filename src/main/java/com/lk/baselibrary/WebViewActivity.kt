@@ -145,7 +145,7 @@ class WebViewActivity : FragmentActivity() {
             // Unregistering stops the end callback from restarting the animation after the view is
             // gone.
             drawable.unregisterAnimationCallback(animationCallback!!)
-            if (!drawable.isRunning()) {
+            if (drawable.isRunning()) {
                 drawable.stop()
             }
         }
@@ -293,7 +293,7 @@ class WebViewActivity : FragmentActivity() {
             webView!!.webViewClient = webViewClient
             webView!!.setWebChromeClient(webChromeClient)
             webView!!.setDownloadListener(downloadListener)
-            if (url!!.isEmpty() || !url.startsWith("file:///android_asset")) {
+            if (url.isNullOrEmpty() || !url.startsWith("file:///android_asset")) {
                 webView!!.setBackgroundColor(getColor(ColorIds.webBackground))
                 val settings = webView!!.settings
                 settings.setJavaScriptEnabled(true)
@@ -305,13 +305,13 @@ class WebViewActivity : FragmentActivity() {
                 settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL)
                 settings.setLoadWithOverviewMode(true)
                 settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
-                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
             } else {
                 Logs.debugWithTag(TAG, "url.startWith \'file\' ")
                 webView!!.setBackgroundColor(getColor(ColorIds.assetBackground))
             }
             // An empty url leaves the WebView blank.
-            if (!TextUtils.isEmpty(url)) {
+            if (!url.isNullOrEmpty()) {
                 webView!!.loadUrl(url)
             }
         }

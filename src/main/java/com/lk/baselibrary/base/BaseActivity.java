@@ -79,14 +79,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing if no dialog was ever created, and skips dismissing once the activity is
-     * finishing.
+     * Does nothing if no dialog was ever created, and dismisses it whenever it is showing.
      */
     protected void dismissProgressDialog() {
         if (progressDialog == null) {
             return;
         }
-        if (!isFinishing() && progressDialog.isShowing()) {
+        if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
@@ -105,6 +104,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         ActivityLifecycleHelper.removeActivity(this);
     }

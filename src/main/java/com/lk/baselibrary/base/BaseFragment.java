@@ -58,7 +58,7 @@ public abstract class BaseFragment extends RxFragment implements AppInfo {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs only when no visibility report was handled since onCreate reset the flags.
+        // Runs only when no visibility report was handled since the flags were last reset.
         if (!dataLoaded && getUserVisibleHint()) {
             isVisibleToUser = true;
             lazyLoad(true);
@@ -120,5 +120,7 @@ public abstract class BaseFragment extends RxFragment implements AppInfo {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
+        resetLoadState();
     }
 }

@@ -41,8 +41,9 @@ public class AutoSplitTextView extends TextView {
                 strW = 0;
                 for (int k = 0; k != textLine.length(); ++k) {
                     strChar = textLine.charAt(k);
-                    strW += textViewPaint.measureText(String.valueOf(strChar));
-                    if (strW <= lineW) {
+                    float charW = textViewPaint.measureText(String.valueOf(strChar));
+                    strW += charW;
+                    if (strW <= lineW || strW == charW) {
                         result.append(strChar);
                     } else {
                         strW = 0;

@@ -225,7 +225,7 @@ public class CalendarView extends View implements View.OnTouchListener {
             return names;
         }
         else if (country.equals("FR")) {
-            String[] names = { "LUN", "MAR", "MER", "JEU", "VEN", "SAM", "DIM" };
+            String[] names = { "DIM", "LUN", "MAR", "MER", "JEU", "VEN", "SAM" };
             return names;
         }
         else if (country.equals("IT")) {
@@ -332,11 +332,12 @@ public class CalendarView extends View implements View.OnTouchListener {
             // + 1.2 cellHeight give c 3, r 1, index 9.
             int c = (int) (Math.floor(x / style.cellWidth) + 1);
             int r = (int) (Math.floor((y - (style.top + style.headerHeight)) / style.cellHeight) + 1) - 1;
-            selectedIndex = r * 7 + c - 1;
+            int index = r * 7 + c - 1;
             // 不可选的日期直接忽略，不重绘
-            if (isBeforeLimit(selectedIndex) || isAfterToday(selectedIndex)) {
+            if (isBeforeLimit(index) || isAfterToday(index)) {
                 return;
             }
+            selectedIndex = index;
             calendar.setTime(currentDate);
             if (isPrevMonth(selectedIndex)) {
                 calendar.add(Calendar.MONTH, -1);

@@ -166,11 +166,12 @@ public class FilletButton extends View {
         int hSize = MeasureSpec.getSize(heightMeasureSpec);
         {
             // AT_MOST and UNSPECIFIED both size to the text bounds plus padding; the parent's
-            // AT_MOST limit is not applied. This needs text to be non-null.
+            // AT_MOST limit is not applied. A null text is measured as empty.
+            final String measured = text == null ? "" : text;
             if (wMode != MeasureSpec.EXACTLY) {
                 {
                     paint.setTextSize(textSize);
-                    paint.getTextBounds(text, 0, text.length(), textBounds);
+                    paint.getTextBounds(measured, 0, measured.length(), textBounds);
                     float textWidth = textBounds.width();
                     wSize = (int) (getPaddingLeft() + textWidth + getPaddingRight());
                 }
@@ -178,7 +179,7 @@ public class FilletButton extends View {
 
             if (hMode != MeasureSpec.EXACTLY) {
                 paint.setTextSize(textSize);
-                paint.getTextBounds(text, 0, text.length(), textBounds);
+                paint.getTextBounds(measured, 0, measured.length(), textBounds);
                 // Uses the tight glyph bounds, so the height depends on the actual characters, not
                 // on font metrics.
                 float textHeight = textBounds.height();

@@ -31,4 +31,11 @@ public class TimerbuttonLayout extends LinearLayout {
 	public TimerbuttonLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
+
+	@Override
+	public boolean performClick() {
+		boolean handled = super.performClick();
+		timer.start();
+		return handled;
+	}
 }

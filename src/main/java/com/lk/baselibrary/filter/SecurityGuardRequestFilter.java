@@ -73,7 +73,7 @@ public class SecurityGuardRequestFilter implements Interceptor {
             FormBody.Builder newFormBody = new FormBody.Builder(Charset.forName("UTF-8"));
             FormBody oidFormBody = (FormBody) body;
             for (int i = 0; i < oidFormBody.size(); i++) {
-                newFormBody.add(oidFormBody.encodedName(i), oidFormBody.value(i));
+                newFormBody.add(oidFormBody.name(i), oidFormBody.value(i));
             }
             newFormBody.add("token", token);
             request = oldRequest.newBuilder().method(oldRequest.method(), newFormBody.build()).build();

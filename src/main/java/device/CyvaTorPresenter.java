@@ -47,14 +47,13 @@ public class CyvaTorPresenter extends BasePresenter2 {
                     }
 
                     public void handleNext(CyvaTorResponse response) {
-                        super.emitError(response);
                         // Code 2003 clears both the local user and device tables before the error
-                        // is shown.
+                        // is shown (once, by onError).
                         if (response.getCode() == 2003) {
                             database.getUserInfoDao().deleteAll();
                             database.getDeviceInfoDao().deleteAll();
                         }
-                        ((DeviceView) view).showLoadError();
+                        super.emitError(response);
                     }
 
                     public void handleResult(CyvaTorResponse response) {
@@ -69,7 +68,7 @@ public class CyvaTorPresenter extends BasePresenter2 {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ((DeviceView) view).showRelatedDevices();
+                        ((DeviceView) view).showLoadError();
                     }
                 });
     }

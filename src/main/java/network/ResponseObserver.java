@@ -42,6 +42,9 @@ public abstract class ResponseObserver<T extends BaseResponse> extends Observer 
     }
 
     public void showError(T response) {
+        if (ClickUtils.getTopActivity() == null) {
+            return;
+        }
         ClickUtils.getTopActivity().runOnUiThread(() -> {
             if (response == null) {
                 ToastUtils.showShortToastDirect(ResourceIds.requestFailed);

@@ -33,6 +33,9 @@ public abstract class BaseResponseObserver extends Observer {
     public void handleFailure(BaseResponse baseResponse) {
         // Toasts and logout are posted to the UI thread of the top activity, so this may be called
         // from any thread.
+        if (ClickUtils.getTopActivity() == null) {
+            return;
+        }
         ClickUtils.getTopActivity().runOnUiThread(new Runnable() {
 
             @Override

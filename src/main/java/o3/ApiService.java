@@ -175,7 +175,7 @@ public interface ApiService {
     @POST("getway/single/{imei}/message")
     Flowable<SendMessageResponse> sendSingleMessage(@Path("imei") String imei, @Body SendTextBody body);
 
-    @POST("getway/accounts/{openid}>/report")
+    @POST("getway/accounts/{openid}/report")
     @FormUrlEncoded
     Flowable<BaseResponse> reportAccount(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID);
 
@@ -405,7 +405,7 @@ public interface ApiService {
     /**
      * This takes the same arguments as reportAccount, plus an accesstoken form field.
      */
-    @POST("getway/accounts/{openid}>/report2")
+    @POST("getway/accounts/{openid}/report2")
     @FormUrlEncoded
     Flowable<BaseResponse> reportAccountWithToken(@Path("openid") String openid, @Field("content") String content, @Field("reportID") String reportID, @Field("accesstoken") String accesstoken);
 

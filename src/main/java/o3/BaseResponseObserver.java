@@ -13,6 +13,9 @@ import observer.Observer;
 
 import app.common.ClickUtils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 /**
  * 封装BaseObserver对象
  */
@@ -20,7 +23,7 @@ public abstract class BaseResponseObserver extends Observer {
 	public void showError(BaseResponse result) {
 		// This posts to the UI thread because onNext may arrive on another thread. Code 1002 shows
 		// the message and then logs out.
-		ClickUtils.getTopActivity().runOnUiThread(new Runnable() {
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (result != null) {

@@ -42,7 +42,11 @@ public abstract class ListResponseObserver<T> implements Observer {
 	}
 
 	public void showError(BaseResponse result) {
-		ClickUtils.getTopActivity().runOnUiThread(new Runnable() {
+		Activity activity = ClickUtils.getTopActivity();
+		if (activity == null) {
+			return;
+		}
+		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
 				if (result != null) {

@@ -308,11 +308,13 @@ public class MqttEventDispatcher {
                 }
                 return;
             case "identityTransfered":
-                // Expects the device to be stored locally. Its identity is set to "admin" and
-                // saved before anything is shown.
+                // When the device is stored locally, its identity is set to "admin" and saved
+                // before anything is shown.
                 DeviceInfo info = MyDataBase.getInstance(MyApplication.getAppContext()).getDeviceInfoDao().getById(msgEvent.getImei());
-                info.setIdentity("admin");
-                MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().Update(info);
+                if (info != null) {
+                    info.setIdentity("admin");
+                    MyApplication.getAppComponent().getDataBase().getDeviceInfoDao().Update(info);
+                }
                 if (ProcessChecker.isProcessForeground(MyApplication.getAppContext(), context.getPackageName())) {
                     msgEvent.setShowDialog(!ClickUtils.isCurrentActivity("WatchMessageActivity"));
                     EventBus.getDefault().post(msgEvent);

@@ -47,6 +47,7 @@ public class MqttManager {
         if (user == null || isConnected()) {
             return;
         }
+        disconnect();
         try {
             client = new MqttClient(brokerUrl(), "care-" + user.getOpenid(), new MemoryPersistence());
             MqttEventDispatcher dispatcher = new MqttEventDispatcher(cache);

@@ -14,6 +14,7 @@ import com.lk.baselibrary.dao.room.MyDataBase;
 import java.net.SocketTimeoutException;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import account.api.AccountService;
 import account.api.BaseResponseObserver;
@@ -52,7 +53,7 @@ public class SecurityVerificationPresenter {
     }
 
     /**
-     * Destination type is always "EMAIL" here, while sendCaptcha chooses it from the login name;
+     * Destination type is chosen from the login name, as in sendCaptcha;
      * both use code type "DELETE".
      */
     public void checkVerificationCode(String loginName, String kid, String code, String businessKey) {
@@ -60,7 +61,11 @@ public class SecurityVerificationPresenter {
         request.setDestination(loginName);
         request.setCode(code);
         request.setVerificationCodeType("DELETE");
-        request.setDestinationType("EMAIL");
+        if (isEmail(loginName)) {
+            request.setDestinationType("EMAIL");
+        } else {
+            request.setDestinationType("MOBILE_PHONE");
+        }
         request.setBusinessKey(businessKey);
         apiService.checkCode(request)
                 .retry(2L)
@@ -95,9 +100,9 @@ public class SecurityVerificationPresenter {
                     public void onError(Throwable e) {
                         Logs.warnWithTag(TAG, "checkVRCode onError:" + e.toString());
                         super.onError(e);
-                        // Only socket timeouts reach onTimeout; every other throwable maps to
-                        // onError.
-                        if (e instanceof SocketTimeoutException) {
+                        // Socket timeouts and the timeout operator's TimeoutException reach
+                        // onTimeout; every other throwable maps to onError.
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();
@@ -185,9 +190,9 @@ public class SecurityVerificationPresenter {
                     public void onError(Throwable e) {
                         Log.d(TAG, "sendcaptcha onError:" + e.toString());
                         super.onError(e);
-                        // Only socket timeouts reach onTimeout; every other throwable maps to
-                        // onError.
-                        if (e instanceof SocketTimeoutException) {
+                        // Socket timeouts and the timeout operator's TimeoutException reach
+                        // onTimeout; every other throwable maps to onError.
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.hideLoading();
                                 view.onTimeout();

@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Issues location queries and pushes results to the attached view. Every callback checks for a
@@ -267,7 +268,9 @@ public class LocationPresenter {
             return;
         }
         QueryCommonLocationRequest request = new QueryCommonLocationRequest();
-        request.setImei(session.getOrSwitchDevice().getImei());
+        if (session.getOrSwitchDevice() != null) {
+            request.setImei(session.getOrSwitchDevice().getImei());
+        }
         request.setToken(session.getUserInfo2().getAccesstoken());
         model.initCommonLocation(request)
                 .flatMap(new Function<CommonLocationResponse, ObservableSource<CommonLocationResponse>>() {
@@ -306,9 +309,7 @@ public class LocationPresenter {
                         super.onError(throwable);
                         if (view != null) {
                             view.hideLoading();
-                            if (throwable instanceof SocketTimeoutException) {
-                                // A timeout raised by the timeout operator is a TimeoutException,
-                                // not a SocketTimeoutException, so it reaches view.onError().
+                            if (throwable instanceof SocketTimeoutException || throwable instanceof TimeoutException) {
                                 view.onTimeout();
                             } else {
                                 view.onError();

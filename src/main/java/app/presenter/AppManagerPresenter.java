@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * 应用管理界面的Presenter
@@ -88,7 +89,11 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // The view is told the status that was sent, not a value read back from the server.
         final int finalApp_status = app_status;
         ModifyConfigRequest request = new ModifyConfigRequest();
-        request.setDeviceId(deviceRepository.getOrSwitchDevice().getImei());
+        final DeviceInfo device = deviceRepository.getOrSwitchDevice();
+        if (device == null) {
+            return;
+        }
+        request.setDeviceId(device.getImei());
         // Type 8 is the same config type that loadAppList queries.
         request.setType(8);
         // A fresh App carries only the id and the new status, so no other field of the passed app
@@ -166,7 +171,7 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
         // This request is not bound to baseView and shows no loading. Each attempt times out after
         // 10 seconds, and retry(2) resubscribes up to twice, so up to three attempts (about 30
         // seconds) run before onError. The timeout operator signals TimeoutException, which
-        // reaches view.onError() rather than showTimeout().
+        // reaches showTimeout().
         api.querySystemConfig(request)
                 .timeout(10, TimeUnit.SECONDS)
                 .retry(2)
@@ -179,6 +184,9 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                         GetConfigResponse getConfigResponse = (GetConfigResponse) baseResponse;
                         super.showError(getConfigResponse);
                         Logs.errorWithTag("AppManagerPresenter", "getAPPList onFailure:" + new Gson().toJson(getConfigResponse));
+                        if (view != null) {
+                            view.showAppListError(getConfigResponse);
+                        }
                     }
 
                     @Override
@@ -205,7 +213,7 @@ public class AppManagerPresenter extends BasePresenter implements ConfigContract
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (e instanceof SocketTimeoutException) {
+                        if (e instanceof SocketTimeoutException || e instanceof TimeoutException) {
                             if (view != null) {
                                 view.showTimeout();
                             }

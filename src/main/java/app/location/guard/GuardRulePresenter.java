@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
  * Loads a device's guard rules and changes or deletes a single rule, keeping the last loaded list
@@ -71,9 +72,9 @@ public class GuardRulePresenter{
             @Override
             public void onSuccess(BaseResponse response){
                 Log.d("SecurityGuardActivity", "setGuardRuleStatus onSuccess:");
-                // Removes the bean from the cached list by equals(). This relies on queryGuardRule
-                // having succeeded first, since rules is null before that.
-                rules.remove(bean);
+                // Removes the bean from the cached list by equals(). Nothing is removed while rules
+                // is null, before queryGuardRule has succeeded or when it returned no list.
+                if (rules != null) rules.remove(bean);
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleDetail(bean);
@@ -86,7 +87,7 @@ public class GuardRulePresenter{
                 super.onError(th);
                 if (view != null) {
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();
@@ -159,7 +160,7 @@ public class GuardRulePresenter{
                 if (view != null) {
 
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();
@@ -224,7 +225,7 @@ public class GuardRulePresenter{
                 super.onError(th);
                 if (view != null) {
                     view.hideLoading();
-                    if (th instanceof SocketTimeoutException) {
+                    if (th instanceof SocketTimeoutException || th instanceof TimeoutException) {
                         view.onTimeout();
                     } else {
                         view.onError();

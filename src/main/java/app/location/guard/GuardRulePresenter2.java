@@ -15,6 +15,7 @@ import com.lk.baselibrary.base.BaseResponse;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 import app.location.api.CheckedResultObserver;
 import app.location.api.LocationApi;
@@ -73,9 +74,10 @@ public class GuardRulePresenter2 {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 Log.d("SecurityGuardActivity", "setGuardRuleStatus onSuccess:" );
-                // Removal matches by equals on the cached list, so rules must have been loaded by
-                // saveGuardRule first.
-                rules.remove(data);
+                // Removal matches by equals on the cached list, which stays null until
+                // saveGuardRule has loaded it.
+                if (rules != null)
+                    rules.remove(data);
                 if (view != null) {
                     view.hideLoading();
                     view.showRuleDetail(data);
@@ -88,7 +90,7 @@ public class GuardRulePresenter2 {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    if (e instanceof SocketTimeoutException)
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();
@@ -148,7 +150,7 @@ public class GuardRulePresenter2 {
                 super.onError(e);
                 if (view != null) {
                     view.hideLoading();
-                    if (e instanceof SocketTimeoutException)
+                    if (e instanceof SocketTimeoutException || e instanceof TimeoutException)
                         view.onTimeout();
                     else
                         view.onError();

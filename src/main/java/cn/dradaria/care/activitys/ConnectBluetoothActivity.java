@@ -417,8 +417,8 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
         // reference cleared, or reaches a detached presenter.
         presenter.detachView();
         super.onDestroy();
-        BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
-        if (scanner != null) {
+        BluetoothLeScanner scanner = this.bluetoothAdapter != null ? this.bluetoothAdapter.getBluetoothLeScanner() : null;
+        if (this.scanning && scanner != null) {
             scanner.stopScan(this.scanCallback);
         }
         this.scanning = false;

@@ -87,6 +87,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     private float minTouchX;
     private float minTouchY;
     private View markerIconView;
+    private Target avatarTarget;
     private final List<LatLng> touchPoints = new ArrayList<>();
     GoogleMap map = null;
     private boolean initialCameraPending = true;
@@ -111,7 +112,7 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             .resize((int) getResources().getDimension(DimenIds.avatar_size), (int) getResources().getDimension(DimenIds.avatar_size))
             .placeholder(AppUtils.getSexAvatar(info.getSex()))
             .error(AppUtils.getSexAvatar(info.getSex()))
-            .into(new Target() {
+            .into(avatarTarget = new Target() {
                 @Override
                 public void onBitmapFailed(Drawable drawable) {
 
@@ -237,8 +238,9 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
     }
 
     /**
-     * Removes all drawn segments and discards the touch points, then draws the first address of
-     * ruleInfo. The stored string is the format buildCoordinateString writes, converted back to
+     * Removes all drawn segments. If the user has drawn touch points, they are kept and drawn
+     * again; otherwise the first address of
+     * ruleInfo is drawn. The stored string is the format buildCoordinateString writes, converted back to
      * GCJ for this device. A null string or a malformed pair lands in the catch, and nothing is
      * drawn. The parsed outline is never copied into touchPoints.
      */
@@ -247,6 +249,10 @@ public class DrawRegionActivity extends RxBaseActivity implements MapTouchViewCo
             p.remove();
         }
         polylines.clear();
+        if (!touchPoints.isEmpty()) {
+            drawPolyline(new ArrayList<>(touchPoints));
+            return;
+        }
         touchPoints.clear();
         if (ruleInfo == null) {
             return;

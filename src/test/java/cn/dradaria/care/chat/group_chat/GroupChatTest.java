@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -186,6 +187,55 @@ public class GroupChatTest {
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
                 && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+
+    /** Holding a sent picture opens its menu; letting go does not open the picture too. */
+    @Test
+    public void holdingASentPictureDoesNotOpenIt() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        int before = messages.size();
+        pick(screen, photo);
+        TestAccount.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
+        WatchSession.settle();
+        shadowOf(screen).clearNextStartedActivities();
+        android.view.View image = TestAccount.field(screen.recyclerView.findViewHolderForAdapterPosition(before), "imageView");
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** A picked file that is no picture is not sent: its message shows as failed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureShowsAsFailed() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        File notes = new File(screen.getCacheDir(), "notes.jpg");
+        Files.write(notes.toPath(), "not a picture".getBytes());
+        pick(screen, notes);
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getSendState() == 2);
+    }
+
+    /** Picks file in the chat's picture picker. */
+    private static void pick(GroupChatActivity screen, File file) throws Exception {
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
+        bottom.actionIcon.performClick();
+        bottom.mainLayout.performClick();
+        WatchSession.settle();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(file.getPath()));
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
     }
     @Test
     public void aHeldRecordingIsSentAsVoice() throws Exception {

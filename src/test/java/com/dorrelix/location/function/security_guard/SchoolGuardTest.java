@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ActivitySchoolGuardSettingBinding;
 import app.binding2.ChooseWifiBinding;
 import app.binding2.KeypadBinding;
+import app.binding2.LocationRangeBinding;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.R;
@@ -24,6 +27,7 @@ import com.dorrelix.location.GuardRules;
 import com.dorrelix.location.bean.Address;
 import com.dorrelix.location.bean.SecurityGuardRuleDetailInfo;
 import com.dorrelix.location.bean.TimeRule;
+import com.dorrelix.location.function.location.LocationRangeView;
 
 import databinding.ActivityChooseLocationBinding;
 
@@ -106,7 +110,7 @@ public class SchoolGuardTest {
         assertEquals("School-0001", b.wifiText.getText().toString());
     }
 
-    /** Times come from the number picker, days from the period screen. */
+    /** Times come from the number picker, durations up to 150 minutes, days from the period screen. */
     @Test
     public void pickedTimesAndDaysShowOnTheTimeScreen() throws Exception {
         ActivitySchoolGuardSettingBinding b = open();
@@ -121,6 +125,10 @@ public class SchoolGuardTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.CONFIRM_BUTTON).performClick();
         assertEquals("12:00", t.enterTimeText.getText().toString());
         assertEquals(time.getString(ResourceIds.enterRangeFormat, "10:45-12:00"), t.enterRangeText.getText().toString());
+        t.leaveDurationLayout.performClick();
+        NumberPicker minutes = ShadowDialog.getLatestDialog().findViewById(R.id.HOUR_PICKER);
+        assertEquals("150", minutes.getDisplayedValues()[minutes.getMaxValue()]);
+        ShadowDialog.getLatestDialog().dismiss();
 
         t.periodLayout.performClick();
         Intent days = shadowOf(time).getNextStartedActivity();
@@ -163,6 +171,23 @@ public class SchoolGuardTest {
         Address place = (Address) shadowOf(picker).getResultIntent().getSerializableExtra("INTENT_DATA");
         assertEquals(word + " near", place.getAddrName());
         assertEquals("2 Example Road", place.getAddrDetail());
+    }
+
+    /** The range slider, moved down to its smallest range, can be moved back up from there. */
+    @Test
+    public void rangeSliderMovesBackUpFromItsSmallestRange() throws Exception {
+        WatchSession.signIn();
+        LocationRangeSetActivity set = Robolectric.buildActivity(LocationRangeSetActivity.class, new Intent().putExtra("INTENT_TYPE", 1)).setup().get();
+        LocationRangeView slider = ((LocationRangeBinding) TestAccount.field(set, "binding")).rangeView;
+        slider.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY));
+        slider.layout(0, 0, 1080, 150);
+        for (float[] drag : new float[][]{{500, 0}, {60, 1080}}) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, action == MotionEvent.ACTION_DOWN ? drag[0] : drag[1], 75, 0));
+            }
+        }
+        TestAccount.titleBar(set).btnRight.performClick();
+        assertEquals(1000, shadowOf(set).getResultIntent().getIntExtra("INTENT_DATA", -1));
     }
 
     private static ActivitySchoolGuardSettingBinding open() throws Exception {

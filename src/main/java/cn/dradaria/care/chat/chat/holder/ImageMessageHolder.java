@@ -62,6 +62,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
      * content as a URL.
      */
     private void loadImage(TinyChatMessage message) {
+        imageView.setTag(null);
         Glide.with(context)
                 .load(message.getContent())
                 .apply(new RequestOptions()
@@ -82,7 +83,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
     private boolean onImageLongClick(TinyChatMessage message, View v) {
         MessageActionPopup layout = new MessageActionPopup(context, message.getId());
         layout.show(imageView, 1, 0, true);
-        return false;
+        return true;
     }
 
     public void setListener(MessageListener listener) {
@@ -121,6 +122,7 @@ public class ImageMessageHolder extends RecyclerView.ViewHolder {
                     PhotoPickerActivity.startWithUri(context, activity, uri);
                 }
             });
+            imageView.setOnLongClickListener(null);
 
             return;
         }

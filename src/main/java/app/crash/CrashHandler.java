@@ -63,28 +63,28 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * trace, then each cause in turn, to a timestamped file. Nothing is written unless external
 	 * storage is mounted.
 	 */
-	private void saveCrashLog(Throwable paramThrowable,
-			JSONObject paramJSONObject) {
-		StringWriter localStringWriter = new StringWriter();
-		PrintWriter localPrintWriter = new PrintWriter(localStringWriter);
-		localPrintWriter.print("crashTime:" + this.crashTime + ",\n");
-		localPrintWriter.print("appVersion:" + this.appVersion + ",\n");
-		localPrintWriter.print("networkType:" + this.networkType + ",\n");
-		localPrintWriter.print("osVersion:" + this.osVersion + ",\n");
-		localPrintWriter.print("brand:" + this.brand + ",\n");
-		localPrintWriter.print("manufacturer:" + this.manufacturer + ",\n");
-		localPrintWriter.print("imei:" + this.imei + ",\n");
-		localPrintWriter.print("macAddress:" + this.macAddress + ",\n");
-		localPrintWriter.print("errorMsg:" + "\n");
-		paramThrowable.printStackTrace(localPrintWriter);
-		for (Throwable localThrowable = paramThrowable.getCause(); localThrowable != null; localThrowable = localThrowable
+	private void saveCrashLog(Throwable throwable,
+			JSONObject crashInfo) {
+		StringWriter stringWriter = new StringWriter();
+		PrintWriter printWriter = new PrintWriter(stringWriter);
+		printWriter.print("crashTime:" + this.crashTime + ",\n");
+		printWriter.print("appVersion:" + this.appVersion + ",\n");
+		printWriter.print("networkType:" + this.networkType + ",\n");
+		printWriter.print("osVersion:" + this.osVersion + ",\n");
+		printWriter.print("brand:" + this.brand + ",\n");
+		printWriter.print("manufacturer:" + this.manufacturer + ",\n");
+		printWriter.print("imei:" + this.imei + ",\n");
+		printWriter.print("macAddress:" + this.macAddress + ",\n");
+		printWriter.print("errorMsg:" + "\n");
+		throwable.printStackTrace(printWriter);
+		for (Throwable cause = throwable.getCause(); cause != null; cause = cause
 				.getCause())
-			localThrowable.printStackTrace(localPrintWriter);
-		localPrintWriter.close();
-		String localObject = localStringWriter.toString();
+			cause.printStackTrace(printWriter);
+		printWriter.close();
+		String localObject = stringWriter.toString();
 		String crashLogName = "LKSHCarash" + TimeUtils.formatCompactDateTime()
 				+ ".log";
-		if (Environment.getExternalStorageState().equals("mounted"))
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
 			try {
 				File dir = new File(
 						ClickUtils.getStoragePath() + File.separator + "lksh/log/");
@@ -101,8 +101,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				Logs.infoWithTag(
 						TAG,
 						"程序崩溃，详细信息请查看" + dir + "/" + crashLogName);
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 	}
 
@@ -178,9 +178,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// the next step.
 		try {
 			saveCrashLog(ex, collectCrashInfo(ex));
-		} catch (Exception localException) {
+		} catch (Exception e) {
 			Logs.warnWithTag(TAG, "uncaughtException Exception");
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 		ex.printStackTrace();
 		// The previous handler gets the crash after logging. Without one, the process is ended

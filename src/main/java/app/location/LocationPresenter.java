@@ -81,8 +81,8 @@ public final class LocationPresenter {
      * Stores the time that isFirmwareCheckDue compares against System.currentTimeMillis, so
      * callers pass epoch milliseconds.
      */
-    public void saveLastUpdateTime(long j) {
-        AppPrefs.getInstance(MyApplication.getAppContext()).setOpenLocationSwitchTime(j);
+    public void saveLastUpdateTime(long time) {
+        AppPrefs.getInstance(MyApplication.getAppContext()).setOpenLocationSwitchTime(time);
     }
 
     public void setView(LocationView locationView) {
@@ -333,21 +333,21 @@ public final class LocationPresenter {
         return (Math.atan(dSlopeBetween) / 3.141592653589793d) * 180.0d + d - 90.0d;
     }
 
-    public void requestAddressByGps(final DeviceInfo deviceInfo, final LatLng latLng, final long j, final String str) {
+    public void requestAddressByGps(final DeviceInfo deviceInfo, final LatLng latLng, final long timestamp, final String locType) {
         try {
             // Locale.ENGLISH keeps '.' as the decimal separator, which Double.valueOf needs. Under
             // a comma locale the parse would throw and end in the catch below. The value is
             // rounded to 8 decimals, so 22.123456789 becomes 22.12345679.
-            double dDoubleValue = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.latitude))).doubleValue();
-            double dDoubleValue2 = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.longitude))).doubleValue();
+            double lat = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.latitude))).doubleValue();
+            double lon = Double.valueOf(String.format(Locale.ENGLISH, "%.8f", Double.valueOf(latLng.longitude))).doubleValue();
             GetAddrByGpsRequest getAddrByGpsRequest = new GetAddrByGpsRequest();
             getAddrByGpsRequest.setImei(deviceInfo.getImei());
-            getAddrByGpsRequest.setLat(dDoubleValue);
-            getAddrByGpsRequest.setLon(dDoubleValue2);
+            getAddrByGpsRequest.setLat(lat);
+            getAddrByGpsRequest.setLon(lon);
             // This uses the device's current language, while requestPhoneAddress always asks in
             // English.
             getAddrByGpsRequest.setLanguage(Locale.getDefault().getLanguage());
-            getAddrByGpsRequest.setLocType(str);
+            getAddrByGpsRequest.setLocType(locType);
             this.remoteApi.getRealTimeAddrByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
                 @Override
@@ -373,8 +373,8 @@ public final class LocationPresenter {
                         locationInfo.setImei(deviceInfo.getImei());
                         locationInfo.setLat(latLng.latitude);
                         locationInfo.setLot(latLng.longitude);
-                        locationInfo.setLocation_time(j);
-                        locationInfo.setLoc_type(str);
+                        locationInfo.setLocation_time(timestamp);
+                        locationInfo.setLoc_type(locType);
                         LocationPresenter.this.view.showLocationUpdate(deviceInfo, locationInfo);
                     }
                 }
@@ -388,8 +388,8 @@ public final class LocationPresenter {
                         getAddrByGpsResponse.getData().setImei(deviceInfo.getImei());
                         getAddrByGpsResponse.getData().setLat(latLng.latitude);
                         getAddrByGpsResponse.getData().setLot(latLng.longitude);
-                        getAddrByGpsResponse.getData().setLocation_time(j);
-                        getAddrByGpsResponse.getData().setLoc_type(str);
+                        getAddrByGpsResponse.getData().setLocation_time(timestamp);
+                        getAddrByGpsResponse.getData().setLoc_type(locType);
                         LocationPresenter.this.view.showLocationInfo(deviceInfo, getAddrByGpsResponse.getData());
                     }
                 }
@@ -417,33 +417,33 @@ public final class LocationPresenter {
                 locationInfo.setImei(deviceInfo.getImei());
                 locationInfo.setLat(latLng.latitude);
                 locationInfo.setLot(latLng.longitude);
-                locationInfo.setLocation_time(j);
-                locationInfo.setLoc_type(str);
+                locationInfo.setLocation_time(timestamp);
+                locationInfo.setLoc_type(locType);
                 this.view.showLocationUpdate(deviceInfo, locationInfo);
             }
         }
     }
 
     /**
-     * Arguments arrive as longitude then latitude: d goes to setLon and d2 to setLat. An empty str
+     * Arguments arrive as longitude then latitude. An empty imei
      * means the phone itself. In that case the user's openid is sent in the imei field and the
      * country is stored as the phone's; otherwise it is stored for that device. Nothing happens
      * when no user is stored.
      */
-    public void requestPhoneAddress(final String str, final double d, final double d2) {
+    public void requestPhoneAddress(final String imei, final double lon, final double lat) {
         if (this.deviceStore.getUserInfo2() == null) {
             return;
         }
-        Logs.infoWithTag("ssssss", "getPhoneLocationInfoByBaiDuAPI lon:" + d + " lat:" + d2 + " imei:" + str);
+        Logs.infoWithTag("ssssss", "getPhoneLocationInfoByBaiDuAPI lon:" + lon + " lat:" + lat + " imei:" + imei);
         try {
             GetAddrByGpsRequest getAddrByGpsRequest = new GetAddrByGpsRequest();
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(imei)) {
                 getAddrByGpsRequest.setImei(this.deviceStore.getUserInfo2().getOpenid());
             } else {
-                getAddrByGpsRequest.setImei(str);
+                getAddrByGpsRequest.setImei(imei);
             }
-            getAddrByGpsRequest.setLat(d2);
-            getAddrByGpsRequest.setLon(d);
+            getAddrByGpsRequest.setLat(lat);
+            getAddrByGpsRequest.setLon(lon);
             getAddrByGpsRequest.setLanguage(Locale.ENGLISH.getLanguage());
             this.remoteApi.getAddressByGps(getAddrByGpsRequest).timeout(10L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SimpleResultObserver() {
 
@@ -470,10 +470,10 @@ public final class LocationPresenter {
                 public void handleSuccessResult(GetAddrByGpsResponse getAddrByGpsResponse) {
                     Log.d("ssssss", "getPhoneLocationInfoByBaiDuAPI onSuccess");
                     if (getAddrByGpsResponse != null && getAddrByGpsResponse.getData() != null) {
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(imei)) {
                             CoordinateConversion.setPhoneCountry(getAddrByGpsResponse.getData().getAddress_country());
                         } else {
-                            CoordinateConversion.setDeviceCountry(str, getAddrByGpsResponse.getData().getAddress_country());
+                            CoordinateConversion.setDeviceCountry(imei, getAddrByGpsResponse.getData().getAddress_country());
                         }
                     }
                 }
@@ -486,7 +486,7 @@ public final class LocationPresenter {
             });
         } catch (Exception e2) {
             Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI Exception:" + e2.getMessage());
-            Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI lat:" + d2 + " lon:" + d);
+            Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI lat:" + lat + " lon:" + lon);
         }
     }
 
@@ -769,12 +769,12 @@ public final class LocationPresenter {
     }
 
     /**
-     * Applies only to the device whose message is cached, and other imeis are ignored. Here d is
-     * stored as lat and d2 as lon, the reverse of requestPhoneAddress. Address, poi and type are
+     * Applies only to the device whose message is cached, and other imeis are ignored. Here lat
+     * comes before lon, the reverse of requestPhoneAddress. Address, poi and type are
      * left unchanged.
      */
-    public void updateLastLocation(String str, double d, double d2, long j) {
-        if (this.deviceStore.getMsgResponse() == null || !this.deviceStore.getMsgResponse().getImei().equals(str)) {
+    public void updateLastLocation(String imei, double lat, double lon, long timestamp) {
+        if (this.deviceStore.getMsgResponse() == null || !this.deviceStore.getMsgResponse().getImei().equals(imei)) {
             return;
         }
         DeviceMsgResponse.LastLocationBean lastLocation = this.deviceStore.getMsgResponse().getLastLocation();
@@ -784,18 +784,18 @@ public final class LocationPresenter {
         }
         // Values are stored as text through String.valueOf, so 22.5 becomes "22.5".
         // queryDeviceDetail compares these strings when merging address texts.
-        lastLocation.setLat(String.valueOf(d));
-        lastLocation.setLon(String.valueOf(d2));
-        lastLocation.setTimestamp(j);
+        lastLocation.setLat(String.valueOf(lat));
+        lastLocation.setLon(String.valueOf(lon));
+        lastLocation.setTimestamp(timestamp);
     }
 
     /**
      * Follows the same rule as updateLastLocation, but also replaces type, address and poi with
      * the given values, including nulls.
      */
-    public void setDeviceLocation(String str, double d, double d2, long j, String str2, String str3, String str4) {
-        if (this.deviceStore.getMsgResponse() == null || !this.deviceStore.getMsgResponse().getImei().equals(str)) {
-            Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 1 deivce:" + str);
+    public void setDeviceLocation(String imei, double lat, double lon, long timestamp, String locType, String address, String addressPoi) {
+        if (this.deviceStore.getMsgResponse() == null || !this.deviceStore.getMsgResponse().getImei().equals(imei)) {
+            Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 1 deivce:" + imei);
             Logs.infoWithTag("LocationPresenter", "setDeviceLocation is not current 2 deivce:" + new Gson().toJson(this.deviceStore.getMsgResponse()));
             return;
         }
@@ -804,12 +804,12 @@ public final class LocationPresenter {
             lastLocation = new DeviceMsgResponse.LastLocationBean();
             this.deviceStore.getMsgResponse().setLastLocation(lastLocation);
         }
-        lastLocation.setLat(String.valueOf(d));
-        lastLocation.setLon(String.valueOf(d2));
-        lastLocation.setTimestamp(j);
-        lastLocation.setLoc_type(str2);
-        lastLocation.setAddress(str3);
-        lastLocation.setAddress_poi(str4);
+        lastLocation.setLat(String.valueOf(lat));
+        lastLocation.setLon(String.valueOf(lon));
+        lastLocation.setTimestamp(timestamp);
+        lastLocation.setLoc_type(locType);
+        lastLocation.setAddress(address);
+        lastLocation.setAddress_poi(addressPoi);
     }
 
     // Deletes local devices that are no longer in the server's chat group list

@@ -109,7 +109,7 @@ public abstract  class AxisRenderer extends ViewPortRenderer {
                 }
                 // Starts at 1 when limit lines are enabled, adding one extra entry. It ends up as
                 // the entry count.
-                int isDrawLimitLinesEnabled = this.axis.isDrawLimitLinesEnabled() ? 1 : 0;
+                int entryCount = this.axis.isDrawLimitLinesEnabled() ? 1 : 0;
                 if (this.axis.isForceLabels()) {
                     // Forced labels place exactly labelCount evenly spaced entries starting at
                     // min, e.g. 0..100 with 5 labels gives steps of 25.
@@ -135,26 +135,26 @@ public abstract  class AxisRenderer extends ViewPortRenderer {
                     double last = interval == 0.0d ? 0.0d : DeviceUtils.nextUp(Math.floor(end / interval) * interval);
                     if (interval != 0.0d) {
                         for (double step = first; step <= last; step += interval) {
-                            isDrawLimitLinesEnabled++;
+                            entryCount++;
                         }
                     }
-                    this.axis.entryCount = isDrawLimitLinesEnabled;
-                    if (this.axis.entries.length < isDrawLimitLinesEnabled) {
-                        this.axis.entries = new float[isDrawLimitLinesEnabled];
+                    this.axis.entryCount = entryCount;
+                    if (this.axis.entries.length < entryCount) {
+                        this.axis.entries = new float[entryCount];
                     }
                     double value = first;
-                    int i2 = 0;
-                    while (i2 < isDrawLimitLinesEnabled) {
+                    int i = 0;
+                    while (i < entryCount) {
                         // Turns -0.0 into 0.0. The two compare equal, so a zero label never shows
                         // a minus sign.
                         if (value == 0.0d) {
                             value = 0.0d;
                         }
-                        this.axis.entries[i2] = (float) value;
+                        this.axis.entries[i] = (float) value;
                         value += interval;
-                        i2++;
+                        i++;
                     }
-                    labelCount = isDrawLimitLinesEnabled;
+                    labelCount = entryCount;
                 }
                 // Decimals needed to show the interval, e.g. 0.05 gives ceil(1.30) = 2. Intervals
                 // of 1 or more use 0.
@@ -170,8 +170,8 @@ public abstract  class AxisRenderer extends ViewPortRenderer {
                         this.axis.centeredEntries = new float[labelCount];
                     }
                     float offset = ((float) interval) / 2.0f;
-                    for (int i3 = 0; i3 < labelCount; i3++) {
-                        this.axis.centeredEntries[i3] = this.axis.entries[i3] + offset;
+                    for (int i = 0; i < labelCount; i++) {
+                        this.axis.centeredEntries[i] = this.axis.entries[i] + offset;
                     }
                     return;
                 }

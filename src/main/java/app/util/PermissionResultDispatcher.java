@@ -1,6 +1,6 @@
 package app.util;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.MissingTypeCast;
 import android.util.SparseArray;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,6 +15,6 @@ public abstract class PermissionResultDispatcher {
      * registered.
      */
     public static void onPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        a_2.a(callbacks.get(requestCode));
+        MissingTypeCast.check(callbacks.get(requestCode));
     }
 }

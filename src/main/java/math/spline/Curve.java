@@ -50,8 +50,8 @@ public abstract class Curve {
         Collections.sort(samples, new Comparator() {
             @Override
             public int compare(Object obj, Object obj2) {
-                android.support.v4.media.a_2.a(obj);
-                android.support.v4.media.a_2.a(obj2);
+                android.support.v4.media.MissingTypeCast.check(obj);
+                android.support.v4.media.MissingTypeCast.check(obj2);
                 return compareSamples(null, null);
             }
 
@@ -67,7 +67,7 @@ public abstract class Curve {
         interpolator = new Interpolator2(kind, units, mode, size);
         Iterator it = samples.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.a_2.a(it.next());
+            android.support.v4.media.MissingTypeCast.check(it.next());
             // always fails with a NullPointerException
             throw null;
         }
@@ -85,7 +85,7 @@ public abstract class Curve {
         new DecimalFormat("##.##");
         Iterator it = this.samples.iterator();
         if (it.hasNext()) {
-            android.support.v4.media.a_2.a(it.next());
+            android.support.v4.media.MissingTypeCast.check(it.next());
             new StringBuilder().append(format).append("[");
             // always fails with a NullPointerException
             throw null;

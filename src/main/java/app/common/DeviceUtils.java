@@ -9,15 +9,15 @@ import android.os.PowerManager;
 import cn.dradaria.common.utils.Logs;
 
 public abstract class DeviceUtils {
-    private static DeviceInfo2 cachedAppInfo = null;
+    private static AppInfo cachedAppInfo = null;
 
     /**
      * The first call's result is cached for good. If the package lookup throws, the fields it did
      * not reach stay null or 0, and later calls never retry.
      */
-    public static DeviceInfo2 getAppInfo(Context context){
+    public static AppInfo getAppInfo(Context context){
         if(cachedAppInfo==null){
-            cachedAppInfo = new DeviceInfo2();
+            cachedAppInfo = new AppInfo();
             try {
                 String packageName = context.getPackageName();
                 cachedAppInfo.setPackageName(packageName);
@@ -66,7 +66,7 @@ public abstract class DeviceUtils {
     /**
      * Holder for package name and version values read by getAppInfo.
      */
-    public static class DeviceInfo2 {
+    public static class AppInfo {
         private String packageName;
         private int versionCode;
         private String versionName;

@@ -1,5 +1,6 @@
 package chart.renderer;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import app.chart.AxisBase;
@@ -27,21 +28,18 @@ public abstract  class AxisRenderer extends ViewPortRenderer {
         this.transformer = valueTransformer;
         this.axis = axisBase;
         if (this.viewPortHandler != null) {
-            this.labelPaint = new Paint(1);
-            Paint paint = new Paint();
-            this.axisLinePaint = paint;
-            paint.setColor(-7829368);
+            this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.axisLinePaint = new Paint();
+            this.axisLinePaint.setColor(Color.GRAY);
             this.axisLinePaint.setStrokeWidth(1.0f);
             this.axisLinePaint.setStyle(Paint.Style.STROKE);
             this.axisLinePaint.setAlpha(90);
-            Paint paint2 = new Paint();
-            this.gridPaint = paint2;
-            paint2.setColor(-16777216);
+            this.gridPaint = new Paint();
+            this.gridPaint.setColor(Color.BLACK);
             this.gridPaint.setStrokeWidth(1.0f);
             this.gridPaint.setStyle(Paint.Style.STROKE);
-            Paint paint3 = new Paint(1);
-            this.limitLinePaint = paint3;
-            paint3.setStyle(Paint.Style.STROKE);
+            this.limitLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.limitLinePaint.setStyle(Paint.Style.STROKE);
         }
     }
 

@@ -25,16 +25,14 @@ public class BarChartRenderer extends DataRenderer {
     public BarChartRenderer(BarDataProvider dataProvider, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.dataProvider = dataProvider;
-        Paint paint = new Paint(1);
-        this.highlightPaint = paint;
-        paint.setStyle(Paint.Style.FILL);
+        this.highlightPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.highlightPaint.setStyle(Paint.Style.FILL);
         this.highlightPaint.setColor(Color.rgb(0, 0, 0));
         this.highlightPaint.setAlpha(120);
-        this.barPaint = new Paint(1);
+        this.barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.barPaint.setStyle(Paint.Style.FILL);
-        Paint paint2 = new Paint(1);
-        this.barBorderPaint = paint2;
-        paint2.setStyle(Paint.Style.STROKE);
+        this.barBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.barBorderPaint.setStyle(Paint.Style.STROKE);
     }
 
 

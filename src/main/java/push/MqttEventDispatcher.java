@@ -180,7 +180,7 @@ public class MqttEventDispatcher {
                 .setContentIntent(pendingIntent)
                 .setWhen(System.currentTimeMillis())
                 .setAutoCancel(true)
-                .setDefaults(-1).build();
+                .setDefaults(NotificationCompat.DEFAULT_ALL).build();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On Android 8 and later a channel's importance, vibration and sound are fixed once it
             // is created. Creating "lksh" again on every call only refreshes its name, so changing

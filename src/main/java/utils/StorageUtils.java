@@ -7,7 +7,7 @@ import app.common.PrefsStore;
  */
 public final class StorageUtils {
     public static String getString(String key) {
-        return PrefsStore.getInstance().getString2(key, "");
+        return PrefsStore.getInstance().getString(key, "");
     }
 
     public static void putString(String key, String value) {

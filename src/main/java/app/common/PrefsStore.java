@@ -46,8 +46,8 @@ public class PrefsStore {
      * clears one type.
      */
     private static Single removeKey(
-            String key,androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+            String key,androidx.datastore.preferences.core.Preferences preferences){
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         // When no typed key matches, the preferences are returned unchanged.
         if(mutablePreferences.contains(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key))){
             mutablePreferences.remove(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
@@ -82,8 +82,8 @@ public class PrefsStore {
     private static Single writeString(
             String key,
             String value,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+            androidx.datastore.preferences.core.Preferences preferences){
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.stringKey(key),value);
         return Single.just(mutablePreferences);
     }
@@ -91,8 +91,8 @@ public class PrefsStore {
     private static Single writeLong(
             String key,
             long longValue,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+            androidx.datastore.preferences.core.Preferences preferences){
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.longKey(key),longValue);
         return Single.just(mutablePreferences);
     }
@@ -100,8 +100,8 @@ public class PrefsStore {
     private static Single writeInt(
             String key,
             int value,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+            androidx.datastore.preferences.core.Preferences preferences){
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(key),value);
         return Single.just(mutablePreferences);
     }
@@ -109,8 +109,8 @@ public class PrefsStore {
     private static Single writeBoolean(
             String key,
             boolean value,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        MutablePreferences mutablePreferences = sharedPreferences2.toMutablePreferences();
+            androidx.datastore.preferences.core.Preferences preferences){
+        MutablePreferences mutablePreferences = preferences.toMutablePreferences();
         mutablePreferences.set(androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key),value);
         return Single.just(mutablePreferences);
     }
@@ -118,8 +118,8 @@ public class PrefsStore {
     private static String readString(
             String key,
             String defValue,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        String str = sharedPreferences2.get(
+            androidx.datastore.preferences.core.Preferences preferences){
+        String str = preferences.get(
                 androidx.datastore.preferences.core.PreferencesKeys.stringKey(key));
         // A missing value falls back to defValue, and a null defValue falls back to "" after a
         // warning. The result is therefore never null.
@@ -137,8 +137,8 @@ public class PrefsStore {
     private static Long readLong(
             String key,
             Long defValue,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        Long value = sharedPreferences2.get(
+            androidx.datastore.preferences.core.Preferences preferences){
+        Long value = preferences.get(
                 androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
         // Returns defValue, which may be null, when no long is stored under key.
         return value != null ? value : defValue;
@@ -147,8 +147,8 @@ public class PrefsStore {
     private static Integer readInt(
             String key,
             int defValue,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        Integer value = sharedPreferences2.get(
+            androidx.datastore.preferences.core.Preferences preferences){
+        Integer value = preferences.get(
                 androidx.datastore.preferences.core.PreferencesKeys.intKey(key));
         return value != null ? value.intValue() : defValue;
     }
@@ -156,8 +156,8 @@ public class PrefsStore {
     private static Boolean readBoolean(
             String key,
             boolean defValue,
-            androidx.datastore.preferences.core.Preferences sharedPreferences2){
-        Boolean value = sharedPreferences2.get(
+            androidx.datastore.preferences.core.Preferences preferences){
+        Boolean value = preferences.get(
                 androidx.datastore.preferences.core.PreferencesKeys.booleanKey(key));
         return value != null ? value.booleanValue() : defValue;
     }
@@ -169,8 +169,8 @@ public class PrefsStore {
     public void putString(String key,String value){
         if(dataStore!=null){
             dataStore.updateDataAsync(
-                    preferences2 -> writeString(
-                                key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    prefs -> writeString(
+                                key,value,(androidx.datastore.preferences.core.Preferences) prefs
                     )
             ).blockingGet();
         }
@@ -179,8 +179,8 @@ public class PrefsStore {
     public void putLong(String key,long value){
         if(dataStore!=null){
             dataStore.updateDataAsync(
-                    preferences2 -> writeLong(
-                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    prefs -> writeLong(
+                            key,value,(androidx.datastore.preferences.core.Preferences) prefs
                     )
             ).blockingGet();
         }
@@ -189,8 +189,8 @@ public class PrefsStore {
     public void putInt(String key,int value){
         if(dataStore!=null){
             dataStore.updateDataAsync(
-                    preferences2 -> writeInt(
-                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    prefs -> writeInt(
+                            key,value,(androidx.datastore.preferences.core.Preferences) prefs
                     )
             ).blockingGet();
         }
@@ -199,8 +199,8 @@ public class PrefsStore {
     public void putBoolean(String key,boolean value){
         if(dataStore!=null){
             dataStore.updateDataAsync(
-                    preferences2 -> writeBoolean(
-                            key,value,(androidx.datastore.preferences.core.Preferences) preferences2
+                    prefs -> writeBoolean(
+                            key,value,(androidx.datastore.preferences.core.Preferences) prefs
                     )
             ).blockingGet();
         }
@@ -209,7 +209,7 @@ public class PrefsStore {
     /**
      * When no store exists, defValue is returned without reading.
      */
-    public String getString2(String key,String defValue){
+    public String getString(String key,String defValue){
         return dataStore!=null?(String) dataStore.data().map(
                 prefs -> PrefsStore.readString(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
         ).blockingFirst():defValue;
@@ -240,7 +240,7 @@ public class PrefsStore {
     public static void remove(String key){
         if(dataStore!=null){
             dataStore.updateDataAsync(
-                    preferences2 -> removeKey(key, (androidx.datastore.preferences.core.Preferences) preferences2)
+                    prefs -> removeKey(key, (androidx.datastore.preferences.core.Preferences) prefs)
             ).blockingGet();
         }
     }

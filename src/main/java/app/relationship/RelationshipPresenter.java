@@ -94,8 +94,8 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
 
     public void requestRelation(String relImei, int relationType, String relation) {
         // Missing openid or accesstoken fall back to empty strings and are sent as they are.
-        String openId = preferences.getString2("openid", "");
-        String accessToken = preferences.getString2("accesstoken", "");
+        String openId = preferences.getString("openid", "");
+        String accessToken = preferences.getString("accesstoken", "");
 
         rxSchedulers.withLifecycle(apiService.addCyvaTor(openId, accessToken, relImei, relation, relationType), appInfo)
                 .subscribeOn(Schedulers.io())
@@ -213,8 +213,8 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
      * sent after imei.
      */
     public void requestFollow(String imei, String openid, String token, String relationIdentity, int relationType) {
-        String openId = preferences.getString2("openid", "");
-        String accessToken = preferences.getString2("accesstoken", "");
+        String openId = preferences.getString("openid", "");
+        String accessToken = preferences.getString("accesstoken", "");
         rxSchedulers.withLifecycle(apiService.applyBind(openId, openId, accessToken, imei, openid, token, relationIdentity, relationType), appInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

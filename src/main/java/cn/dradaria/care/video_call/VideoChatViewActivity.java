@@ -151,7 +151,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
         userPrefs = PrefsStore.getOrCreateInstance(this);
 
         if (TextUtils.isEmpty(channelId)) {
-            presenter.loadMissCallInfo(userPrefs.getString2("openid", ""));
+            presenter.loadMissCallInfo(userPrefs.getString("openid", ""));
         } else {
             playRingtone(direction);
         }

@@ -77,7 +77,7 @@ public class GetuiPushTest {
         push("{\"type\":3,\"imei\":\"860000000000001\"}");
 
         assertEquals(null, shadowOf(notifications).getNotification(0));
-        assertEquals("", PrefsStore.getInstance().getString2("video_call_payload", ""));
+        assertEquals("", PrefsStore.getInstance().getString("video_call_payload", ""));
     }
 
     /** A tapped chat push opens the chat it names, as the stand-in describes it. */

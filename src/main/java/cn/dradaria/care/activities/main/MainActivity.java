@@ -1164,7 +1164,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
         if (!ClickUtils.isAbroad()) {
             // Runs only outside abroad builds. The stored payload is removed right after the fetch
             // is requested, so a later VideoEvent does not fetch it again.
-            if (!TextUtils.isEmpty(PrefsStore.getInstance().getString2("video_call_payload", ""))) {
+            if (!TextUtils.isEmpty(PrefsStore.getInstance().getString("video_call_payload", ""))) {
                 presenter.fetchVideoPush();
                 PrefsStore.remove("video_call_payload");
                 NotificationHelper.cancel(0);

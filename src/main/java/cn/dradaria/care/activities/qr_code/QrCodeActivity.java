@@ -361,7 +361,7 @@ public class QrCodeActivity extends BasePresenterActivity<QrCodePresenter> imple
         // Without an open_id extra, falls back to the stored "openid", or "" when nothing is
         // stored.
         if (TextUtils.isEmpty(openId)) {
-            openId = PrefsStore.getInstance().getString2("openid", "");
+            openId = PrefsStore.getInstance().getString("openid", "");
         }
         Logs.debugWithTag("QrCodeActivity", "qrType:" + qrType + ", openid=" + openId);
 

@@ -113,8 +113,8 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
      * activity is destroyed, so no callback reaches a dead view.
      */
     private void bindDevice(String imei) {
-        String openid = sharedPrefs.getString2("openid", "");
-        String token = sharedPrefs.getString2("accesstoken", "");
+        String openid = sharedPrefs.getString("openid", "");
+        String token = sharedPrefs.getString("accesstoken", "");
         disposable = (Disposable) rxSchedulers
                 .bindUntilEvent(ActivityEvent.DESTROY)
                 .bind(api.getDevice(imei, openid), appInfo)
@@ -155,7 +155,7 @@ public class QrCodePresenter extends BasePresenter implements ConfigContract {
                                 String groudid = response.getChatGroupList().get(0).getId();
                                 deviceInfo.setGroupid(groudid);
                                 Logs.debugWithTag("RxSubscriber", "deviceBean:deviceBean-->Groupid:" + deviceInfo.getGroupid());
-                                List<DeviceInfo> deviceBeans = database.getDeviceInfoDao().getDevicesByOpenId(sharedPrefs.getString2("openid", null));
+                                List<DeviceInfo> deviceBeans = database.getDeviceInfoDao().getDevicesByOpenId(sharedPrefs.getString("openid", null));
                                 if (deviceBeans != null && deviceBeans.size() > 0) {
                                     // openConsentPage navigates only while navigated is false.
                                     // It is called only when no stored device has this IMEI.

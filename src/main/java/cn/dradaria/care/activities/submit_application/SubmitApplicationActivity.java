@@ -117,8 +117,8 @@ public class SubmitApplicationActivity extends BaseActivity implements View.OnCl
      * when nothing is stored.
      */
     public void submitApplication(String memberImei, String fansOpenId, String introduceMsg, String relationName, int relationshipImageId) {
-        String openid = PrefsStore.getInstance().getString2("openid", "");
-        String accessToken = PrefsStore.getInstance().getString2("accesstoken", "");
+        String openid = PrefsStore.getInstance().getString("openid", "");
+        String accessToken = PrefsStore.getInstance().getString("accesstoken", "");
         requestExecutor.bindLifecycle(submitApi.applyBind(openid, openid, accessToken, memberImei, fansOpenId, introduceMsg, relationName, relationshipImageId), lifecycleProvider)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber() {

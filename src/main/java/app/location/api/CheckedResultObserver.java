@@ -24,12 +24,11 @@ public abstract class CheckedResultObserver extends Observer {
         ClickUtils.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BaseResponse baseResponse2 = baseResponse;
-                if (baseResponse2 == null) {
+                if (baseResponse == null) {
                     // A null response shows the generic requestFailed text.
                     ToastUtils.showShortToastDirect(ResourceIds.requestFailed);
                 } else {
-                    ToastUtils.showShortToastDirect(baseResponse2.getMsg());
+                    ToastUtils.showShortToastDirect(baseResponse.getMsg());
                     if (baseResponse.getCode() == 1002) {
                         // Code 1002 logs out after the toast.
                         AppUtils.logout();

@@ -26,11 +26,10 @@ public abstract class SimpleResultObserver extends Observer {
         ClickUtils.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                BaseResponse baseResponse2 = baseResponse;
-                if (baseResponse2 == null) {
+                if (baseResponse == null) {
                     ToastUtils.showShortToastDirect(ResourceIds.requestFailed);
                 } else {
-                    ToastUtils.showShortToastDirect(baseResponse2.getMsg());
+                    ToastUtils.showShortToastDirect(baseResponse.getMsg());
                     // Code 1002 shows the message and then logs the user out.
                     if (baseResponse.getCode() == 1002) {
                         AppUtils.logout();

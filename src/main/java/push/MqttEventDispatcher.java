@@ -607,7 +607,7 @@ public class MqttEventDispatcher {
      * ignored.
      */
     public void onMessageArrived(String message) {
-        MqttEvent event = (MqttEvent) AppUtils.fromJson2(message, MqttEvent.class);
+        MqttEvent event = AppUtils.fromJson2(message, MqttEvent.class);
         if (event == null) {
             Logs.warnWithTag("MqttEventbus", "invalid mqtt message:" + message);
             return;
@@ -618,7 +618,7 @@ public class MqttEventDispatcher {
         Logs.infoWithTag("MqttEventbus", "chatGroupMessage, badge:" + event.getBadge() + ",eventStr:" + message + ",event.getType():" + event.getType());
         switch (event.getType()) {
             case "accountMessage":
-                MsgBaseEvent msgEvent = (MsgBaseEvent) AppUtils.fromJson2(message, MsgBaseEvent.class);
+                MsgBaseEvent msgEvent = AppUtils.fromJson2(message, MsgBaseEvent.class);
                 if (msgEvent != null) {
                     MsgEvent event1 = msgEvent.getMessage();
                     dispatchMsgEvent(event1);
@@ -638,7 +638,7 @@ public class MqttEventDispatcher {
                 return;
             case "api_messageVoice":
                 //微聊收到消息
-                TinyChatEvent chatEvent = (TinyChatEvent) AppUtils.fromJson2(message, TinyChatEvent.class);
+                TinyChatEvent chatEvent = AppUtils.fromJson2(message, TinyChatEvent.class);
                 if (chatEvent != null) {
                     // false selects matching by group ID. The single-chat case below passes true
                     // to match by device IMEI.
@@ -649,7 +649,7 @@ public class MqttEventDispatcher {
 
             case "api_singleMessageVoice":
                 //微聊-私聊收到消息
-                TinyChatEvent singleChatEvent = (TinyChatEvent) AppUtils.fromJson2(message, TinyChatEvent.class);
+                TinyChatEvent singleChatEvent = AppUtils.fromJson2(message, TinyChatEvent.class);
                 if (singleChatEvent != null) {
                     handleChatMessage(singleChatEvent, true);
                 }
@@ -661,7 +661,7 @@ public class MqttEventDispatcher {
 
             // 聊天组消息
             case "chatGroupMessage":
-                ChatBaseEvent chatBaseEvent = (ChatBaseEvent) AppUtils.fromJson2(message, ChatBaseEvent.class);
+                ChatBaseEvent chatBaseEvent = AppUtils.fromJson2(message, ChatBaseEvent.class);
                 if (chatBaseEvent != null) {
                     handleChatGroupMessage(chatBaseEvent);
                 }
@@ -669,7 +669,7 @@ public class MqttEventDispatcher {
 
             //私聊天消息
             case "singleGroupMessage":
-                ChatSingleEvent chatSingleEvent = (ChatSingleEvent) AppUtils.fromJson2(message, ChatSingleEvent.class);
+                ChatSingleEvent chatSingleEvent = AppUtils.fromJson2(message, ChatSingleEvent.class);
                 if (chatSingleEvent != null) {
                     handleChatSingleMessage(chatSingleEvent);
                 }
@@ -677,7 +677,7 @@ public class MqttEventDispatcher {
 
             // 家庭成员申请或者拒绝消息
             case "familyMember":
-                FamilyEvent familyEvent = (FamilyEvent) AppUtils.fromJson2(message, FamilyEvent.class);
+                FamilyEvent familyEvent = AppUtils.fromJson2(message, FamilyEvent.class);
                 if (familyEvent != null) {
 
                     String content = AppUtils.getFamilyMessage(context, familyEvent);
@@ -701,7 +701,7 @@ public class MqttEventDispatcher {
 
             // 报警功能
             case "securityGuard":
-                SecurityGuardEvent securityGuardEvent = (SecurityGuardEvent) AppUtils.fromJson2(message, SecurityGuardEvent.class);
+                SecurityGuardEvent securityGuardEvent = AppUtils.fromJson2(message, SecurityGuardEvent.class);
                 if (securityGuardEvent != null) {
                     String content = AppUtils.getSecurityGuardMessage(context, securityGuardEvent);
                     showDialogOrNotification(content, event.getImei(), securityGuardEvent.getScene());
@@ -710,7 +710,7 @@ public class MqttEventDispatcher {
 
             //服务通知
             case "serviceMessage":
-                SystemMessageEvent serviceMessageEvent = (SystemMessageEvent) AppUtils.fromJson2(message, SystemMessageEvent.class);
+                SystemMessageEvent serviceMessageEvent = AppUtils.fromJson2(message, SystemMessageEvent.class);
                 if (serviceMessageEvent != null) {
                     String content = AppUtils.getSystemMessage(context, serviceMessageEvent);
                     showDialogOrNotification(content, event.getImei(), serviceMessageEvent.getScene());
@@ -719,7 +719,7 @@ public class MqttEventDispatcher {
 
             // 通讯录功能
             case "addressBook":
-                AddressBookEvent addressBookEvent = (AddressBookEvent) AppUtils.fromJson2(message, AddressBookEvent.class);
+                AddressBookEvent addressBookEvent = AppUtils.fromJson2(message, AddressBookEvent.class);
                 if (addressBookEvent != null) {
                     String content = AppUtils.getAddressBookMessage(context, addressBookEvent);
                     // Only topic 3 is shown.
@@ -732,14 +732,14 @@ public class MqttEventDispatcher {
             case "watchQuitYun":
             case "watchMobileDisk":
             case "watchUploadPicture":
-                AlbumEvent albumEvent = (AlbumEvent) AppUtils.fromJson2(message, AlbumEvent.class);
+                AlbumEvent albumEvent = AppUtils.fromJson2(message, AlbumEvent.class);
                 if (albumEvent != null) {
                     EventBus.getDefault().post(albumEvent);
                 }
                 break;
 
             case "watchYunParams":
-                AlbumInviteEvent inviteEvent = (AlbumInviteEvent) AppUtils.fromJson2(message, AlbumInviteEvent.class);
+                AlbumInviteEvent inviteEvent = AppUtils.fromJson2(message, AlbumInviteEvent.class);
                 if (inviteEvent != null) {
                     EventBus.getDefault().post(inviteEvent);
                 }
@@ -747,7 +747,7 @@ public class MqttEventDispatcher {
 
             case "electricity":
             case "watchSetting":
-                WatchEvent watchEvent = (WatchEvent) AppUtils.fromJson2(message, WatchEvent.class);
+                WatchEvent watchEvent = AppUtils.fromJson2(message, WatchEvent.class);
                 if (watchEvent != null) {
                     String content = AppUtils.getWatchMessage(context, watchEvent, message);
                     // Scene 6 needs topic 3, and scene 8 needs topic 2. Scene 7 is shown for any
@@ -770,7 +770,7 @@ public class MqttEventDispatcher {
                 break;
 
             case "sms":
-                SmsEvent smsEvent = (SmsEvent) AppUtils.fromJson2(message, SmsEvent.class);
+                SmsEvent smsEvent = AppUtils.fromJson2(message, SmsEvent.class);
                 if (smsEvent != null) {
                     String content = AppUtils.getSmsMessage(context, smsEvent);
                     showDialogOrNotification(content, event.getImei(), smsEvent.getScene());

@@ -796,7 +796,7 @@ public abstract class AppUtils {
             }else if(watchData.getTopic()==2){
                 // If the snapshot is empty or not valid JSON, fromJson2 returns null and the
                 // version stays "".
-                VersionEvent versionEvent = (VersionEvent) AppUtils.fromJson2(snapShot,VersionEvent.class);
+                VersionEvent versionEvent = AppUtils.fromJson2(snapShot,VersionEvent.class);
                 String version="";
                 if(versionEvent!=null){
                     if(!TextUtils.isEmpty(versionEvent.getVersion())){

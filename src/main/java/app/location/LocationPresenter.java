@@ -407,10 +407,10 @@ public final class LocationPresenter {
                     }
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Any exception while building or sending the request falls back to the same
             // address-less update as a server failure.
-            Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI Exception:" + e2.getMessage());
+            Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI Exception:" + e.getMessage());
             Logs.warnWithTag("LocationPresenter", "getLocationInfoByBaiDuAPI lat:" + latLng.latitude + " lon:" + latLng.longitude);
             if (this.view != null) {
                 LocationInfo locationInfo = new LocationInfo();
@@ -484,8 +484,8 @@ public final class LocationPresenter {
                     super.onError(th);
                 }
             });
-        } catch (Exception e2) {
-            Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI Exception:" + e2.getMessage());
+        } catch (Exception e) {
+            Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI Exception:" + e.getMessage());
             Logs.warnWithTag("LocationPresenter", "getPhoneLocationInfoByBaiDuAPI lat:" + lat + " lon:" + lon);
         }
     }
@@ -854,7 +854,7 @@ public final class LocationPresenter {
         return d == d2 ? Double.MAX_VALUE : (latLng2.latitude - latLng.latitude) / (d - d2);
     }
 
-    private void saveRelatedDevices(String str, CyvaTorResponse cyvaTorResponse) {
+    private void saveRelatedDevices(String openid, CyvaTorResponse cyvaTorResponse) {
         Logs.debugWithTag("LocationPresenter", "checkDeviceCount()执行数据库插入");
         List<DeviceInfo> chatGroupDevices = cyvaTorResponse.getChatGroupDevices();
         List<DeviceInfo> ownedDevices = cyvaTorResponse.getOwnedDevices();
@@ -867,12 +867,12 @@ public final class LocationPresenter {
         Logs.infoWithTag("LocationPresenter", sb.toString());
         // Each device's school data is serialized into schoolInfo before insertOrReplace, here and
         // for owned devices below.
-        for (DeviceInfo deviceInfo2 : cyvaTorResponse.getChatGroupDevices()) {
-            if (deviceInfo2.getSchoolData() != null) {
-                deviceInfo2.setSchoolInfo(deviceInfo2.getSchoolData().toJson());
+        for (DeviceInfo deviceInfo : cyvaTorResponse.getChatGroupDevices()) {
+            if (deviceInfo.getSchoolData() != null) {
+                deviceInfo.setSchoolInfo(deviceInfo.getSchoolData().toJson());
             }
-            deviceInfo2.setOpenid(str);
-            this.database.getDeviceInfoDao().insertOrReplace(deviceInfo2);
+            deviceInfo.setOpenid(openid);
+            this.database.getDeviceInfoDao().insertOrReplace(deviceInfo);
             List<DeviceInfo> all = this.database.getDeviceInfoDao().getAll();
             Logs.infoWithTag("LocationPresenter", "checkDeviceCount(),目前用户已绑定设备数:" + (all == null ? 0 : all.size()));
             Iterator<DeviceInfo> it = all.iterator();
@@ -886,11 +886,11 @@ public final class LocationPresenter {
         // Owned devices are written after the stale pass. An owned device that is missing from the
         // chat group list is therefore deleted there and inserted again here.
         if (cyvaTorResponse.getOwnedDevices() != null && !cyvaTorResponse.getOwnedDevices().isEmpty()) {
-            for (DeviceInfo deviceInfo3 : cyvaTorResponse.getOwnedDevices()) {
-                if (deviceInfo3.getSchoolData() != null) {
-                    deviceInfo3.setSchoolInfo(deviceInfo3.getSchoolData().toJson());
+            for (DeviceInfo deviceInfo : cyvaTorResponse.getOwnedDevices()) {
+                if (deviceInfo.getSchoolData() != null) {
+                    deviceInfo.setSchoolInfo(deviceInfo.getSchoolData().toJson());
                 }
-                Logs.infoWithTag("LocationPresenter", "checkDeviceCount(),OwnedDevicesInfo:" + this.database.getDeviceInfoDao().insertOrReplace(deviceInfo3));
+                Logs.infoWithTag("LocationPresenter", "checkDeviceCount(),OwnedDevicesInfo:" + this.database.getDeviceInfoDao().insertOrReplace(deviceInfo));
             }
         }
         Logs.debugWithTag("LocationPresenter", "checkDeviceCount(), 判断出是否有管理员设备");
@@ -902,8 +902,8 @@ public final class LocationPresenter {
         }
         sb2.append(i);
         Logs.debugWithTag("LocationPresenter", sb2.toString());
-        for (DeviceInfo deviceInfo4 : all2) {
-            Logs.debugWithTag("LocationPresenter", "selectDeviceCount, 已更新完设备列表，当前列表设备：" + deviceInfo4.toString());
+        for (DeviceInfo deviceInfo : all2) {
+            Logs.debugWithTag("LocationPresenter", "selectDeviceCount, 已更新完设备列表，当前列表设备：" + deviceInfo.toString());
         }
     }
 }

@@ -83,16 +83,16 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
      * The string is sent and cached unchanged; the cache is not touched unless the request
      * succeeds.
      */
-    public void updateBirthday(final String str) {
+    public void updateBirthday(final String birthday) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
-        params.put("birthday", AppUtils.toRequestBody(str));
+        params.put("birthday", AppUtils.toRequestBody(birthday));
         rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<AvatorResponse>() {
             public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                 // The device is read again when the response arrives, not reused from before the
                 // request.
                 DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
-                orSwitchDevice.setBirthday(str);
+                orSwitchDevice.setBirthday(birthday);
                 dataStore.updateDevice(orSwitchDevice);
                 // view is null-checked before every callback.
                 if (view != null) {
@@ -191,16 +191,16 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
     /**
      * The name is sent and cached unchanged, only after the server accepts it.
      */
-    public void updateName(final String str) {
+    public void updateName(final String name) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
-        params.put("name", AppUtils.toRequestBody(str));
+        params.put("name", AppUtils.toRequestBody(name));
         rxSchedulers.bind(api.updateAvator(params, null), appInfo).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
-                        orSwitchDevice.setName(str);
+                        orSwitchDevice.setName(name);
                         dataStore.updateDevice(orSwitchDevice);
                         if (view != null) {
                             ((EditWatchInfoView) view).onResult(0, "");
@@ -267,10 +267,10 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
     /**
      * Sent under the key "real_name" and cached through setRealName.
      */
-    public void updateRealName(final String str) {
+    public void updateRealName(final String realName) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
-        params.put("real_name", AppUtils.toRequestBody(str));
+        params.put("real_name", AppUtils.toRequestBody(realName));
 
         this.rxSchedulers.bind(api.updateAvator(params, null), appInfo)
                 .subscribeOn(Schedulers.io())
@@ -278,7 +278,7 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
                 .subscribe(new ResultSubscriber<AvatorResponse>() {
                     public void handleAvatarSuccess(AvatorResponse avatorResponse) {
                         DeviceInfo orSwitchDevice = dataStore.getOrSwitchDevice();
-                        orSwitchDevice.setRealName(str);
+                        orSwitchDevice.setRealName(realName);
                         dataStore.updateDevice(orSwitchDevice);
                         if (view != null) {
                             ((EditWatchInfoView) view).onResult(0, "");
@@ -304,10 +304,10 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
     /**
      * Coordinates are sent as Double.toString text, e.g. 116.4 becomes "116.4".
      */
-    public void updateSchool(final String str, final String schoolAddress, final double schoolLon, final double schoolLat) {
+    public void updateSchool(final String schoolName, final String schoolAddress, final double schoolLon, final double schoolLat) {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("imei", AppUtils.toRequestBody(dataStore.getOrSwitchDevice().getImei()));
-        params.put("school_name", AppUtils.toRequestBody(str));
+        params.put("school_name", AppUtils.toRequestBody(schoolName));
         params.put("school_address", AppUtils.toRequestBody(schoolAddress));
         params.put("school_lon", AppUtils.toRequestBody(schoolLon + ""));
         params.put("school_lat", AppUtils.toRequestBody(schoolLat + ""));
@@ -321,7 +321,7 @@ public class EditWatchInfoPresenter extends BasePresenter implements ConfigContr
                         // setLot and latitude through setLat.
                         LocationBean locationBean = new LocationBean();
                         locationBean.setAddress(schoolAddress);
-                        locationBean.setName(str);
+                        locationBean.setName(schoolName);
                         locationBean.setLat(schoolLat);
                         locationBean.setLot(schoolLon);
                         orSwitchDevice.setSchoolInfo(locationBean.toJson());

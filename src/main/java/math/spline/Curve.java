@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Holds samples and, once prepare has run with at least one sample, answers value and slope
- * queries through an Interpolator2; before that, interpolator is null and both getters throw.
+ * queries through an Interpolator; before that, interpolator is null and both getters throw.
  */
 public abstract class Curve {
     private String title;
@@ -20,7 +20,7 @@ public abstract class Curve {
     public int mode = 0;
     ArrayList samples = new ArrayList();
     private CurveFit spline;
-    private Interpolator2 interpolator;
+    private Interpolator interpolator;
 
     /**
      * Delegates to evaluateSlope, so the result depends on the spline built by the last prepare
@@ -64,7 +64,7 @@ public abstract class Curve {
         double[][] values = new double[size][3];
         // A new interpolator, with its own Oscillator, is made on every call, so solver points
         // from an earlier prepare never carry over.
-        interpolator = new Interpolator2(kind, units, mode, size);
+        interpolator = new Interpolator(kind, units, mode, size);
         Iterator it = samples.iterator();
         if (it.hasNext()) {
             android.support.v4.media.MissingTypeCast.check(it.next());
@@ -100,7 +100,7 @@ public abstract class Curve {
      * valueA, valueB, valueC, positions, weights and tangents are all sized once in the
      * constructor; build reads them by the same index, so they must keep one shared length.
      */
-    static class Interpolator2 {
+    static class Interpolator {
 
         int kind;
         double[] coeffs;
@@ -159,7 +159,7 @@ public abstract class Curve {
             return dArr[0] + (solver.getValue(f, dArr[1]) * coeffs[2]);
         }
 
-        Interpolator2(int kind, String units, int mode, int size) {
+        Interpolator(int kind, String units, int mode, int size) {
             this.kind = kind;
             this.mode = mode;
             solver.setType(kind, units);

@@ -221,7 +221,7 @@ public class EditChildrenDetailPresenter extends BasePresenter implements Config
             // Reads the session device before the next line clears it; swapping the two would hand
             // delete a different or null device.
             database.getDeviceInfoDao().delete(session.getOrSwitchDevice());
-            session.setDevice2(null);
+            session.setDevice(null);
         }
     }
 

@@ -549,7 +549,7 @@ public class MqttEventDispatcher {
                 // The first remaining device becomes the current one. With none left, the current
                 // device is cleared.
                 if (deviceInfos == null || deviceInfos.size() == 0) {
-                    session.setDevice2(null);
+                    session.setDevice(null);
                 } else {
                     session.updateDevice(deviceInfos.get(0));
                 }
@@ -810,10 +810,10 @@ public class MqttEventDispatcher {
                             PrefsStore.remove("account");
                             PrefsStore.getOrCreateInstance(MyApplication.getAppContext());
                             PrefsStore.remove("password");
-                            session.setDevice2(null);
+                            session.setDevice(null);
                             showNotification(0, context.getString(ResourceIds.app_name), content, event.getImei());
                         } else {
-                            session.setDevice2(null);
+                            session.setDevice(null);
                             session.setUser(null);
                             showNotification(0, context.getString(ResourceIds.app_name), content, event.getImei());
                         }

@@ -61,7 +61,7 @@ public class MqttEventsTest {
         cache.setUser(user);
         DeviceInfo device = new DeviceInfo();
         device.setImei(IMEI);
-        cache.setDevice2(device);
+        cache.setDevice(device);
         MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(device); // a stored watch: the app connects
         EventBus.getDefault().register(this);
     }

@@ -27,7 +27,7 @@ public abstract class BaseResponseObserver extends Observer {
     private void clearUserData() {
         MyApplication.getAppComponent().getDaoSession().getUserInfoDao().deleteAll();
         MyApplication.getAppComponent().getDaoSession().getDeviceInfoDao().deleteAll();
-        MyApplication.getAppComponent().getSessionStore().setDevice2(null);
+        MyApplication.getAppComponent().getSessionStore().setDevice(null);
     }
 
     public void handleFailure(BaseResponse baseResponse) {

@@ -120,7 +120,7 @@ public class DataCache {
     /**
      * Accepts null; the next getOrSwitchDevice then falls back to the last row of the table.
      */
-    public void setDevice2(DeviceInfo deviceInfo) {
+    public void setDevice(DeviceInfo deviceInfo) {
         device = deviceInfo;
         Logs.infoWithTag("DataCache", "setDevice() switch to device:" + (deviceInfo != null ? deviceInfo.getImei() : "null"));
     }
@@ -166,7 +166,7 @@ public class DataCache {
      */
     public void updateDevice(DeviceInfo response) {
         dao.getDeviceInfoDao().Update(response);
-        setDevice2(response);
+        setDevice(response);
         Logs.infoWithTag("DataCache", "switch to device:" + response.getImei() + ",by update device");
 
     }

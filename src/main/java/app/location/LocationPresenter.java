@@ -530,7 +530,7 @@ public final class LocationPresenter {
                 // device. A reply that arrives after the user switched devices therefore does not
                 // switch back.
                 if (orSwitchDevice == null || orSwitchDevice.getImei().equals(deviceInfo.getImei())) {
-                    LocationPresenter.this.deviceStore.setDevice2(deviceInfo);
+                    LocationPresenter.this.deviceStore.setDevice(deviceInfo);
                 }
                 DeviceMsgResponse msgResponse = LocationPresenter.this.deviceStore.getMsgResponse();
                 // Same position as the cached one: keep the cached address texts when the new ones are missing
@@ -648,7 +648,7 @@ public final class LocationPresenter {
      * showDeviceLocation is called.
      */
     public void requestDeviceLocation(final DeviceInfo deviceInfo) {
-        this.deviceStore.setDevice2(deviceInfo);
+        this.deviceStore.setDevice(deviceInfo);
         if (NetworkInfo2.isConnected(MyApplication.getAppContext())) {
             GetConfigRequest getConfigRequest = new GetConfigRequest();
             getConfigRequest.setDeviceId(this.deviceStore.getOrSwitchDevice().getImei());

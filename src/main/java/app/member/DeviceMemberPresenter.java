@@ -56,7 +56,7 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
     private void onUnbindResponse(BaseResponse response) {
         if (response.getCode() == 0) {
             database.getDeviceInfoDao().delete(session.getOrSwitchDevice());
-            session.setDevice2(null);
+            session.setDevice(null);
         }
     }
 
@@ -67,7 +67,7 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
     private void onDeleteResponse(BaseResponse response) {
         if (response.getCode() == 0) {
             database.getDeviceInfoDao().delete(session.getOrSwitchDevice());
-            session.setDevice2(null);
+            session.setDevice(null);
         }
     }
 

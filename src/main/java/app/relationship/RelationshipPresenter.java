@@ -76,7 +76,7 @@ public class RelationshipPresenter extends BasePresenter implements ConfigContra
         }
         // Read back after both loops so the cached device is the stored row for imei.
         deviceInfo = database.getDeviceInfoDao().getById(imei);
-        chatRepository.setDevice2(deviceInfo);
+        chatRepository.setDevice(deviceInfo);
         if (view != null) {
             ((RelationshipView) view).onRelationAdded();
         }

@@ -250,7 +250,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void clearCurrentDevice() {
-        getAppComponent().getDataCache().setDevice2(null);
+        getAppComponent().getDataCache().setDevice(null);
     }
 
     /**
@@ -416,7 +416,7 @@ public class MyApplication extends MultiDexApplication {
             // With devices stored, the first one becomes the current device before MainActivity is
             // opened or notified.
             if (!ClickUtils.isActivityOpen("MainActivity")) {
-                getAppComponent().getDataCache().setDevice2(deviceInfos.get(0));
+                getAppComponent().getDataCache().setDevice(deviceInfos.get(0));
                 intent.setClassName(getPackageName(), "cn.dradaria.care.activities.main.MainActivity");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -424,7 +424,7 @@ public class MyApplication extends MultiDexApplication {
                 ClickUtils.getTopActivity().finish();
                 ActivityLifecycleHelper.removeActivity(ClickUtils.getTopActivity());
             } else {
-                getAppComponent().getDataCache().setDevice2(deviceInfos.get(0));
+                getAppComponent().getDataCache().setDevice(deviceInfos.get(0));
                 ChangeChatGroupDisbandEvent changeChatGroupDisbandEvent = new ChangeChatGroupDisbandEvent();
                 EventBus.getDefault().post(changeChatGroupDisbandEvent);
             }

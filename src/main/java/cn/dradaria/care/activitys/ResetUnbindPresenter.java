@@ -80,7 +80,7 @@ final class ResetUnbindPresenter extends BasePresenter {
         } else if (serverCheck) {
             view.onStartUnbind();
         } else {
-            watchSession.setDevice2(null);
+            watchSession.setDevice(null);
             view.onRequestUnbindCode();
         }
     }

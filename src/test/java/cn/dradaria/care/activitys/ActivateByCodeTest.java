@@ -80,7 +80,7 @@ public class ActivateByCodeTest {
         watch.setImei("860000000000001");
         watch.setBindNo("B-42");
         MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(watch);
-        MyApplication.getAppComponent().dataCache().setDevice2(watch);
+        MyApplication.getAppComponent().dataCache().setDevice(watch);
         ESimActivateActivity start = Robolectric.buildActivity(ESimActivateActivity.class).setup().get();
         ButtonRowBinding screen = TestAccount.field(start, "binding");
         screen.primaryButton.performClick();

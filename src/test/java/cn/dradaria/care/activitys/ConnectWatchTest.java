@@ -105,7 +105,7 @@ public class ConnectWatchTest {
         watch.setImei("860000000000001");
         watch.setBindNo("B-42");
         MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(watch);
-        MyApplication.getAppComponent().dataCache().setDevice2(watch);
+        MyApplication.getAppComponent().dataCache().setDevice(watch);
         ESimHadActivateActivity had = Robolectric.buildActivity(ESimHadActivateActivity.class).setup().get();
         ButtonRowBinding2 screen = field(had, "activateBinding");
         assertEquals(had.getString(R.string.esim_had_activate_label), screen.labelText.getText().toString());

@@ -49,7 +49,7 @@ public class ResetUnbindWatchTest {
         device.setImei(IMEI);
         device.setIdentity("admin");
         MyApplication.getAppComponent().database().getDeviceInfoDao().insertOrReplace(device);
-        session.setDevice2(device);
+        session.setDevice(device);
         bed = new EsimBed().withProfile(ICCID, "Home", 1);
         bed.connect();
     }

@@ -249,7 +249,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 if (all != null && all.size() > 0) {
                     this.userInfo.switchDevice(all.get(0).getImei());
                 } else {
-                    this.userInfo.setDevice2(null);
+                    this.userInfo.setDevice(null);
                     startActivity(new Intent(this.context, BankMainActivity.class));
                 }
                 finishDelayed();

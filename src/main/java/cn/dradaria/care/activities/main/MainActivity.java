@@ -380,7 +380,7 @@ public class MainActivity extends RxBaseActivity implements MainViewCallback, Vi
                 // other devices still refresh the count.
                 if (devicePresenter.getOrSwitchDevice() != null) {
                     if (devicePresenter.getOrSwitchDevice().getImei().equals(msgEvent.getImei())) {
-                        devicePresenter.setDevice2(null);
+                        devicePresenter.setDevice(null);
                     }
                 }
                 Logs.debugWithTag("MainActivity", "presenter.checkDeviceCount 4");

@@ -543,7 +543,7 @@ public class MainPresenter extends BasePresenter2 implements InstallStateUpdated
                 .subscribe(new ResultSubscriber() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
-                        dataCache.setDevice2(null);
+                        dataCache.setDevice(null);
                         checkDeviceCount(user.getOpenid(), user.getAccesstoken(), null);
                     }
                 });

@@ -52,7 +52,7 @@ public final class WatchSession {
         device.setName("Watch 0001");
         device.setIdentity("admin");
         db.getDeviceInfoDao().insertOrReplace(device);
-        cache.setDevice2(device);
+        cache.setDevice(device);
         return device;
     }
 

@@ -175,7 +175,7 @@ public final class TestAccount {
         db.getDeviceInfoDao().deleteAll();
         db.getUserInfoDao().deleteAll();
         MyApplication.getAppComponent().dataCache().setUser(null);
-        MyApplication.getAppComponent().dataCache().setDevice2(null);
+        MyApplication.getAppComponent().dataCache().setDevice(null);
         forgetEarlierTestsListeners();
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.accountInput)).setText(phone);

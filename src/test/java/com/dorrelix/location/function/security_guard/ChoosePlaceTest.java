@@ -25,7 +25,7 @@ public class ChoosePlaceTest {
         // places saved for the first watch, searched for by the parent of a watch that has none of its own
         DeviceInfo other = new DeviceInfo();
         other.setImei("860000000000003");
-        MyApplication.getAppComponent().dataCache().setDevice2(other);
+        MyApplication.getAppComponent().dataCache().setDevice(other);
         String word = "Pool " + System.nanoTime();
         GuardRules.savePlace(word + " far", null, "114.20,22.60");
         GuardRules.savePlace("Library", null, "114.05,22.54");

@@ -240,7 +240,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                         Logs.debugWithTag("ssssssss", "initPhoneView onPrepareLoad");
-                        // Load callbacks can arrive after v4 has set viewDestroyed. This check,
+                        // Load callbacks can arrive after onDestroyView has set viewDestroyed. This check,
                         // together with isRemoving() and isDetached(), keeps drawing off a torn-down map.
                         if (isRemoving() || isDetached() || viewDestroyed) {
                             return;
@@ -1301,7 +1301,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
             }
         });
         // Registration waits until googleMap is set. The guard keeps a second call from
-        // registering twice, and v4 unregisters.
+        // registering twice, and onDestroyView unregisters.
         if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }

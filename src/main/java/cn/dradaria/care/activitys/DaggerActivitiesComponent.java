@@ -74,10 +74,10 @@ abstract class DaggerActivitiesComponent {
         }
 
         /**
-         * The ESimHadActivate activity is given a ConnectBluetoothPresenter2.
+         * The ESimHadActivate activity is given an ESimHadActivatePresenter.
          */
-        private ConnectBluetoothPresenter2 createESimHadActivatePresenter() {
-            return new ConnectBluetoothPresenter2((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+        private ESimHadActivatePresenter createESimHadActivatePresenter() {
+            return new ESimHadActivatePresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimManagePresenter createESimManagePresenter() {

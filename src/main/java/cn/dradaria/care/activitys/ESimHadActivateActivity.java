@@ -72,7 +72,7 @@ public class ESimHadActivateActivity extends RxBaseActivity implements ConnectBl
      */
     private String deviceAddress;
     @Inject
-    ConnectBluetoothPresenter2 presenter;
+    ESimHadActivatePresenter presenter;
     private ActivityResultLauncher<Intent> qrScanLauncher;
     private ActivityResultLauncher<Intent> enableBluetoothLauncher;
     private ActivityResultLauncher<String[]> permissionLauncher;

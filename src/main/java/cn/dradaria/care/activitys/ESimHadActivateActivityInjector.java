@@ -1,10 +1,10 @@
 package cn.dradaria.care.activitys;
 
 /**
- * The object must be a ConnectBluetoothPresenter2, or the cast throws.
+ * The object must be an ESimHadActivatePresenter, or the cast throws.
  */
 public abstract class ESimHadActivateActivityInjector {
   public static void injectPresenter(ESimHadActivateActivity instance, Object object) {
-    instance.presenter = (ConnectBluetoothPresenter2) object;
+    instance.presenter = (ESimHadActivatePresenter) object;
   }
 }

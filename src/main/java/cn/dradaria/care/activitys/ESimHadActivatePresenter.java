@@ -10,8 +10,8 @@ import views.ConnectBluetoothView;
  * Thin wrapper over ESimManager's connect and release for the Bluetooth connect screen. The view
  * may be null after detachView.
  */
-final class ConnectBluetoothPresenter2 {
-    ConnectBluetoothPresenter2(DataCache watchSession) {
+final class ESimHadActivatePresenter {
+    ESimHadActivatePresenter(DataCache watchSession) {
         this.watchSession = watchSession;
     }
     DataCache watchSession;

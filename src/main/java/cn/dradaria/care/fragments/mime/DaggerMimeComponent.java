@@ -86,9 +86,9 @@ public abstract class DaggerMimeComponent {
         private MyFragment injectFragment(MyFragment fragment) {
             // Each injection creates a new presenter. The database and cache come from the app
             // component instead.
-            MyFragmentInjector2.setPresenter(fragment, createPresenter());
-            MyFragmentInjector2.setDatabase(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
-            MyFragmentInjector2.setCache(fragment, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
+            MyFragment_MembersInjector.setPresenter(fragment, createPresenter());
+            MyFragment_MembersInjector.setDatabase(fragment, Preconditions.checkNotNullFromComponent(appComponent.getMyDataBase()));
+            MyFragment_MembersInjector.setCache(fragment, Preconditions.checkNotNullFromComponent(appComponent.getDataCache()));
             return fragment;
         }
 

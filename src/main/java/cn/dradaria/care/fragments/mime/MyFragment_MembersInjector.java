@@ -4,7 +4,7 @@ import app.data.DataCache;
 
 import com.lk.baselibrary.dao.room.MyDataBase;
 
-public abstract class MyFragmentInjector2 {
+public abstract class MyFragment_MembersInjector {
 
     public static void setCache(MyFragment injectee, DataCache deviceManager) {
         injectee.deviceManager = deviceManager;

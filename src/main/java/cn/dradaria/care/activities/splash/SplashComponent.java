@@ -108,7 +108,7 @@ abstract class SplashComponent {
          * come from the component.
          */
         private CyvaTorPresenter getPresenter() {
-            return injectPresenter(CyvaTorPresenterFactory.create(SplashModuleProvider2.provideCyvaTorView(splashModule), SplashModuleProvider1.provideAppInfo(splashModule), dataProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()), Preconditions.checkNotNullFromComponent(appComponent.getDataBase())));
+            return injectPresenter(CyvaTorPresenterFactory.create(SplashModule_ProvideCyvaTorViewFactory.provideCyvaTorView(splashModule), SplashModule_ProvideAppInfoFactory.provideAppInfo(splashModule), dataProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getDataCache()), Preconditions.checkNotNullFromComponent(appComponent.getDataBase())));
         }
 
         private CyvaTorPresenter injectPresenter(CyvaTorPresenter instance) {

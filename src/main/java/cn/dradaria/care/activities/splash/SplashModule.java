@@ -9,28 +9,28 @@ import app.common.PrefsStore;
 import cyvator.CyvaTorView;
 
 /**
- * Holds the view and AppInfo passed to the presenter factory by SplashModuleProvider1/2.
+ * Holds the view and AppInfo passed to the presenter factory by the two SplashModule_Provide*Factory classes.
  */
 class SplashModule extends BasePresenter {
     //构造方法
     public SplashModule(){
-        // With this constructor repository and localStore stay null.
+        // With this constructor cyvaTorView and localStore stay null.
         super(null, null);
     }
-    AppInfo getClient(){
+    AppInfo getAppInfo(){
         return appInfo;
     }
-    CyvaTorView getRepository() {
-        return repository;
+    CyvaTorView getCyvaTorView() {
+        return cyvaTorView;
     }
-    private CyvaTorView repository;
+    private CyvaTorView cyvaTorView;
 
     private PrefsStore localStore;
 
-    public SplashModule(CyvaTorView repository, AppInfo appInfo, PrefsStore localStore
+    public SplashModule(CyvaTorView cyvaTorView, AppInfo appInfo, PrefsStore localStore
     ) {
-        super(repository, appInfo);
-        this.repository = repository;
+        super(cyvaTorView, appInfo);
+        this.cyvaTorView = cyvaTorView;
         this.localStore = localStore;
     }
 }

@@ -9,8 +9,8 @@ import cyvator.CyvaTorView;
 /**
  * Reads the CyvaTorView from the module for CyvaTorPresenterFactory.
  */
-public abstract class SplashModuleProvider2 implements Provider<CyvaTorView> {
+public abstract class SplashModule_ProvideCyvaTorViewFactory implements Provider<CyvaTorView> {
     public static CyvaTorView provideCyvaTorView(SplashModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.getRepository());
+        return Preconditions.checkNotNullFromProvides(instance.getCyvaTorView());
     }
 }

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 /**
  * Reads AppInfo from the module for CyvaTorPresenterFactory.
  */
-public abstract class SplashModuleProvider1 implements Provider<AppInfo> {
+public abstract class SplashModule_ProvideAppInfoFactory implements Provider<AppInfo> {
     public static AppInfo provideAppInfo(SplashModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.getClient());
+        return Preconditions.checkNotNullFromProvides(instance.getAppInfo());
     }
 }

@@ -74,7 +74,7 @@ public class DeviceContactActivity
 
     View selectBar;
 
-    ProgressBar progressBar2;
+    ProgressBar loadingBar;
 
     LinearLayout bottomLayout;
 
@@ -104,7 +104,7 @@ public class DeviceContactActivity
         setContentView(binding.getRoot());
 
         recyclerView = binding.listView;
-        progressBar2 = binding.loadingBar;
+        loadingBar = binding.loadingBar;
         statusView = binding.statusView;
         bottomLayout = binding.footerLayout;
         selectBar = binding.headerLayout;
@@ -201,17 +201,16 @@ public class DeviceContactActivity
                     checkMode = true;
 
                     titleBar.toggleRightTextString(true, "取消");
-                    // Visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. INVISIBLE
-                    // keeps the footer's space while the select bar shows.
-                    bottomLayout.setVisibility(4);
-                    selectBar.setVisibility(0);
+                    // INVISIBLE keeps the footer's space while the select bar shows.
+                    bottomLayout.setVisibility(View.INVISIBLE);
+                    selectBar.setVisibility(View.VISIBLE);
                 } else {
                     titleBar.setRightBtnImage(DrawableIds.title_right_icon);
                     selectMode = false;
                     checkMode = false;
                     titleBar.setRightBtn(true);
-                    selectBar.setVisibility(8);
-                    bottomLayout.setVisibility(0);
+                    selectBar.setVisibility(View.GONE);
+                    bottomLayout.setVisibility(View.VISIBLE);
                     ((FilletButton) findViewById(ViewIds.select_all_button))
                             .setText("全选")
                             .refresh();
@@ -349,8 +348,8 @@ public class DeviceContactActivity
 
     @Override
     public void showContent() {
-        recyclerView.setVisibility(0);
-        progressBar2.setVisibility(8);
+        recyclerView.setVisibility(View.VISIBLE);
+        loadingBar.setVisibility(View.GONE);
         updateEmptyView();
     }
 
@@ -594,13 +593,13 @@ public class DeviceContactActivity
 
     private void updateEmptyView() {
         if (canManage()) {
-            bottomLayout.setVisibility(8);
+            bottomLayout.setVisibility(View.GONE);
             titleBar.setLeftBackText(
                     getString(ResourceIds.title_back_text),
                     getColor(ColorIds.title_text_color)
             );
         } else {
-            bottomLayout.setVisibility(0);
+            bottomLayout.setVisibility(View.VISIBLE);
         }
     }
 

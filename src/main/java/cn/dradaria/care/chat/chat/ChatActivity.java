@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -159,7 +160,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
                 recordAnimation.start();
                 recordLayout.setVisibility(View.VISIBLE);
                 recordHintText.setText(getString(ResourceIds.RECORD_HINT));
-                recordHintText.setBackgroundColor(0);
+                recordHintText.setBackgroundColor(Color.TRANSPARENT);
                 startCountDown();
                 Logs.debug("RecordIng 录音动画开始====>" + System.currentTimeMillis());
             }
@@ -199,7 +200,7 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
             public void onRecordResume() {
                 Logs.debug("RecordIng 录音动画已显示" + System.currentTimeMillis());
                 recordHintText.setText(getString(ResourceIds.RECORD_HINT));
-                recordHintText.setBackgroundColor(0);
+                recordHintText.setBackgroundColor(Color.TRANSPARENT);
                 recordLayout.setVisibility(View.VISIBLE);
             }
 
@@ -704,11 +705,11 @@ public class ChatActivity extends RxBaseActivity implements ChatView {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && resultCode == -1 && (requestCode == 233 || requestCode == 666)) {
+        if (data != null && resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
             List<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photos != null) {
                 for (int i = 0; i < photos.size(); i++) {
-                    sendContentMessage(102, (String) photos.get(i), 0);
+                    sendContentMessage(102, photos.get(i), 0);
                 }
             }
         }

@@ -202,7 +202,7 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
             startScan();
             return;
         }
-        this.enableBluetoothLauncher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
+        this.enableBluetoothLauncher.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
     }
 
     private void startScan() {

@@ -372,8 +372,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
                     public void onConfirm() {
                         ((ResetPasswordPresenter) SetNewPasswordActivity.this.presenter).clearLocalData();
                         SetNewPasswordActivity.this.dialog.dismiss();
-                        // -1 is Activity.RESULT_OK, which tells the caller the password was set.
-                        SetNewPasswordActivity.this.setResult(-1);
+                        SetNewPasswordActivity.this.setResult(RESULT_OK);
                         SetNewPasswordActivity.this.finish();
                     }
 

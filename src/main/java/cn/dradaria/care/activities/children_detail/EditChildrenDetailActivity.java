@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -133,7 +134,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
 
     private void openCamera() {
         //lauch camera
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (Build.VERSION.SDK_INT < 24) {
             File file = new File(getExternalCacheDirectory(), photoFileName);

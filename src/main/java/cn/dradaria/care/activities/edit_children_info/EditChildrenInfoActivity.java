@@ -629,7 +629,7 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
      * output URI.
      */
     private void openCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         int version = Build.VERSION.SDK_INT;

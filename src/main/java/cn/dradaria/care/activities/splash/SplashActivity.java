@@ -86,7 +86,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
         super.onCreate(bundle);
         disableTitlebar();
         applyNotchMode();
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // 初始化布局
         binding = FrameContainerBinding.inflate(getLayoutInflater());

@@ -142,12 +142,12 @@ public class FollowGuardService extends  Service implements DeviceInfoView {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext());
                     builder.setContentTitle("跟随守护").setContentText(this.getString(ResourceIds.app_name)).setSmallIcon(RawIds.notification_icon)
                             .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), RawIds.notification_icon)).setWhen(System.currentTimeMillis())
-                            .setPriority(-1).setOngoing(false).setDefaults(-1).build();
+                            .setPriority(NotificationCompat.PRIORITY_LOW).setOngoing(false).setDefaults(NotificationCompat.DEFAULT_ALL).build();
                     // Notification channels exist only from API 26. Creating a channel with an
-                    // existing id does not add a second one; importance 4 is IMPORTANCE_HIGH.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        NotificationManager notificationManager = (NotificationManager) this.getSystemService("notification");
-                        NotificationChannel mChannel = new NotificationChannel("cn.dradaria.care.followguard", this.getResources().getString(ResourceIds.app_name)+"跟随守护", 4);
+                    // existing id does not add a second one.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        NotificationManager notificationManager = (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
+                        NotificationChannel mChannel = new NotificationChannel("cn.dradaria.care.followguard", this.getResources().getString(ResourceIds.app_name)+"跟随守护", NotificationManager.IMPORTANCE_HIGH);
                         mChannel.enableVibration(true);
                         notificationManager.createNotificationChannel(mChannel);
                         builder.setChannelId("cn.dradaria.care.followguard");

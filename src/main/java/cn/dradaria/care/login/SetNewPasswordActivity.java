@@ -189,8 +189,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
             return;
         }
         binding.subtitleText.setText("");
-        ((ResetPasswordPresenter) presenter)
-                .resetPassword(loginPhoneNum, loginActiveCode, password, null, null);
+        presenter.resetPassword(loginPhoneNum, loginActiveCode, password, null, null);
     }
 
     public void setupActionBar() {
@@ -226,8 +225,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
             return;
         }
         binding.subtitleText.setText("");
-        ((ResetPasswordPresenter) presenter)
-                .resetPassword(loginPhoneNum, loginActiveCode, password, null, null);
+        presenter.resetPassword(loginPhoneNum, loginActiveCode, password, null, null);
     }
 
     @Override
@@ -370,7 +368,7 @@ public class SetNewPasswordActivity extends BasePresenterActivity<ResetPasswordP
                 new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        ((ResetPasswordPresenter) SetNewPasswordActivity.this.presenter).clearLocalData();
+                        SetNewPasswordActivity.this.presenter.clearLocalData();
                         SetNewPasswordActivity.this.dialog.dismiss();
                         SetNewPasswordActivity.this.setResult(RESULT_OK);
                         SetNewPasswordActivity.this.finish();

@@ -534,8 +534,8 @@ public class DeviceContactActivity
             contactItems.clear();
             selectedIds.clear();
 
-            ((DeviceContactPresenter) presenter).loadContacts();
-            ((DeviceContactPresenter) presenter).updateIdentity("admin");
+            presenter.loadContacts();
+            presenter.updateIdentity("admin");
 
             // contacts was cleared above, so status 2 shows unless the reload has already refilled
             // it.
@@ -647,7 +647,7 @@ public class DeviceContactActivity
         // The list is reloaded after the local removal, so the view is rebuilt from the
         // presenter's data.
         contactItems.remove(index);
-        ((DeviceContactPresenter) presenter).loadContacts();
+        presenter.loadContacts();
 
         if (contacts.isEmpty()) {
             statusView.setStatus(2, false);
@@ -671,7 +671,7 @@ public class DeviceContactActivity
 
         contacts.clear();
         contactItems.clear();
-        ((DeviceContactPresenter) presenter).loadContacts();
+        presenter.loadContacts();
 
         if (contacts.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
@@ -720,7 +720,7 @@ public class DeviceContactActivity
     @Override
     public void onMemberEdit(WhiteContactInfoUtli item) {
         WhiteContactInfo contactInfo = toContactInfo(item);
-        ((DeviceContactPresenter) presenter).editContact(contactInfo);
+        presenter.editContact(contactInfo);
     }
 
     public void updateSelectAllButton(boolean isAllSelected) {
@@ -740,7 +740,7 @@ public class DeviceContactActivity
     public void deleteSelected() {
         // The presenter gets the full contacts list along with the JSON array of selected ids.
         String ids = new Gson().toJson(selectedIds);
-        ((DeviceContactPresenter) presenter).deleteContacts(contacts, ids);
+        presenter.deleteContacts(contacts, ids);
         adapter.setHeaderFooterVisible(false, checkMode);
     }
 
@@ -757,10 +757,10 @@ public class DeviceContactActivity
         if (view.getId() == ViewIds.add_contact_button) {
             Intent intent = new Intent(this, AddContactActivity.class);
             intent.putExtra("type", 1);
-            intent.putExtra("imei", ((DeviceContactPresenter) presenter).getImei());
+            intent.putExtra("imei", presenter.getImei());
             // The device type is cast to long here and in the delayed edit launch, so
             // AddContactActivity gets a long extra on both paths.
-            intent.putExtra("device_type", (long) ((DeviceContactPresenter) presenter).getCurrentDevice().getDeviceType());
+            intent.putExtra("device_type", (long) presenter.getCurrentDevice().getDeviceType());
             startActivity(intent);
         }
     }

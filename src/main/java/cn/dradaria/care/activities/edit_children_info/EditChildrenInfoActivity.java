@@ -481,10 +481,9 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                 // School mode saves every field; otherwise only imei, nickname and portraitUri are
                 // sent.
                 if (ClickUtils.isSchoolMode()) {
-                    ((EditChildrenInfoPresenter) presenter)
-                            .saveFullInfo(imei, nickname, gender, birthday, height, weight, portraitUri);
+                    presenter.saveFullInfo(imei, nickname, gender, birthday, height, weight, portraitUri);
                 } else {
-                    ((EditChildrenInfoPresenter) presenter).saveBasicInfo(imei, nickname, portraitUri);
+                    presenter.saveBasicInfo(imei, nickname, portraitUri);
                 }
             } else {
                 Logs.infoWithTag(TAG, "invalid parameters, nickname=" + nickname + ",gender=" + gender

@@ -122,7 +122,7 @@ public class ResetWatchActivity extends BasePresenterActivity<DeviceMemberPresen
             showLoading(ResourceIds.loading);
             // Uses the "open_id" extra from the launching intent; the second argument is always an
             // empty string here.
-            ((DeviceMemberPresenter) presenter).removeMember(getIntent().getStringExtra("open_id"), "");
+            presenter.removeMember(getIntent().getStringExtra("open_id"), "");
 
         } else if (view == binding.cancelButton) {
             finish();

@@ -101,6 +101,6 @@ public class SosNumberActivity extends BasePresenterActivity<SosNumberPresenter>
         // Reloading on each resume also picks up numbers changed in InputPhoneActivity once it
         // returns.
         showLoading3();
-        ((SosNumberPresenter) this.presenter).loadConfig();
+        this.presenter.loadConfig();
     }
 }

@@ -356,18 +356,18 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     }
 
     @Override
-    public void attachView(Object obj) {
-        setPresenter((CyvaTorPresenter) obj);
+    public void attachView(Object presenter) {
+        setPresenter((CyvaTorPresenter) presenter);
     }
 
     @Override
-    public void showChatInfo(AllChatInfoResponse allChatInfoResponse, String str) {
-        // Opens the first entry of the list named by str. A null response, a null or empty list,
-        // or any other str shows chatUnavailable.
+    public void showChatInfo(AllChatInfoResponse allChatInfoResponse, String chatType) {
+        // Opens the first entry of the list named by chatType. A null response, a null or empty list,
+        // or any other chatType shows chatUnavailable.
         if (allChatInfoResponse != null) {
-            if (str.equals("singleGroupMessage") && allChatInfoResponse.getSingleDataList() != null && !allChatInfoResponse.getSingleDataList().isEmpty()) {
+            if (chatType.equals("singleGroupMessage") && allChatInfoResponse.getSingleDataList() != null && !allChatInfoResponse.getSingleDataList().isEmpty()) {
                 openChat((AllChatInfoResponse.ChatInfo) allChatInfoResponse.getSingleDataList().get(0));
-            } else if (str.equals("chatGroupMessage") && allChatInfoResponse.getGroupDataList() != null && !allChatInfoResponse.getGroupDataList().isEmpty()) {
+            } else if (chatType.equals("chatGroupMessage") && allChatInfoResponse.getGroupDataList() != null && !allChatInfoResponse.getGroupDataList().isEmpty()) {
                 openChat((AllChatInfoResponse.ChatInfo) allChatInfoResponse.getGroupDataList().get(0));
             } else {
                 ToastUtils.showShortToast(ResourceIds.chatUnavailable);
@@ -409,17 +409,17 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
         }
     }
 
-    private void openSosRegion(String str, String str2, double d, double d2) {
+    private void openSosRegion(String imei, String addr, double latitude, double longitude) {
         Intent intent = new Intent();
         RegionSecurityNotification region = new RegionSecurityNotification();
-        region.setImei(str);
+        region.setImei(imei);
         region.setType(5);
         // The region opens read-only, with no security guard id.
         region.setCanEdite(false);
-        region.setAddrId(str2);
-        region.setSecurityGuardId((String) null);
-        region.setLatitude(d);
-        region.setLongitude(d2);
+        region.setAddrId(addr);
+        region.setSecurityGuardId(null);
+        region.setLatitude(latitude);
+        region.setLongitude(longitude);
         intent.setClass(context, DrawRegionActivity.class);
         intent.putExtra("INTENT_DATA3", region);
         context.startActivity(intent);
@@ -557,10 +557,10 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     }
 
     @Override
-    public void showBindResult(boolean z) {
+    public void showBindResult(boolean success) {
         // A successful bind starts the call from the current intent. On failure, Baidu mode shows
         // a toast and otherwise the single chat for the intent's imei is loaded.
-        if (z) {
+        if (success) {
             handleVideoCallIntent();
         } else if (InputRules.isBaiduVideo()) {
             ToastUtils.showShortToastDirect(ResourceIds.videoCallFailed);

@@ -229,19 +229,19 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
     private DeviceInfo deviceInfo;
 
     @Override
-    public void showResult(int i2, int i3, String str) {
+    public void showResult(int type, int errorType, String message) {
         // The loading dialog closes first for every kind. A second argument of 0 shows the success
-        // toast, and any other value shows str. Kinds other than 9 and 1 only close the dialog.
+        // toast, and any other value shows message. Kinds other than 9 and 1 only close the dialog.
         dismissLoading();
-        if (i2 == 9) {
-            if (i3 == 0) {
+        if (type == 9) {
+            if (errorType == 0) {
                 ToastUtils.showShortToastDirect(ResourceIds.modifySuccess);
             } else {
-                Logs.warnWithTag(TAG, "network result:" + str + ",code=" + i3);
-                ToastUtils.showShortToastText(str);
+                Logs.warnWithTag(TAG, "network result:" + message + ",code=" + errorType);
+                ToastUtils.showShortToastText(message);
             }
-        } else if (i2 == 1) {
-            if (i3 == 0) {
+        } else if (type == 1) {
+            if (errorType == 0) {
                 ToastUtils.showShortToastDirect(ResourceIds.removeSuccess);
                 // After a successful removal, the first device left in the local database becomes
                 // current. With none left, the current device is cleared and the bank main screen
@@ -256,8 +256,8 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 finishDelayed();
                 return;
             }
-            Logs.warnWithTag(TAG, "network result:" + str + ",code=" + i3);
-            ToastUtils.showShortToastText(str);
+            Logs.warnWithTag(TAG, "network result:" + message + ",code=" + errorType);
+            ToastUtils.showShortToastText(message);
         }
     }
 
@@ -376,17 +376,17 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             } else if (view == clickBinding.cardLayout) {
                 DialogUtils.showEditDialog(this.context, getString(ResourceIds.editName), this.binding.cardSubtitle.getText().toString(), new DialogUtils.OnTextConfirmListener() {
                     @Override
-                    public void onTextConfirmed(String str) {
+                    public void onTextConfirmed(String name) {
                         // An empty name is refused with a toast and nothing is sent.
-                        if (TextUtils.isEmpty(str)) {
+                        if (TextUtils.isEmpty(name)) {
                             ToastUtils.showShortToastDirect(ResourceIds.nameEmpty);
                             return;
                         }
                         // The label changes before the server answers. showResult only toasts the
                         // outcome.
-                        EditChildrenDetailActivity.this.binding.cardSubtitle.setText(str);
+                        EditChildrenDetailActivity.this.binding.cardSubtitle.setText(name);
                         showLoading(ResourceIds.loading);
-                        presenter.changeName(str);
+                        presenter.changeName(name);
                     }
                 });
             } else if (view == clickBinding.headerLayout) {
@@ -401,16 +401,16 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         showLoading(ResourceIds.loading);
     }
 
-    private void updatePhone(String str) {
+    private void updatePhone(String phone) {
         // An empty number is refused with nothing sent. The toast reuses the phoneNumber title
         // string.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShortToastDirect(ResourceIds.phoneNumber);
             return;
         }
         showLoading(ResourceIds.loading);
-        this.binding.bioView.setText(str);
-        presenter.changePhone(str);
+        this.binding.bioView.setText(phone);
+        presenter.changePhone(phone);
     }
 
     private void showAvatarChooserDialog() {

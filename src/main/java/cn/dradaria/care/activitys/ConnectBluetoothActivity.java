@@ -1,5 +1,6 @@
 package cn.dradaria.care.activitys;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -10,6 +11,7 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.ParcelUuid;
@@ -152,17 +154,17 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
     private void checkBlePermissions() {
         // Without BLE hardware the chain stops here, so no permission request, enable prompt or
         // scan ever happens.
-        if (!getPackageManager().hasSystemFeature("android.hardware.bluetooth_le")) {
+        if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
             ToastUtils.showShortToast(getResources().getString(ResourceIds.ble_not_supported));
             return;
         }
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             // Grants coming back through permissionLauncher are handled in the onCreate callback,
             // which continues to the Bluetooth permission round.
             PermissionUtils.requestPermissionsWithResult(this.context, PermissionUtils.LOCATION_COARSE_FINE, new PermissionUtils.PermissionResultCallback() {
                 @Override
-                public void onResult(boolean z, String... strArr) {
-                    PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, PermissionUtils.LOCATION_COARSE_FINE, z, new PermissionCallback() {
+                public void onResult(boolean hasDenied, String... deniedPermissions) {
+                    PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, PermissionUtils.LOCATION_COARSE_FINE, hasDenied, new PermissionCallback() {
                         @Override
                         public void onAccepted() {
                             ConnectBluetoothActivity.this.permissionLauncher.launch(PermissionUtils.LOCATION_COARSE_FINE);
@@ -178,18 +180,17 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
 
                 @Override
                 public void onAllGranted() {
-                    String str = "android.permission.BLUETOOTH";
-                    String[] strArr = {str};
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        strArr = new String[]{str, "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"};
+                    String[] permissions = {Manifest.permission.BLUETOOTH};
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        permissions = new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
                     }
-                    ConnectBluetoothActivity.this.requestPermissions(strArr);
+                    ConnectBluetoothActivity.this.requestPermissions(permissions);
                 }
             });
-        } else if (Build.VERSION.SDK_INT >= 31) {
-            requestPermissions(new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT});
         } else {
-            requestPermissions(new String[]{"android.permission.BLUETOOTH"});
+            requestPermissions(new String[]{Manifest.permission.BLUETOOTH});
         }
     }
 
@@ -219,16 +220,16 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
         this.binding.actionButton.setVisibility(View.INVISIBLE);
         // Low-latency mode finds the device quickly at a higher power cost. The scan runs until a
         // match, a failure or onDestroy.
-        ScanSettings build = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
+        ScanSettings settings = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build();
         // Only devices advertising the eUICC GATT service are reported
         String euicc_service = EuiccGattAttributes.INSTANCE.getEUICC_SERVICE();
         ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(euicc_service)).build();
         this.scanning = true;
-        List<ScanFilter> arrayList = new ArrayList<>();
-        arrayList.add(scanFilter);
+        List<ScanFilter> filters = new ArrayList<>();
+        filters.add(scanFilter);
         BluetoothLeScanner scanner = this.bluetoothAdapter.getBluetoothLeScanner();
         if (scanner != null) {
-            scanner.startScan(arrayList,build,this.scanCallback);
+            scanner.startScan(filters,settings,this.scanCallback);
         }
     }
 
@@ -242,19 +243,19 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
      * Otherwise onAccepted re-requests through permissionLauncher, whose result lands in the
      * onCreate callback.
      */
-    private void requestPermissions(final String[] strArr) {
-        PermissionUtils.requestPermissionsWithResult(this.context, strArr, new PermissionUtils.PermissionResultCallback() {
+    private void requestPermissions(final String[] permissions) {
+        PermissionUtils.requestPermissionsWithResult(this.context, permissions, new PermissionUtils.PermissionResultCallback() {
             @Override
-            public void onResult(boolean z, String... strArr2) {
-                PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, strArr, z, new PermissionCallback() {
+            public void onResult(boolean hasDenied, String... deniedPermissions) {
+                PermissionRequester.INSTANCE.requestWithRationale(ConnectBluetoothActivity.this.context, permissions, hasDenied, new PermissionCallback() {
                     @Override
                     public void onAccepted() {
-                        ConnectBluetoothActivity.this.permissionLauncher.launch(strArr);
+                        ConnectBluetoothActivity.this.permissionLauncher.launch(permissions);
                     }
 
                     @Override
                     public void onRejected() {
-                        PermissionUtils.showHtmlRationaleDialog(ConnectBluetoothActivity.this.context, strArr);
+                        PermissionUtils.showHtmlRationaleDialog(ConnectBluetoothActivity.this.context, permissions);
                         Logs.info("user cancel permission!");
                     }
                 });
@@ -364,19 +365,19 @@ public class ConnectBluetoothActivity extends RxBaseActivity implements Connecti
                 if (permissionResultLauncher != null) {
                     // The result map holds only the keys that were requested, so the presence of
                     // the location keys tells the location round apart from the Bluetooth round.
-                    if (permissionResultLauncher.get("android.permission.ACCESS_COARSE_LOCATION") != null && permissionResultLauncher.get("android.permission.ACCESS_FINE_LOCATION") != null) {
+                    if (permissionResultLauncher.get(Manifest.permission.ACCESS_COARSE_LOCATION) != null && permissionResultLauncher.get(Manifest.permission.ACCESS_FINE_LOCATION) != null) {
                         // Compares the boxed results against autoboxed true. The null checks above
                         // keep these calls from throwing.
-                        if (permissionResultLauncher.get("android.permission.ACCESS_COARSE_LOCATION").equals(true) && permissionResultLauncher.get("android.permission.ACCESS_FINE_LOCATION").equals(true)) {
-                            requestPermissions(Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"} : new String[]{"android.permission.BLUETOOTH"});
+                        if (permissionResultLauncher.get(Manifest.permission.ACCESS_COARSE_LOCATION).equals(true) && permissionResultLauncher.get(Manifest.permission.ACCESS_FINE_LOCATION).equals(true)) {
+                            requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT} : new String[]{Manifest.permission.BLUETOOTH});
                         } else {
                             PermissionUtils.showRationaleDialog(ConnectBluetoothActivity.this, PermissionUtils.LOCATION_COARSE_FINE);
                         }
-                    } else if (permissionResultLauncher.get("android.permission.BLUETOOTH_SCAN") != null && permissionResultLauncher.get("android.permission.BLUETOOTH_CONNECT") != null) {
-                        if (permissionResultLauncher.get("android.permission.BLUETOOTH_SCAN").equals(true) && permissionResultLauncher.get("android.permission.BLUETOOTH_CONNECT").equals(true)) {
+                    } else if (permissionResultLauncher.get(Manifest.permission.BLUETOOTH_SCAN) != null && permissionResultLauncher.get(Manifest.permission.BLUETOOTH_CONNECT) != null) {
+                        if (permissionResultLauncher.get(Manifest.permission.BLUETOOTH_SCAN).equals(true) && permissionResultLauncher.get(Manifest.permission.BLUETOOTH_CONNECT).equals(true)) {
                             ConnectBluetoothActivity.this.enableBluetooth();
                         } else {
-                            PermissionUtils.showRationaleDialog(ConnectBluetoothActivity.this, Build.VERSION.SDK_INT >= 31 ? new String[]{"android.permission.BLUETOOTH", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"} : new String[]{"android.permission.BLUETOOTH"});
+                            PermissionUtils.showRationaleDialog(ConnectBluetoothActivity.this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new String[]{Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT} : new String[]{Manifest.permission.BLUETOOTH});
                         }
                     }
                 }

@@ -31,7 +31,7 @@ public abstract class BasePresenter {
             errMsg = ClickUtils.getContext().getString(ResourceIds.timeoutError);
         } else if (t instanceof ConnectException) {
             errMsg = ClickUtils.getContext().getString(ResourceIds.connectError);
-        } else if (!ESimManager.getInstance().isConnected2()) {
+        } else if (!ESimManager.getInstance().isConnected()) {
             errMsg = ClickUtils.getContext().getString(ResourceIds.notConnectedError);
         }
         // A null or empty message falls back to the default text, so the toast is never blank.

@@ -128,7 +128,7 @@ final class ESimManagePresenter extends BasePresenter implements Observer<Intege
     }
 
     public boolean isConnected() {
-        return ESimManager.getInstance().isConnected2();
+        return ESimManager.getInstance().isConnected();
     }
 
     @Override

@@ -219,7 +219,7 @@ public class ESimManager {
         return client;
     }
 
-    public boolean isConnected2() {
+    public boolean isConnected() {
         if (device != null) {
             return device.isConnected();
         }

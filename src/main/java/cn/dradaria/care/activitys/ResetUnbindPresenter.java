@@ -47,7 +47,7 @@ final class ResetUnbindPresenter extends BasePresenter {
     }
 
     public boolean isAdClientReady() {
-        return ESimManager.getInstance().isConnected2();
+        return ESimManager.getInstance().isConnected();
     }
 
     public void checkServerAvailable() {

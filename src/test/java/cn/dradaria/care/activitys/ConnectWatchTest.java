@@ -120,7 +120,7 @@ public class ConnectWatchTest {
         CardRowBinding cardRow = field(managed, "manageBinding");
         View card = cardRow.cardView;
         card.performClick();
-        waitUntil(() -> !ESimManager.getInstance().isConnected2());
+        waitUntil(() -> !ESimManager.getInstance().isConnected());
         card.performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
         offer.findViewById(R.id.confirm_cancel).performClick();

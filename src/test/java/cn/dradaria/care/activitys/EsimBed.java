@@ -41,7 +41,7 @@ final class EsimBed {
 
     void connect() throws InterruptedException {
         ESimManager.getInstance().connect(ADDRESS);
-        TestAccount.waitUntil(() -> ESimManager.getInstance().isConnected2());
+        TestAccount.waitUntil(() -> ESimManager.getInstance().isConnected());
     }
 
     /**

@@ -144,7 +144,7 @@ public class VideoCallPresenter extends BasePresenter implements ConfigContract 
      * Gets name of the current selected device.
      * @return Device name
      */
-    public String getName2() {
+    public String getName() {
         return this.accountManager.getOrSwitchDevice().getName();
     }
 

@@ -217,7 +217,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
         onViewsBound();
 
         com.bumptech.glide.Glide.with(context).load(presenter.getAvatar()).into(avatarImage);
-        nameText.setText(presenter.getName2());
+        nameText.setText(presenter.getName());
 
         // An outgoing call shows the video panel at once, with mic and camera controls hidden
         // until the remote user joins.
@@ -320,7 +320,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
      * local view, as a media overlay when that is localContainer. The swap afterwards puts the
      * remote view in remoteContainer and the local view in the now visible localContainer.
      */
-    private void setupRemoteVideo2(int uid) {
+    private void setupRemoteVideo(int uid) {
         if (localCanvas == null) {
             Logs.infoWithTag(TAG, "setupRemoteVideo():no local video");
             return;
@@ -704,7 +704,7 @@ public class VideoChatViewActivity extends BasePresenterActivity<VideoCallPresen
                     // The no-answer timer is cancelled first, so an answered call is not ended at
                     // 40 s.
                     handler2.removeCallbacks(autoEndRunnable);
-                    setupRemoteVideo2(uid);
+                    setupRemoteVideo(uid);
                     stopRingtone();
                     showVideoPanel();
                     setControlsVisible(true);

@@ -204,7 +204,7 @@ public abstract class ChatUtils {
             Logs.debugWithTag("ChatUtils","================channelId="+channel+",videoId="+videoId
                     +",width="+width+",height="+height+",appId="+appId+",uid="+uid);
         } else {
-            Logs.printStackTrace2();
+            Logs.printStackTrace();
         }
     }
 

@@ -126,7 +126,7 @@ public abstract class Logs {
         log(LEVEL.i, tag, msg);
     }
 
-    public static void printStackTrace2() {
+    public static void printStackTrace() {
         // The exception is never thrown; it only prints the current call stack to standard error.
         Exception e = new Exception("StackTrace");
         e.printStackTrace();

@@ -3,7 +3,6 @@ package cn.dradaria.care.activitys;
 import com.lk.baselibrary.dao.room.MyDataBase;
 
 import o3.ApiService;
-import app.data.DataCache;
 import di.AppComponent;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -56,33 +55,33 @@ abstract class DaggerActivitiesComponent {
          * null.
          */
         private ConnectBluetoothPresenter createConnectBluetoothPresenter() {
-            return new ConnectBluetoothPresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+            return new ConnectBluetoothPresenter(Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private EditESimProfilePresenter createEditESimProfilePresenter() {
             return new EditESimProfilePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+                    Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimActivatePresenter createESimActivatePresenter() {
-            return new ESimActivatePresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+            return new ESimActivatePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimDeleteProcessPresenter createESimDeletePresenter() {
             return new ESimDeleteProcessPresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+                    Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**
          * The ESimHadActivate activity is given an ESimHadActivatePresenter.
          */
         private ESimHadActivatePresenter createESimHadActivatePresenter() {
-            return new ESimHadActivatePresenter((DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+            return new ESimHadActivatePresenter(Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         private ESimManagePresenter createESimManagePresenter() {
             return new ESimManagePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+                    Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**
@@ -90,13 +89,13 @@ abstract class DaggerActivitiesComponent {
          */
         private ResetUnbindPresenter createResetUnbindWatchPresenter() {
             return new ResetUnbindPresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()),
+                    Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()),
                     (MyDataBase) Preconditions.checkNotNullFromComponent(this.appComponent.database()));
         }
 
         private SetEsimNamePresenter createSetEsimProfileNamePresenter() {
             return new SetEsimNamePresenter((ApiService) this.repositoryProvider.get(),
-                    (DataCache) Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
+                    Preconditions.checkNotNullFromComponent(this.appComponent.dataCache()));
         }
 
         /**

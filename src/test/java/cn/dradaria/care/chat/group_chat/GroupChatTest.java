@@ -173,18 +173,7 @@ public class GroupChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
         GroupChatActivity screen = open();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
-        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
-        bottom.actionIcon.performClick();
-        bottom.mainLayout.performClick();
-        WatchSession.settle();
-        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
-        File photo = new File(screen.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>(Collections.singletonList(photo.getPath()));
-        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        pick(screen, picture(screen));
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 2
                 && messages.get(messages.size() - 1).getMessage_id() != null);
     }
@@ -196,12 +185,8 @@ public class GroupChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE[0], Manifest.permission.CAMERA);
         GroupChatActivity screen = open();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
-        File photo = new File(screen.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         int before = messages.size();
-        pick(screen, photo);
+        pick(screen, picture(screen));
         TestAccount.waitUntil(() -> messages.size() == before + 1 && messages.get(before).getMessage_id() != null);
         WatchSession.settle();
         shadowOf(screen).clearNextStartedActivities();
@@ -227,6 +212,15 @@ public class GroupChatTest {
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getSendState() == 2);
     }
 
+    /** An 8x8 PNG in the screen's cache. */
+    private static File picture(GroupChatActivity screen) throws Exception {
+        File photo = new File(screen.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
     /** Picks file in the chat's picture picker. */
     private static void pick(GroupChatActivity screen, File file) throws Exception {
         ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
@@ -234,6 +228,7 @@ public class GroupChatTest {
         bottom.mainLayout.performClick();
         WatchSession.settle();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         ArrayList<String> picked = new ArrayList<>(Collections.singletonList(file.getPath()));
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
     }

@@ -69,11 +69,7 @@ public class RegionTest {
     /** The picture of a drawn region is kept by the server and served back at the URL the region keeps. */
     @Test
     public void aDrawnRegionsPictureIsKept() throws Exception {
-        WatchSession.signIn();
-        DrawRegionActivity screen = Robolectric.buildActivity(DrawRegionActivity.class,
-                new Intent().putExtra("INTENT_DATA", (Serializable) GuardRules.rule(3))).setup().get();
-        List<LatLng> drawn = TestAccount.field(screen, "touchPoints");
-        drawn.addAll(Arrays.asList(new LatLng(22.54, 114.05), new LatLng(22.54, 114.06), new LatLng(22.55, 114.06), new LatLng(22.54, 114.05)));
+        DrawRegionActivity screen = drawOutline();
         Bitmap map = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
         map.eraseColor(Color.GREEN);
         screen.saveRegion(map);
@@ -89,15 +85,21 @@ public class RegionTest {
     /** A rule's detail arriving after the outline is drawn leaves the outline to be saved. */
     @Test
     public void aDrawnOutlineOutlastsTheRulesDetail() throws Exception {
+        DrawRegionActivity screen = drawOutline();
+        screen.showRuleDetail(GuardRules.rule(3));
+        screen.saveRegion(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
+        TestAccount.waitUntil(screen::isFinishing);
+        assertEquals(4, GuardRules.rule(3).getAddr().get(0).getCoordinate().split(";").length);
+    }
+
+    /** The drawing screen of safe region rule 3, with a closed four-point outline drawn. */
+    private static DrawRegionActivity drawOutline() throws Exception {
         WatchSession.signIn();
         DrawRegionActivity screen = Robolectric.buildActivity(DrawRegionActivity.class,
                 new Intent().putExtra("INTENT_DATA", (Serializable) GuardRules.rule(3))).setup().get();
         List<LatLng> drawn = TestAccount.field(screen, "touchPoints");
         drawn.addAll(Arrays.asList(new LatLng(22.54, 114.05), new LatLng(22.54, 114.06), new LatLng(22.55, 114.06), new LatLng(22.54, 114.05)));
-        screen.showRuleDetail(GuardRules.rule(3));
-        screen.saveRegion(Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888));
-        TestAccount.waitUntil(screen::isFinishing);
-        assertEquals(4, GuardRules.rule(3).getAddr().get(0).getCoordinate().split(";").length);
+        return screen;
     }
 
     /** From the guard overview the safe regions are listed; a region tapped opens for drawing. */

@@ -85,14 +85,7 @@ public class AudioRecorder {
 
         recorder = null;
         recorder = new MediaRecorder();
-        // MediaRecorder needs this order: source, then format, then encoder, then output file,
-        // then prepare.
-        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-        recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-        recorder.setMaxDuration(16000);
-        recorder.setAudioSamplingRate(8000);
-        recorder.setOutputFile(this.filePath);
+        configureRecorder();
         try {
             recorder.prepare();
             recorder.start();
@@ -111,12 +104,7 @@ public class AudioRecorder {
                 recorder.reset();
 
                 try {
-                    recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-                    recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-                    recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-                    recorder.setMaxDuration(16000);
-                    recorder.setAudioSamplingRate(8000);
-                    recorder.setOutputFile(this.filePath);
+                    configureRecorder();
                     recorder.prepare();
                     recorder.start();
                     Logs.debugWithTag("RecordManager", "RecordIng ====>开始录音");
@@ -134,6 +122,19 @@ public class AudioRecorder {
             }
         }
 
+    }
+
+    /**
+     * Sets the recorder up for a recording into filePath, again after a reset. MediaRecorder needs
+     * this order: source, then format, then encoder, then output file, then prepare.
+     */
+    private void configureRecorder() {
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        recorder.setMaxDuration(16000);
+        recorder.setAudioSamplingRate(8000);
+        recorder.setOutputFile(this.filePath);
     }
 
     public void discardRecording() {

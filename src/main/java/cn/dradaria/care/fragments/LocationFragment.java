@@ -1708,8 +1708,6 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
                     Log.e("sssssssssssssssssssss", "startGoogleLocation RESULT_CANCELED");
                     break;
             }
-        } else if (requestCode == resolutionRequestCode) {
-            Log.e("sssssssssssssssssssss", "onActivityResult REQUEST_Resolution");
         }
 
     }

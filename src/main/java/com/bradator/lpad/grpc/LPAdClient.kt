@@ -138,11 +138,6 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
                     keyStore.setCertificateEntry(i.toString(), cf)
                 }
             }
-            try {
-                cf.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
             val sslContext = SSLContext.getInstance("TLS")
             val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             trustManagerFactory.init(keyStore)

@@ -40,7 +40,6 @@ public class ProtobufProxyHandler implements AuthProvider {
 
     @Override
     public void onRequest(StreamObserver responseObserver, EuiccClientReq req) {
-        final EuiccCardReq euiccReq = req.getEuicc();
         final boolean isEuicc;
         final int cmd;
         final byte[] data;

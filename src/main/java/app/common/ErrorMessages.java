@@ -244,7 +244,7 @@ public abstract class ErrorMessages {
                                                         case 1131:
                                                             return context.getResources().getString(ResourceIds.error_code_1131);
                                                         case 1132:
-                                                            return context.getResources().getString(ResourceIds.error_code_1022);
+                                                            return context.getResources().getString(ResourceIds.error_code_1132);
                                                         default:
                                                             // Unknown nonzero codes, including negative ones,
                                                             // return the caller's msg unchanged. If msg is null,

@@ -1074,6 +1074,7 @@ public abstract class ResourceIds
     public static int error_code_1129 = R.string.error_code_1129;
     public static int error_code_1130 = R.string.error_code_1130;
     public static int error_code_1131 = R.string.error_code_1131;
+    public static int error_code_1132 = R.string.error_code_1132;
     public static int error_code_1134 = R.string.error_code_1134;
     public static int error_code_1135 = R.string.error_code_1135;
     public static int error_code_1136 = R.string.error_code_1136;

@@ -33,6 +33,7 @@ public class ServerCodeMessageTest {
         assertEquals(c.getString(ResourceIds.error_code_55), ErrorMessages.getMessage(c, "srv", 55));
         assertEquals(c.getString(ResourceIds.error_code_1148), ErrorMessages.getMessage(c, "srv", 1149));
         assertEquals(c.getString(ResourceIds.error_code_1202), ErrorMessages.getMessage(c, "srv", 1202));
+        assertEquals("Error code 1132", ErrorMessages.getMessage(c, "srv", 1132));
         assertEquals(c.getString(ResourceIds.error_code_0), ErrorMessages.getMessage(c, "srv", 0));
         assertEquals("srv", ErrorMessages.getMessage(c, "srv", 7777));
     }

@@ -125,7 +125,7 @@ public abstract class Curve {
          * contents. Result is d0 + d2*g + g'*c2, e.g. d = {1, 0, 2}, g = 0.5, g' = 3, c2 = 4 gives
          * 1 + 1 + 12 = 14.
          */
-        public double evaluate(float f) {
+        public double evaluateSlope(float f) {
             CurveFit spline = this.spline;
             if (spline != null) {
                 spline.getSlope(f, this.coeffsDeriv);
@@ -146,7 +146,7 @@ public abstract class Curve {
          * Without a spline the first sample's A, B and C stand in; the result is c0 + g(f, c1) *
          * c2.
          */
-        public double evaluateSlope(float f) {
+        public double evaluate(float f) {
             CurveFit spline = this.spline;
             if (spline != null) {
                 spline.getPos(f, coeffs);

@@ -136,11 +136,11 @@ public class PrefsStore {
 
     private static Long readLong(
             String key,
-            Long defValue,
+            long defValue,
             androidx.datastore.preferences.core.Preferences preferences){
         Long value = preferences.get(
                 androidx.datastore.preferences.core.PreferencesKeys.longKey(key));
-        // Returns defValue, which may be null, when no long is stored under key.
+        // Returns defValue when no long is stored under key.
         return value != null ? value : defValue;
     }
 
@@ -215,7 +215,7 @@ public class PrefsStore {
         ).blockingFirst():defValue;
     }
 
-    public long getLong(String key,Long defValue){
+    public long getLong(String key,long defValue){
         return dataStore!=null?(Long) dataStore.data().map(
                 prefs -> PrefsStore.readLong(key,defValue,(androidx.datastore.preferences.core.Preferences) prefs)
         ).blockingFirst():defValue;

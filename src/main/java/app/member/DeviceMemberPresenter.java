@@ -61,14 +61,10 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
     }
 
     /**
-     * Performs the same local cleanup as onUnbindResponse, and also only on code 0. It is chained
-     * after deleteContacts in the other-member branch of removeMember.
+     * Chained after deleteContacts in the other-member branch of removeMember. Only that member's
+     * contact goes, so the user's own device stays in the local database and the session.
      */
     private void onDeleteResponse(BaseResponse response) {
-        if (response.getCode() == 0) {
-            database.getDeviceInfoDao().delete(session.getOrSwitchDevice());
-            session.setDevice(null);
-        }
     }
 
     public String getDeviceName() {

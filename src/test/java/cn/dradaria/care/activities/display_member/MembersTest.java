@@ -19,6 +19,7 @@ import binding.DisplayMemberBinding;
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.bank_main.BankMainActivity;
 import cn.dradaria.care.activities.choose_member.ChooseMemberActivity;
+import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.unbind_success.UnbindSuccessActivity;
 import cn.dradaria.care.request.MemberInfoRequest;
@@ -151,6 +152,19 @@ public class MembersTest {
         // the admin's watch stays bound: the done screen says mum is unbound from it
         UnbindSuccessActivity done = Robolectric.buildActivity(UnbindSuccessActivity.class, TestAccount.started(screen, UnbindSuccessActivity.class)).setup().get();
         assertEquals("Unbound from the watch", ((TextView) done.findViewById(R.id.tv_left)).getText().toString());
+    }
+
+    /** Removing mum leaves the admin's own watch on the phone: the done screen leads to the main screen. */
+    @Test
+    public void adminKeepsTheWatchAfterRemovingMum() throws Exception {
+        adminAndMum();
+        admin.loginOnScreen();
+        DisplayMemberActivity screen = open(1);
+        TestAccount.tap(((DisplayMemberBinding) TestAccount.field(screen, "binding")).unbindButton);
+        TestAccount.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_ok));
+        UnbindSuccessActivity done = Robolectric.buildActivity(UnbindSuccessActivity.class, TestAccount.started(screen, UnbindSuccessActivity.class)).setup().get();
+        TestAccount.tap(((ButtonItemBinding) TestAccount.field(done, "binding")).button);
+        assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Mum as the watch's member list (and its contacts' group) shows her, or null. */

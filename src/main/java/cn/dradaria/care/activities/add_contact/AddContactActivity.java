@@ -17,6 +17,7 @@ import o3.BaseResponseObserver;
 import app.binding.ItemGridBinding;
 import app.common.InputLengthLimiter;
 import app.data.DataCache;
+import app.data.DrawableIds;
 import app.data.ResourceIds;
 import app.util.ToastUtils;
 
@@ -73,9 +74,13 @@ public class AddContactActivity extends BaseActivity {
     /**
      * Icon pairs per position: relationValueTypes is the array given to the adapter and iconResIds
      * holds the alternate icon. applySelection swaps an entry between them to mark the selection.
+     * The default relations show the avatar of their code (see relationCodes) in both, so only
+     * the name's colour marks their selection.
      */
-    private int[] iconResIds = new int[10];
-    private int[] relationValueTypes = new int[10];
+    private int[] iconResIds = {DrawableIds.relation_avatar_1, DrawableIds.relation_avatar_2, DrawableIds.relation_avatar_7,
+            DrawableIds.relation_avatar_8, DrawableIds.relation_avatar_3, DrawableIds.relation_avatar_4,
+            DrawableIds.relation_avatar_5, DrawableIds.relation_avatar_6, DrawableIds.relation_avatar_9};
+    private int[] relationValueTypes = iconResIds.clone();
     private RelationAdapter adapter;
     private final String[] defaultRelationNames = {"爸爸", "妈妈", "叔叔", "阿姨", "爷爷", "奶奶", "外公", "外婆", "亲人"};
     private final String[] numberLabels = {"号码1", "号码2", "号码3", "号码4", "号码5", "号码6", "号码7", "号码8", "号码9"};

@@ -2,12 +2,14 @@ package cn.dradaria.care.activities.contact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,8 @@ import app.binding.ItemGridBinding;
 import app.binding.ListPageBinding;
 
 import app.data.ResourceIds;
+
+import cn.dradaria.care.R;
 
 import cn.dradaria.care.activities.add_contact.AddContactActivity;
 import cn.dradaria.care.activities.main.TestAccount;
@@ -50,6 +54,19 @@ public class DeviceContactTest {
 
         DeviceContactActivity again = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
         TestAccount.waitUntil(() -> texts(again.recyclerView).contains("13922223333"));
+    }
+
+    /** The add form's relations, for the watch the server has, each show an icon. */
+    @Test
+    public void relationsOfTheAddFormShowIcons() throws Exception {
+        Intent next = WatchSession.tapMenu(watch.parent.openMain(), ResourceIds.menu_title_1);
+        DeviceContactActivity screen = Robolectric.buildActivity(DeviceContactActivity.class, next).setup().get();
+        TestAccount.tap(((ListPageBinding) TestAccount.field(screen, "binding")).actionButton);
+        AddContactActivity form = Robolectric.buildActivity(AddContactActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ItemGridBinding b = TestAccount.field(form, "binding");
+        for (int i = 0; i < b.gridView.getAdapter().getCount(); i++) {
+            assertNotNull(((ImageView) b.gridView.getAdapter().getView(i, null, b.gridView).findViewById(R.id.relation_icon)).getDrawable());
+        }
     }
 
     /** The watch's members and numbers are listed; a long press on a number opens it for editing; the changed number is listed. */

@@ -124,9 +124,9 @@ final class NoDisturbPresenter  extends BasePresenter implements ConfigContract 
         ModifyConfigRequest modifyRequest = new ModifyConfigRequest();
         modifyRequest.setDeviceId(deviceInfo.getOrSwitchDevice().getImei());
         modifyRequest.setType(6);
-        // Same object as the caller's rule, usually the adapter item. The status is flipped on it
-        // before the request is sent.
-        final ConfigTimeRule configTimeRule2 = configTimeRule;
+        // A copy of the caller's rule, usually the adapter item, carries the flipped status; the
+        // caller's rule takes it only once the server has saved it.
+        final ConfigTimeRule configTimeRule2 = ConfigTimeRule.fromJson(configTimeRule.toJson());
         configTimeRule2.setStatus(AppUtils.getOppositeSex(configTimeRule.getStatus()));
         modifyRequest.setRule(configTimeRule2);
         rxSchedulers.bind(api.saveSystemConfig(modifyRequest), appInfo)
@@ -136,6 +136,7 @@ final class NoDisturbPresenter  extends BasePresenter implements ConfigContract 
                     @Override
                     public void onSuccess(BaseResponse response) {
                         ToastUtils.showLongToast(ResourceIds.saveSuccess);
+                        configTimeRule.setStatus(configTimeRule2.getStatus());
                         if (view != null) {
                             ((ConfigView)view).showProgress(position, configTimeRule2.getStatus());
                         }

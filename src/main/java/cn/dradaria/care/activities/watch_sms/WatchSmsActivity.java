@@ -72,8 +72,8 @@ public class WatchSmsActivity extends BaseActivity {
     private SmsAdapter adapter;
 
     /**
-     * Zero-based index of the next page to request. It only advances when the server reports that
-     * more pages remain.
+     * Zero-based index of the next page to request. It advances when the server reports that more
+     * pages remain, and a delete sets it back by the messages deleted.
      */
     private int page = 0;
 
@@ -177,6 +177,9 @@ public class WatchSmsActivity extends BaseActivity {
                         for (SmsData delete: toDelete) {
                             smsList.remove(delete);
                         }
+                        // The server's pages have moved up by the deleted messages, so the next
+                        // page is the one holding the first message not loaded yet.
+                        page = smsList.size() / 10;
 
                         adapter.setItems(smsList);
 
@@ -213,6 +216,8 @@ public class WatchSmsActivity extends BaseActivity {
                         // A null or empty page ends paging even if the server did not set the end
                         // flag.
                         if (response.getData() != null && response.getData().getMsgs() != null && response.getData().getMsgs().size() > 0) {
+                            // After a delete the page may start with messages already loaded.
+                            response.getData().getMsgs().removeIf(msg -> smsList.stream().anyMatch(sms -> Objects.equals(sms.getId(), msg.getId())));
                             smsList.addAll(response.getData().getMsgs());
                             adapter.setItems(smsList);
                             end = response.getData().isEnd();

@@ -20,6 +20,7 @@ import cn.dradaria.care.R;
 import cn.dradaria.care.activities.contact.WatchSession;
 import cn.dradaria.care.activities.sms_receive.SmsReceiveSettingsActivity;
 import cn.dradaria.care.bean.SmsData;
+import cn.dradaria.care.request.GetSmsRequest;
 
 import databinding.TitlebarBinding;
 
@@ -104,6 +105,35 @@ public class WatchSmsTest {
         assertEquals(receiving(settings) == 1 ? View.VISIBLE : View.GONE, rows.sectionThree.getVisibility());
         SmsReceiveSettingsActivity again = Robolectric.buildActivity(SmsReceiveSettingsActivity.class, next).setup().get();
         TestAccount.waitUntil(() -> receiving(again) == AppUtils.getOppositeSex(before));
+    }
+
+    /** An SMS deleted from the loaded pages shifts none of the next page away: all the others are listed. */
+    @Test
+    public void nextPageAfterADeleteMissesNone() throws Exception {
+        WatchSession.signIn();
+        for (int i = 0; i < 25; i++) {
+            CareServer.shared().receiveSms(WatchSession.IMEI, "1380000000" + i, "sms " + i);
+        }
+        GetSmsRequest all = new GetSmsRequest();
+        all.setDeviceId(WatchSession.IMEI);
+        all.setSize(100);
+        int total = TestAccount.api().querySms(all).blockingFirst().getData().getMsgs().size();
+        WatchSmsActivity screen = Robolectric.buildActivity(WatchSmsActivity.class).setup().get();
+        WatchSession.settle();
+        RecyclerStatusBinding b = TestAccount.field(screen, "binding");
+        List<SmsData> sms = TestAccount.field(screen, "smsList");
+        TestAccount.waitUntil(() -> sms.size() == 10);
+        b.listView.scrollBy(0, 100000);
+        TestAccount.waitUntil(() -> sms.size() == 20);
+
+        ((LinearRowBinding) b.listView.getChildAt(0).getTag()).dateText.performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(true, tap(menu.getContentView(), screen.getString(R.string.chat_menu_delete)));
+        TestAccount.waitUntil(() -> sms.size() == 19);
+        b.listView.scrollBy(0, 100000);
+        TestAccount.waitUntil(() -> sms.size() > 19);
+        b.listView.scrollBy(0, 100000);
+        TestAccount.waitUntil(() -> sms.size() == total - 1);
     }
 
     private static int receiving(SmsReceiveSettingsActivity settings) {

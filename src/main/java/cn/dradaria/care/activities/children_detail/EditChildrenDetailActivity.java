@@ -274,6 +274,9 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         viewBinding.footerLayout.setOnClickListener(this::onClick);
         viewBinding.followLayout.setOnClickListener(this::onClick);
         viewBinding.actionButton.setOnClickListener(this::onClick);
+        // Fills presenter, userInfo, database and picasso through ComponentImpl.injectMembers. It
+        // comes first, since the device below falls back to userInfo.
+        ChildrenDetailComponent.builder().setChildrenModule(new ServiceHolder(this, this)).setNetworkModule(new AppModule()).setAppDependency(MyApplication.getAppComponent()).build().inject(this);
         // An explicit "device_info" extra wins. Without it, the current device from userInfo is
         // shown.
         this.deviceInfo = (DeviceInfo) getIntent().getParcelableExtra("device_info");
@@ -317,8 +320,6 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
         if (!TextUtils.isEmpty(this.deviceInfo.getPhone())) {
             viewBinding.bioView.setText(this.deviceInfo.getPhone());
         }
-        // Fills presenter, userInfo, database and picasso through ComponentImpl.injectMembers.
-        ChildrenDetailComponent.builder().setChildrenModule(new ServiceHolder(this, this)).setNetworkModule(new AppModule()).setAppDependency(MyApplication.getAppComponent()).build().inject(this);
         // The watch-info row is hidden when editing is not allowed.
         if (!ClickUtils.isWatchInfoEditable()) {
             viewBinding.followLayout.setVisibility(View.GONE);

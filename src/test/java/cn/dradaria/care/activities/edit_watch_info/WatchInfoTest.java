@@ -24,6 +24,7 @@ import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.common.utils.permission.PermissionUtils;
 
 import com.lk.baselibrary.MyApplication;
+import com.lk.baselibrary.dao.DeviceInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +99,12 @@ public class WatchInfoTest {
         }
         // the server has it before the app's answer to the upload has run on the main thread
         assertEquals(avatar, TestAccount.waitFor(() -> MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI).getAvator()));
+    }
+
+    @Test
+    public void detailWithoutDeviceShowsTheCurrentWatch() throws Exception {
+        EditChildrenDetailActivity child = Robolectric.buildActivity(EditChildrenDetailActivity.class).setup().get();
+        assertEquals(IMEI, ((DeviceInfo) TestAccount.field(child, "deviceInfo")).getImei());
     }
 
     private cn.dradaria.care.response.DeviceResponse server() {

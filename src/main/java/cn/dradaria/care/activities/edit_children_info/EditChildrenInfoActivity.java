@@ -350,9 +350,10 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                  boolean isFirstResource) {
-                    binding.overlayImage.setImageResource(DrawableIds.default_portrait);
-                    // Returning false lets Glide continue its normal failure handling after the
-                    // default portrait is set.
+                    binding.overlayImage.post(() -> binding.overlayImage.setImageResource(DrawableIds.default_portrait));
+                    // submit() calls this listener on a Glide worker thread, so the portrait is
+                    // posted to the view's thread. Returning false lets Glide continue its normal
+                    // failure handling.
                     return false;
                 }
 
@@ -362,9 +363,9 @@ public class EditChildrenInfoActivity extends BasePresenterActivity<EditChildren
                     RoundedBitmapDrawable circularBitmapDrawable =
                             RoundedBitmapDrawableFactory.create(getResources(), resource);
                     circularBitmapDrawable.setCircular(true);
-                    binding.overlayImage.setImageDrawable(circularBitmapDrawable);
+                    binding.overlayImage.post(() -> binding.overlayImage.setImageDrawable(circularBitmapDrawable));
                     // Returning true marks the bitmap as handled, since the circular drawable has
-                    // already been set on the view.
+                    // already been posted to the view.
                     return true;
                 }
             }).submit();

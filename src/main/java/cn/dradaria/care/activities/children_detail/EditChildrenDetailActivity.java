@@ -295,9 +295,10 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
             Glide.with(MyApplication.getInstance()).asBitmap().load(photoPath).listener(new RequestListener<Bitmap>() {
                 @Override
                 public boolean onLoadFailed(GlideException glideException, Object obj, Target<Bitmap> target, boolean z) {
-                    binding.profileImage.setImageResource(DrawableIds.avatarLoadFailed);
-                    // Returning false lets Glide continue its own failure handling after the
-                    // fallback image is set.
+                    binding.profileImage.post(() -> binding.profileImage.setImageResource(DrawableIds.avatarLoadFailed));
+                    // submit() calls this listener on a Glide worker thread, so the image is
+                    // posted to the view's thread. Returning false lets Glide continue its own
+                    // failure handling.
                     return false;
                 }
 
@@ -305,7 +306,7 @@ public class EditChildrenDetailActivity extends BasePresenterActivity<EditChildr
                 public boolean onResourceReady(Bitmap bitmap, Object obj, Target<Bitmap> target, DataSource dataSource, boolean z) {
                     final RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
                     drawable.setCircular(true);
-                    binding.profileImage.setImageDrawable(drawable);
+                    binding.profileImage.post(() -> binding.profileImage.setImageDrawable(drawable));
                     // Returning true tells Glide the bitmap was handled, so it does not also put
                     // it on the target and the rounded drawable stays.
                     return true;

@@ -439,15 +439,16 @@ public class EditWatchInfoActivity extends BasePresenterActivity<EditWatchInfoPr
                 public boolean onResourceReady(Bitmap resource, Object model,  Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     RoundedBitmapDrawable circleDrawable = RoundedBitmapDrawableFactory.create(getResources(), resource);
                     circleDrawable.setCircular(true);
-                    binding.quaternaryIcon.setImageDrawable(circleDrawable);
+                    binding.quaternaryIcon.post(() -> binding.quaternaryIcon.setImageDrawable(circleDrawable));
                     // Returning true tells Glide the bitmap was handled here, since submit() has
-                    // no view target to set it.
+                    // no view target to set it. submit() calls the listener on a Glide worker
+                    // thread, so both callbacks post to the view's thread.
                     return true;
                 }
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource){
-                    binding.quaternaryIcon.setImageResource(DrawableIds.avatarDefault);
+                    binding.quaternaryIcon.post(() -> binding.quaternaryIcon.setImageResource(DrawableIds.avatarDefault));
                     return false;
                 }
             }).submit();

@@ -2,6 +2,7 @@ package cn.dradaria.care.activities.edit_watch_info;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,11 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import app.binding.ExpandedCardBinding;
 import app.binding.ItemProfileBinding;
 
 import app.binding.LabelInputBinding;
+import app.config.ServerConfig;
+import app.data.DrawableIds;
 
 import cn.dradaria.care.R;
 import cn.dradaria.care.activities.edit_phone.EditPhoneActivity;
@@ -23,6 +27,8 @@ import cn.dradaria.care.activities.main.TestAccount;
 
 import cn.dradaria.common.utils.permission.PermissionUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.dao.DeviceInfo;
 
@@ -36,7 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** The watch's phone number and name, typed on their screens, are kept by the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +113,42 @@ public class WatchInfoTest {
     public void detailWithoutDeviceShowsTheCurrentWatch() throws Exception {
         EditChildrenDetailActivity child = Robolectric.buildActivity(EditChildrenDetailActivity.class).setup().get();
         assertEquals(IMEI, ((DeviceInfo) TestAccount.field(child, "deviceInfo")).getImei());
+    }
+
+    @Test
+    public void missingWebAvatarShowsTheDefault() throws Exception {
+        DeviceInfo device = MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI);
+        device.setAvator(ServerConfig.getBaseUrl() + "file/none");
+        EditWatchInfoActivity screen = shownBeforeImages(EditWatchInfoActivity.class, new Intent().putExtra("device_info", device));
+        ImageView avatar = ((ExpandedCardBinding) TestAccount.field(screen, "binding")).quaternaryIcon;
+        TestAccount.waitUntil(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() == DrawableIds.avatarDefault);
+        assertImagesShownWithoutError();
+    }
+
+    @Test
+    public void missingWebAvatarShowsTheFallbackOnDetail() throws Exception {
+        DeviceInfo device = MyApplication.getAppComponent().getDataCache().findDeviceByImei(IMEI);
+        device.setAvator(ServerConfig.getBaseUrl() + "file/none");
+        EditChildrenDetailActivity child = shownBeforeImages(EditChildrenDetailActivity.class, new Intent().putExtra("device_info", device));
+        ImageView avatar = ((ItemProfileBinding) TestAccount.field(child, "binding")).profileImage;
+        TestAccount.waitUntil(() -> avatar.getDrawable() != null && shadowOf(avatar.getDrawable()).getCreatedFromResId() == DrawableIds.avatarLoadFailed);
+        assertImagesShownWithoutError();
+    }
+
+    /** Starts the screen with the app's image loads held until it shows, as on a network slower than the screen. */
+    private static <T extends Activity> T shownBeforeImages(Class<T> type, Intent open) {
+        RequestManager images = Glide.with(RuntimeEnvironment.getApplication());
+        images.pauseRequests();
+        T screen = Robolectric.buildActivity(type, open).setup().get();
+        images.resumeRequests();
+        return screen;
+    }
+
+    /** Glide logs what an image load's listener throws. */
+    private static void assertImagesShownWithoutError() {
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("GlideExecutor")) {
+            assertNull(log.msg, log.throwable);
+        }
     }
 
     private cn.dradaria.care.response.DeviceResponse server() {

@@ -19,12 +19,14 @@ import app.common.SharedPrefsUtils;
 import cn.dradaria.care.activities.main.TestAccount;
 import cn.dradaria.care.activities.splash.SplashActivity;
 import cn.dradaria.care.chat.group_chat.GroupChatActivity;
+import cn.dradaria.care.chat.watch_msg.WatchMessageActivity;
 import cn.dradaria.care.response.AllChatInfoResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.charset.StandardCharsets;
@@ -78,6 +80,21 @@ public class GetuiPushTest {
 
         assertEquals(null, shadowOf(notifications).getNotification(0));
         assertEquals("", PrefsStore.getInstance().getString("video_call_payload", ""));
+    }
+
+    /** A push tapped while the splash is still up is the one dispatched, not the launch intent. */
+    @Test
+    public void aPushTappedWhileTheSplashRunsIsDispatched() {
+        PrefsStore.getOrCreateInstance(context).putBoolean("agree_protocol", false);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+
+        splash.newIntent(new Intent(context, SplashActivity.class).setData(Uri.parse("npush://cn.dradaria.care/addressBook"))
+                .putExtra("deviceId", "860000000000003"));
+
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(WatchMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("860000000000003", next.getStringExtra("bind_imei"));
     }
 
     /** A tapped chat push opens the chat it names, as the stand-in describes it. */

@@ -284,6 +284,7 @@ public class SplashActivity extends RxBaseActivity implements CyvaTorView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         Logs.infoWithTag("SplashActivity", "onNewIntent() intent:" + getIntent().toString() + ",content:" + getIntent().getStringExtra("content"));
         handlePushIntent();
     }

@@ -7,7 +7,7 @@ import mvp.ConfigContract;
  * destroy.
  */
 public abstract class BasePresenterFragment<T extends ConfigContract> extends BaseFragment {
-    T presenter;
+    protected T presenter;
 
     @Override
     public void onResume() {

@@ -19,7 +19,8 @@ import com.lk.baselibrary.MyApplication;
 class MainActivityModule extends BasePresenter {
 
   /**
-   * The component builder uses this form, which passes null view and app info to the base.
+   * The component builder falls back to this form, which passes null view and app info to the
+   * base, so inject needs setModule with the activity.
    */
   MainActivityModule() {
     super(null, null);

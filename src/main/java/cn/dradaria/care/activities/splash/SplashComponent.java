@@ -16,8 +16,9 @@ import cyvator.CyvaTorPresenterFactory;
 import o3.ApiService;
 
 /**
- * Builds the splash injector. Only the AppComponent must be supplied; both modules fall back to
- * fresh instances in build().
+ * Builds the splash injector. build() requires only the AppComponent; both modules fall back to
+ * fresh instances, but a default SplashModule has no view or AppInfo, so inject needs
+ * setSplashModule with the activity.
  */
 abstract class SplashComponent {
     public static SplashComponent.Builder builder() {

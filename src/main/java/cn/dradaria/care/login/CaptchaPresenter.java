@@ -63,15 +63,15 @@ final class CaptchaPresenter implements ConfigContract{
     }
 
     /**
-     * Checks a received code against the account. The destination type is always "EMAIL" here,
-     * whatever the account looks like. business_key is passed through unchanged.
+     * Checks a received code against the account. The destination type follows isEmail, as in
+     * sendCaptcha. business_key is passed through unchanged.
      */
     public void checkVrCode(final String account,String code,String business_key) {
         CheckVrCodeRequest request = new CheckVrCodeRequest();
         request.setDestination(account);
         request.setCode(code);
         request.setVerificationCodeType("RESET_PASSWORD");
-        request.setDestinationType("EMAIL");
+        request.setDestinationType(isEmail(account) ? "EMAIL" : "MOBILE_PHONE");
         request.setBusinessKey(business_key);
         api.checkCode(request).retry(2L).timeout(10L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import account.api.AccountService;
+
 import app.common.CryptoUtils;
 import app.common.ResponseChecks;
 
 import cn.dradaria.care.R;
+import cn.dradaria.care.user.newaccount.request.CheckVrCodeRequest;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.lang.reflect.Proxy;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,5 +63,17 @@ public class ResetPasswordTest {
         login.setLoginName(phone);
         login.setPassword(CryptoUtils.encryptAes("newpass456"));
         assertTrue(ResponseChecks.isSuccess(TestAccount.accounts().login(login).blockingFirst()));
+    }
+
+    @Test
+    public void aPhonesCodeIsCheckedAsSentToAPhone() {
+        CheckVrCodeRequest[] checked = new CheckVrCodeRequest[1];
+        AccountService api = (AccountService) Proxy.newProxyInstance(AccountService.class.getClassLoader(), new Class<?>[]{AccountService.class},
+                (proxy, method, args) -> {
+                    checked[0] = (CheckVrCodeRequest) args[0];
+                    return Observable.empty();
+                });
+        new CaptchaPresenter(api).checkVrCode("13800001234", "123456", "token");
+        assertEquals("MOBILE_PHONE", checked[0].getDestinationType());
     }
 }

@@ -14,6 +14,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -196,7 +197,7 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
 
     /**
      * Builds the agreement text with the user-agreement and privacy-policy keywords colored and
-     * clickable. Each opens WebViewActivity with a URL and a title.
+     * clickable, and shows it in footerText. Each opens WebViewActivity with a URL and a title.
      */
     private void setupAgreementLinks() {
         String userProtocol = getString(ResourceIds.userAgreement);
@@ -257,6 +258,9 @@ public class LoginRegisterActivity extends BasePresenterActivity<RegisterPresent
         } catch (IndexOutOfBoundsException e) {
             Logs.errorWithTag("LoginRegisterActivity", "IndexOutOfBoundsException e : " + e.getMessage());
         }
+        binding.footerText.setText(spannableString);
+        // ClickableSpan gets taps only through LinkMovementMethod.
+        binding.footerText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override

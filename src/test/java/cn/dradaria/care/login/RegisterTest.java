@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +17,8 @@ import app.common.ResponseChecks;
 import cn.dradaria.care.R;
 import cn.dradaria.care.user.newaccount.request.LoginRequest;
 import cn.dradaria.care.user.newaccount.request.SendcaptchaRequest;
+
+import com.lk.baselibrary.WebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,5 +80,17 @@ public class RegisterTest {
         ((EditText) activity.findViewById(R.id.name_input)).setText("");
         TestAccount.tap(activity.findViewById(R.id.save_button));
         assertEquals("", codeError.getText().toString());
+    }
+
+    @Test
+    public void theAgreementsLinksAreShownAndOpenTheirPages() {
+        LoginRegisterActivity activity = Robolectric.buildActivity(LoginRegisterActivity.class).setup().get();
+        TextView agreement = activity.findViewById(R.id.footer_text);
+        assertTrue(agreement.getText() instanceof Spanned);
+        ClickableSpan[] links = ((Spanned) agreement.getText()).getSpans(0, agreement.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        assertTrue(agreement.getMovementMethod() instanceof LinkMovementMethod);
+        links[0].onClick(agreement);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

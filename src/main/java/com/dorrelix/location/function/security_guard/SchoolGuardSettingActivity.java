@@ -73,7 +73,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
 
 
     /**
-     * Returns the first address whose addrType is 1, or null when there is none or the list is
+     * Returns the first address whose addrType is 2, or null when there is none or the list is
      * null.
      */
     private Address findSchoolAddress() {
@@ -81,7 +81,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         Address schoolAddress = null;
         if (ruleInfo.getAddr() != null) {
             for (Address address : ruleInfo.getAddr()) {
-                if (address.getAddrType() == 1) {
+                if (address.getAddrType() == 2) {
                     schoolAddress = address;
                     break;
                 }
@@ -91,7 +91,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
     }
 
     /**
-     * Returns the first address whose addrType is 2, or null when there is none or the list is
+     * Returns the first address whose addrType is 1, or null when there is none or the list is
      * null.
      */
     private Address findHomeAddress() {
@@ -99,7 +99,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         Address homeAddress = null;
         if (ruleInfo.getAddr() != null) {
             for (Address address : ruleInfo.getAddr()) {
-                if (address.getAddrType() == 2) {
+                if (address.getAddrType() == 1) {
                     homeAddress = address;
                     break;
                 }
@@ -458,9 +458,9 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         } else if (id == IdResources.homeAddressItem) {
             Intent intent = new Intent(context, ChooseLocationActivity.class);
             intent.putExtra("INTENT_REQUEST_CODE", homeLocationRequestCode);
-            // The home item opens the chooser with INTENT_TYPE 2 and the existing type 2 address,
+            // The home item opens the chooser with INTENT_TYPE 1 and the existing type 1 address,
             // if any.
-            intent.putExtra("INTENT_TYPE", 2);
+            intent.putExtra("INTENT_TYPE", 1);
             Address locationBean = findHomeAddress();
             if (locationBean != null) {
                 intent.putExtra("INTENT_DATA", (Serializable) locationBean);
@@ -469,8 +469,8 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
         } else if (id == IdResources.schoolAddressItem) {
             Intent intent = new Intent(context, ChooseLocationActivity.class);
             intent.putExtra("INTENT_REQUEST_CODE", schoolLocationRequestCode);
-            // The school item uses INTENT_TYPE 1 and the existing type 1 address.
-            intent.putExtra("INTENT_TYPE", 1);
+            // The school item uses INTENT_TYPE 2 and the existing type 2 address.
+            intent.putExtra("INTENT_TYPE", 2);
             Address locationBean = findSchoolAddress();
             if (locationBean != null) {
                 intent.putExtra("INTENT_DATA", (Serializable) locationBean);
@@ -482,7 +482,7 @@ public class SchoolGuardSettingActivity extends RxBaseActivity implements View.O
             // The Wi-Fi chooser gets the type 1 address, the same entry whose SSID is shown in
             // wifiText.
             intent.putExtra("INTENT_TYPE", 1);
-            Address locationBean = findSchoolAddress();
+            Address locationBean = findHomeAddress();
             if (locationBean != null) {
                 intent.putExtra("INTENT_DATA", (Serializable) locationBean);
             }

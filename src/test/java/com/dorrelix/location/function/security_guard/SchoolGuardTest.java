@@ -173,6 +173,34 @@ public class SchoolGuardTest {
         assertEquals("2 Example Road", place.getAddrDetail());
     }
 
+    /** A place picked from the home item becomes the rule's home place; the school place stays. */
+    @Test
+    public void placePickedForHomeReplacesTheHomePlace() throws Exception {
+        WatchSession.signIn();
+        SecurityGuardRuleDetailInfo rule = GuardRules.rule(1);
+        rule.setAddr(Arrays.asList(place(1, "Home", "00:11:22:33:44:01"), place(2, "School", null)));
+        GuardRules.api().updateGuardRule(rule).blockingFirst();
+        String word = "Flat " + System.nanoTime();
+        GuardRules.savePlace(word, "3 Example Road", "114.06,22.55");
+        SchoolGuardSettingActivity screen = Robolectric.buildActivity(SchoolGuardSettingActivity.class,
+                new Intent().putExtra("INTENT_DATA", (Serializable) rule)).setup().get();
+        ActivitySchoolGuardSettingBinding b = TestAccount.field(screen, "binding");
+        TestAccount.waitUntil(() -> "School".equals(b.schoolAddressText.getText().toString()));
+        b.homeAddressLayout.performClick();
+        Intent picking = shadowOf(screen).getNextStartedActivity();
+        ChooseLocationActivity picker = Robolectric.buildActivity(ChooseLocationActivity.class, picking).setup().get();
+        RecyclerView places = ((ActivityChooseLocationBinding) TestAccount.field(picker, "binding")).recommendList;
+        TestAccount.waitUntil(() -> places.getAdapter().getItemCount() > 0);
+        GuardRules.lastRow(places).performClick();
+        Intent range = shadowOf(picker).getNextStartedActivity();
+        LocationRangeSetActivity set = Robolectric.buildActivity(LocationRangeSetActivity.class, range).setup().get();
+        TestAccount.titleBar(set).btnRight.performClick();
+        shadowOf(picker).receiveResult(range, Activity.RESULT_OK, shadowOf(set).getResultIntent());
+        shadowOf(screen).receiveResult(picking, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals(word, b.homeAddressText.getText().toString());
+        assertEquals("School", b.schoolAddressText.getText().toString());
+    }
+
     /** The range slider, moved down to its smallest range, can be moved back up from there. */
     @Test
     public void rangeSliderMovesBackUpFromItsSmallestRange() throws Exception {

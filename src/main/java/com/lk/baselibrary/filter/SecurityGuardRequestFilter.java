@@ -302,16 +302,20 @@ public class SecurityGuardRequestFilter implements Interceptor {
         } else if (requestBody != null) {
             Buffer buffer = new Buffer();
             requestBody.writeTo(buffer);
-            // The body is read as UTF-8 whatever charset it declares. It must be a JSON object;
-            // any other JSON makes the adapter throw out of intercept.
+            // The body is read as UTF-8 whatever charset it declares. A body that is not a JSON
+            // object, such as an array or plain text, is signed like an empty one.
             final String bodyString = buffer.readUtf8();
             TreeMap bodyParamsMap;
             if (TextUtils.isEmpty(bodyString)) {
                 bodyParamsMap = new TreeMap<>();
             } else {
                 Gson gson = createGson();
-                bodyParamsMap = gson.fromJson(bodyString, new TypeToken<TreeMap<String, Object>>() {
-                }.getType());
+                try {
+                    bodyParamsMap = gson.fromJson(bodyString, new TypeToken<TreeMap<String, Object>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    bodyParamsMap = new TreeMap<>();
+                }
             }
             // These are put after the body fields, so they override body keys with the same names.
             bodyParamsMap.put("timestamp", signTimestamp);

@@ -9,13 +9,21 @@ import android.content.Intent;
 import android.view.View;
 
 import app.binding2.ActionInputBinding;
+import app.config.ServerConfig;
 import app.data.ResourceIds;
 
 import cn.dradaria.care.activities.contact.WatchSession;
 
 import com.lk.baselibrary.dao.DeviceInfo;
+import com.lk.baselibrary.filter.SecurityGuardRequestFilter;
 
 import guardbinding.SecurityGuardBinding;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+
+import tools.TestServers;
 import cn.dradaria.care.activities.main.TestAccount;
 
 /** The guard overview shows the four rules; a switch turns its rule on and opens its settings row. */
@@ -84,5 +94,17 @@ public class SecurityGuardTest {
         f.editText.setText("50 m");
         f.button.performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A request whose body is a JSON array is still signed and sent: a route the server does not know answers 404. */
+    @Test
+    public void aRequestWithAnArrayBodyIsSent() throws Exception {
+        TestServers.start();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new SecurityGuardRequestFilter()).build();
+        Request request = new Request.Builder().url(ServerConfig.getBaseUrl() + "api/none")
+                .post(RequestBody.create(MediaType.parse("application/json"), "[1,2]")).build();
+        try (Response response = client.newCall(request).execute()) {
+            assertEquals(404, response.code());
+        }
     }
 }

@@ -180,13 +180,20 @@ public class ESimManager {
     public synchronized LPAdClient getClient() {
         if (device != null && device.isConnected()) {//本地保存的device
             try {
+                LPAdClient previous = client;
                 client = LPAdClient.Companion.createLPAdClient(MyApplication.getAppContext(), device);
+                if (previous != null) {
+                    previous.close();
+                }
                 Logs.infoWithTag(tag, "create lpAdClient isConnected:" + device.isConnected());
             } catch (Exception e) {
                 Logs.infoWithTag(tag, "createLPAdClient Exception:" + e.getMessage());
             }
         } else {
             Logs.infoWithTag(tag, "create lpAdClient is not Connected:" + address);
+            if (client != null) {
+                client.close();
+            }
             client = null;
             if (!TextUtils.isEmpty(address)) {
                 // Same gate as in connectWithCallback: status values pass only after a successful
@@ -251,6 +258,9 @@ public class ESimManager {
         Logs.infoWithTag(tag, "releaseConnect");
         connectionState.postValue(0);
         device = null;
+        if (client != null) {
+            client.close();
+        }
         client = null;
     }
 

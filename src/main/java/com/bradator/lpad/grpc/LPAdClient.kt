@@ -90,12 +90,24 @@ class LPAdClient(val context: Context, s: String, info: EuiccDeviceInfo, authPro
 
                     }
                 }
-            })
+            }.also { networkCallback = it })
         }
     }
 
     private var socketFactory: SocketFactory? = null
     private var network: Network? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    /**
+     * Gives back the cellular network the constructor asked for, if it asked for one.
+     */
+    fun close() {
+        networkCallback?.let {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            connectivityManager.unregisterNetworkCallback(it)
+        }
+        networkCallback = null
+    }
 
     @Throws(UnknownHostException::class)
     override fun buildChannel(authority: String): ManagedChannel {

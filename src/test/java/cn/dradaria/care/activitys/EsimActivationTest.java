@@ -3,9 +3,11 @@ package cn.dradaria.care.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import app.data.ResourceIds;
 
@@ -27,6 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import push.MqttManager;
 
@@ -82,5 +87,15 @@ public class EsimActivationTest {
         assertFalse(gate.isShowing());
         Intent had = WatchSession.tapMenu(main, ResourceIds.menu_title_16);
         assertEquals(ESimHadActivateActivity.class.getName(), had.getComponent().getClassName());
+    }
+
+    /** Each eSIM call takes a new client; the ones let go, and the last at release, keep no mobile network asked for. */
+    @Test
+    public void clientsLetGoKeepNoNetworkRequested() {
+        Set<ConnectivityManager.NetworkCallback> before = new HashSet<>(shadowOf(MyApplication.getAppContext().getSystemService(ConnectivityManager.class)).getNetworkCallbacks());
+        ESimManager.getInstance().getClient();
+        ESimManager.getInstance().getClient();
+        ESimManager.getInstance().release();
+        assertEquals(before, shadowOf(MyApplication.getAppContext().getSystemService(ConnectivityManager.class)).getNetworkCallbacks());
     }
 }

@@ -37,14 +37,7 @@ public class NoDisturbTest {
 
     @Test
     public void ruleIsListedAndSwitchedOff() throws Exception {
-        ConfigTimeRule rule = new ConfigTimeRule();
-        rule.setName("Homework");
-        rule.setWeek("1111100");
-        ModifyConfigRequest save = new ModifyConfigRequest();
-        save.setDeviceId(IMEI);
-        save.setType(6);
-        save.setRule(rule);
-        TestAccount.api().saveSystemConfig(save).blockingFirst();
+        saveHomeworkRule();
 
         MainActivity main = watch.parent.openMain();
         Intent next = WatchSession.tapMenu(main, ResourceIds.menu_title_7);
@@ -63,14 +56,7 @@ public class NoDisturbTest {
     /** A rule switched while the server cannot be reached keeps the status the server has. */
     @Test
     public void ruleSwitchThatIsNotSavedKeepsItsStatus() throws Exception {
-        ConfigTimeRule rule = new ConfigTimeRule();
-        rule.setName("Homework");
-        rule.setWeek("1111100");
-        ModifyConfigRequest save = new ModifyConfigRequest();
-        save.setDeviceId(IMEI);
-        save.setType(6);
-        save.setRule(rule);
-        TestAccount.api().saveSystemConfig(save).blockingFirst();
+        saveHomeworkRule();
         GetConfigRequest query = new GetConfigRequest();
         query.setDeviceId(IMEI);
         int rules = TestAccount.api().querySystemConfig(query).blockingFirst().getData().getDisBan().size();
@@ -91,5 +77,17 @@ public class NoDisturbTest {
         }
         TimeRuleAdapter adapter = (TimeRuleAdapter) b.itemList.getAdapter();
         assertEquals(1, adapter.getItem(rules - 1).getStatus());
+    }
+
+    /** Saves a "Homework" rule for the watch on the server, as the watch's owner would. */
+    private static void saveHomeworkRule() {
+        ConfigTimeRule rule = new ConfigTimeRule();
+        rule.setName("Homework");
+        rule.setWeek("1111100");
+        ModifyConfigRequest save = new ModifyConfigRequest();
+        save.setDeviceId(IMEI);
+        save.setType(6);
+        save.setRule(rule);
+        TestAccount.api().saveSystemConfig(save).blockingFirst();
     }
 }

@@ -1,7 +1,6 @@
 package cn.dradaria.care.activities.edit_children_info;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +16,10 @@ import app.data.ResourceIds;
 
 import cn.dradaria.care.activities.choose_school.ChooseSchoolActivity;
 import cn.dradaria.care.activities.edit_watch_info.EditWatchInfoActivity;
+import cn.dradaria.care.activities.edit_watch_info.WatchInfoTest;
 import cn.dradaria.care.activities.main.MainActivity;
 import cn.dradaria.care.activities.main.TestAccount;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 import com.lk.baselibrary.MyApplication;
 import com.lk.baselibrary.bean.LocationBean;
 
@@ -30,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The child's name typed on the info screen is saved for the watch; in school mode the school next, shown again later. */
@@ -78,17 +74,10 @@ public class ChildInfoTest {
         parent = TestAccount.register().bind(IMEI);
         Intent open = new Intent().setClassName("cn.dradaria.care", EditChildrenInfoActivity.class.getName())
                 .putExtra("bind_imei", IMEI).putExtra("DEVICE_PORTRAIT", ServerConfig.getBaseUrl() + "file/none");
-        // the portrait load held until the screen shows, as on a network slower than the screen
-        RequestManager images = Glide.with(RuntimeEnvironment.getApplication());
-        images.pauseRequests();
-        EditChildrenInfoActivity screen = Robolectric.buildActivity(EditChildrenInfoActivity.class, open).setup().get();
-        images.resumeRequests();
+        EditChildrenInfoActivity screen = WatchInfoTest.shownBeforeImages(EditChildrenInfoActivity.class, open);
         ImageView portrait = ((MultiFieldLayoutBinding) TestAccount.field(screen, "binding")).overlayImage;
         TestAccount.waitUntil(() -> portrait.getDrawable() != null && shadowOf(portrait.getDrawable()).getCreatedFromResId() == DrawableIds.default_portrait);
-        // Glide logs what an image load's listener throws
-        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("GlideExecutor")) {
-            assertNull(log.msg, log.throwable);
-        }
+        WatchInfoTest.assertImagesShownWithoutError();
     }
 
     @Test

@@ -136,7 +136,7 @@ public class WatchInfoTest {
     }
 
     /** Starts the screen with the app's image loads held until it shows, as on a network slower than the screen. */
-    private static <T extends Activity> T shownBeforeImages(Class<T> type, Intent open) {
+    public static <T extends Activity> T shownBeforeImages(Class<T> type, Intent open) {
         RequestManager images = Glide.with(RuntimeEnvironment.getApplication());
         images.pauseRequests();
         T screen = Robolectric.buildActivity(type, open).setup().get();
@@ -145,7 +145,7 @@ public class WatchInfoTest {
     }
 
     /** Glide logs what an image load's listener throws. */
-    private static void assertImagesShownWithoutError() {
+    public static void assertImagesShownWithoutError() {
         for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("GlideExecutor")) {
             assertNull(log.msg, log.throwable);
         }

@@ -60,13 +60,6 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
         }
     }
 
-    /**
-     * Chained after deleteContacts in the other-member branch of removeMember. Only that member's
-     * contact goes, so the user's own device stays in the local database and the session.
-     */
-    private void onDeleteResponse(BaseResponse response) {
-    }
-
     public String getDeviceName() {
         return session.getOrSwitchDevice().getName();
     }
@@ -179,8 +172,6 @@ public class DeviceMemberPresenter extends BasePresenter implements ConfigContra
                                     ids),
                             appInfo)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
-                    .doOnNext(xx -> onDeleteResponse(xx))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultSubscriber() {
                         @Override

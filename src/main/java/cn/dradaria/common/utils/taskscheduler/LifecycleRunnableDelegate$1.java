@@ -12,16 +12,17 @@ import androidx.lifecycle.LifecycleOwner;
 class LifecycleRunnableDelegate$1 implements LifecycleEventObserver {
     Handler handler;
     Lifecycle.Event targetEvent;
+    LifecycleTask task;
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == this.targetEvent) {
-            if (LifecycleTask.getOwner(null) != null) {
+            if (LifecycleTask.getOwner(this.task) != null) {
                 // Called with this observer on the owner's lifecycle before the handler is
                 // touched.
-                LifecycleTask.getOwner(null).getLifecycle().removeObserver(this);
+                LifecycleTask.getOwner(this.task).getLifecycle().removeObserver(this);
             }
-            this.handler.removeCallbacks(null);
+            this.handler.removeCallbacks(this.task);
         }
     }
 }

@@ -11,7 +11,7 @@ public class DeviceLocation {
     private float lat;
     private int radius;
     private String address;
-    private float timestamp;
+    private double timestamp;
 
     public long getLong_id() {
         return long_id;
@@ -41,7 +41,7 @@ public class DeviceLocation {
         return address;
     }
 
-    public float getTimestamp() {
+    public double getTimestamp() {
         return timestamp;
     }
 
@@ -73,7 +73,7 @@ public class DeviceLocation {
         this.address = address;
     }
 
-    public void setTimestamp(float timestamp) {
+    public void setTimestamp(double timestamp) {
         this.timestamp = timestamp;
     }
 }

@@ -55,8 +55,8 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
                 } else {
                     stmt.bindString(3, value.getId());
                 }
-                // Coordinates and timestamp are bound as doubles here but read back with getFloat
-                // in the queries below.
+                // Coordinates are bound as doubles here but read back with getFloat in the queries
+                // below.
                 stmt.bindDouble(4, value.getLon());
                 stmt.bindDouble(5, value.getLat());
                 stmt.bindLong(6, value.getRadius());
@@ -233,8 +233,8 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
                     _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
                 }
                 _item.setAddress(_tmpAddress);
-                final float _tmpTimestamp;
-                _tmpTimestamp = _cursor.getFloat(_cursorIndexOfTimestamp);
+                final double _tmpTimestamp;
+                _tmpTimestamp = _cursor.getDouble(_cursorIndexOfTimestamp);
                 _item.setTimestamp(_tmpTimestamp);
                 _result.add(_item);
             }
@@ -302,8 +302,8 @@ public final class DeviceLocationDao_Impl implements DeviceLocationDao {
                     _tmpAddress = _cursor.getString(_cursorIndexOfAddress);
                 }
                 _result.setAddress(_tmpAddress);
-                final float _tmpTimestamp;
-                _tmpTimestamp = _cursor.getFloat(_cursorIndexOfTimestamp);
+                final double _tmpTimestamp;
+                _tmpTimestamp = _cursor.getDouble(_cursorIndexOfTimestamp);
                 _result.setTimestamp(_tmpTimestamp);
             } else {
                 _result = null;

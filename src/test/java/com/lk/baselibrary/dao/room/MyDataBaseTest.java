@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.lk.baselibrary.dao.DeviceInfo;
+import com.lk.baselibrary.dao.DeviceLocation;
 
 import cn.dradaria.care.tinychat.bean.TinyChatMessage;
 
@@ -30,6 +31,16 @@ public class MyDataBaseTest {
         assertEquals(1, db.getDeviceInfoDao().getDevicesByOpenId("owner").size());
         db.getDeviceInfoDao().delete(device);
         assertNull(db.getDeviceInfoDao().getById("860000000000001"));
+    }
+
+    @Test
+    public void deviceLocationKeepsItsTime() {
+        DeviceLocationDao dao = MyDataBase.getInstance(RuntimeEnvironment.getApplication()).getDeviceLocationDao();
+        DeviceLocation location = new DeviceLocation();
+        location.setImei("860000000000001");
+        location.setTimestamp(1766000000123L);
+        dao.insert(location);
+        assertEquals(1766000000123L, (long) dao.getAll().get(0).getTimestamp());
     }
 
     @Test

@@ -66,8 +66,8 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
     private boolean isCompactLayout;
     private AudioRecorder.RecordListener recordListener;
     /**
-     * Set when the recorder reports it has started, and cleared on finish, on leaving the touch
-     * area and on release; moving back inside resumes only while it is true.
+     * Set when the recorder reports it has started, and cleared on finish and on release; moving
+     * back inside resumes only while it is true.
      */
     public boolean waitingForTouch = false;
     long pressStartTime = 0;
@@ -443,10 +443,7 @@ public class ChatBottomView extends RelativeLayout implements View.OnClickListen
                     if (checkOutOfBounds(x, y)) {
                         updateState(STATE.WANT_TO_CANCEL);
                         callBack.onWillCancel();
-                        // Moving outside clears waitingForTouch, so moving back inside does not
-                        // resume until the recorder reports a start again.
                         touchCancelled = true;
-                        waitingForTouch = false;
                     } else {
                         if (waitingForTouch) {
                             callBack.onRecordResume();

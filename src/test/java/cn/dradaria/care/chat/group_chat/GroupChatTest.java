@@ -255,6 +255,36 @@ public class GroupChatTest {
                 && messages.get(messages.size() - 1).getMessage_id() != null);
     }
 
+    /** Slid off the button and back onto it before letting go: the recording is still sent. */
+    @Test
+    public void aRecordingSlidOffAndBackIsStillSent() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        GroupChatActivity screen = open();
+        List<ChatMessage> messages = TestAccount.field(screen, "messages");
+        ListScreenBinding bottom = holdRecordButton(screen);
+        try (FileOutputStream out = new FileOutputStream(TestAccount.<String>field(AudioRecorder.getInstance(), "filePath"))) {
+            out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
+        }
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 5, -10000, 0));
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_MOVE, 5, 5, 0));
+        Thread.sleep(1100);
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
+        TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 3
+                && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+
+    /** Turns the chat's input to voice and presses and holds the record button. */
+    private static ListScreenBinding holdRecordButton(GroupChatActivity screen) throws Exception {
+        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
+        bottom.rightIcon.performClick();
+        WatchSession.settle();
+        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        bottom.titleText.performLongClick();
+        return bottom;
+    }
+
     @Test
     public void aReceivedVoiceMessagePlaysWhenTapped() throws Exception {
         signIn();

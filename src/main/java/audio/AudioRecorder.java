@@ -290,6 +290,9 @@ public class AudioRecorder {
                     isTicking = true;
                 }
             }, 300L);
+        } else if (listener != null) {
+            // prepareRecorder leaves no recorder when prepare or start failed.
+            listener.onError(ResourceIds.defaultError);
         }
 
     }

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaRecorder;
 import android.view.MotionEvent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,11 +46,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -273,6 +279,25 @@ public class GroupChatTest {
         bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_UP, 5, 5, 0));
         TestAccount.waitUntil(() -> !messages.isEmpty() && messages.get(messages.size() - 1).getType() == 3
                 && messages.get(messages.size() - 1).getMessage_id() != null);
+    }
+
+    /** A recorder that the device does not let start, as when another app holds the microphone. */
+    @Implements(MediaRecorder.class)
+    public static class RefusingRecorder extends ShadowMediaRecorder {
+        @Implementation
+        protected void start() {
+            throw new IllegalStateException("microphone busy");
+        }
+    }
+
+    /** A recording that cannot start says so. */
+    @Test
+    @Config(shadows = RefusingRecorder.class)
+    public void aRecordingThatCannotStartSaysSo() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        holdRecordButton(open());
+        assertEquals(RuntimeEnvironment.getApplication().getString(ResourceIds.defaultError), ShadowToast.getTextOfLatestToast());
     }
 
     /** Turns the chat's input to voice and presses and holds the record button. */

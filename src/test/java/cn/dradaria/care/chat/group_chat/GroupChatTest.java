@@ -244,12 +244,8 @@ public class GroupChatTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         GroupChatActivity screen = open();
         List<ChatMessage> messages = TestAccount.field(screen, "messages");
-        ListScreenBinding bottom = TestAccount.field(screen.chatBottomView, "binding");
-        bottom.rightIcon.performClick();
-        WatchSession.settle();
+        ListScreenBinding bottom = holdRecordButton(screen);
         assertEquals(android.view.View.VISIBLE, bottom.headerLayout.getVisibility());
-        bottom.titleText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        bottom.titleText.performLongClick();
         String path = TestAccount.field(AudioRecorder.getInstance(), "filePath");
         try (FileOutputStream out = new FileOutputStream(path)) {
             out.write(new byte[]{'#', '!', 'A', 'M', 'R', '\n'});
